@@ -1,0 +1,255 @@
+package com.galvanex.cz.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.my.CollectionItem;
+import com.galvanex.cz.ui.house.claimHouse.ClaimHouseDetailActivity;
+import com.galvanex.cz.ui.house.houseReport.HouseReportDetailActivity;
+import com.galvanex.cz.ui.house.rentHouse.RentHouseDetailActivity;
+import com.galvanex.cz.ui.house.secondHouse.SecondHouseDetailActivity;
+import com.galvanex.cz.ui.knowledge.answer.AnswerDetailActivity;
+
+/**
+ * Favorites list. Each row's layout comes from the item's type string, and the same swipe-menu
+ * removal is attached to every layout.
+ */
+public class CollectionAdapter extends c_2<CollectionItem> {
+
+    private static final int TYPE_KNOWLEDGE = 0;
+    private static final int TYPE_SECOND_HOUSE = 1;
+    private static final int TYPE_RENT_HOUSE = 2;
+    private static final int TYPE_CLAIM = 3;
+    private static final int TYPE_HOUSE_REPORT = 4;
+
+    private com.jaydenxiao.common.b.d presenter;
+    private Resources resources;
+
+    public CollectionAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
+        super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<CollectionItem>() {
+            @Override
+            public int a(int viewType) {
+                // The knowledge layout is the default, so TYPE_KNOWLEDGE and any unlisted value
+                // both get it.
+                int layoutId = R.layout.adapter_konwedge_my_collection;
+                switch (viewType) {
+                    case TYPE_CLAIM:
+                        layoutId = R.layout.adapter_claim_my_collection;
+                        break;
+                    case TYPE_HOUSE_REPORT:
+                        layoutId = R.layout.adapter_house_report_my_collection;
+                        break;
+                    case TYPE_RENT_HOUSE:
+                        layoutId = R.layout.adapter_rent_house_my_collection;
+                        break;
+                    case TYPE_SECOND_HOUSE:
+                        layoutId = R.layout.adapter_second_house_my_collection;
+                        break;
+                    case TYPE_KNOWLEDGE:
+                        break;
+                }
+                return layoutId;
+            }
+
+            @Override
+            public int a(int position, CollectionItem item) {
+                // Type strings not listed keep TYPE_KNOWLEDGE, so unknown favorites are bound by
+                // bindAnswer. A null type throws on the String switch.
+                int viewType = TYPE_KNOWLEDGE;
+                switch (item.getType()) {
+                    case "answer":
+                        viewType = TYPE_KNOWLEDGE;
+                        break;
+                    case "house_second":
+                        viewType = TYPE_SECOND_HOUSE;
+                        break;
+                    case "house_rent":
+                        viewType = TYPE_RENT_HOUSE;
+                        break;
+                    case "house_claim":
+                        viewType = TYPE_CLAIM;
+                        break;
+                    case "house_report":
+                        viewType = TYPE_HOUSE_REPORT;
+                        break;
+                }
+                return viewType;
+            }
+        });
+        this.presenter = presenter;
+
+        resources = context.getResources();
+    }
+
+
+    @Override
+    public void a(final b_2 holder, final CollectionItem item) {
+
+        switch (holder.b()) {
+            case R.layout.adapter_claim_my_collection:
+                bindClaimHouse(holder, item);
+                break;
+
+            case R.layout.adapter_house_report_my_collection:
+                bindHouseReport(holder, item);
+                break;
+
+            case R.layout.adapter_konwedge_my_collection:
+                bindAnswer(holder, item);
+                break;
+
+            case R.layout.adapter_rent_house_my_collection:
+                bindRentHouse(holder, item);
+                break;
+
+            case R.layout.adapter_second_house_my_collection:
+                bindSecondHouse(holder, item);
+                break;
+
+            default:
+                break;
+        }
+
+        // This is attached for every layout, so each collection layout needs a right_menu_0 view.
+        holder.a(R.id.right_menu_0, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((EasySwipeMenuLayout)holder.a()).a();
+                // The position is computed at click time and carried into removeFavorite, so the
+                // row removed later is the one clicked.
+                removeFavorite(a(holder), item.getId());
+            }
+        });
+    }
+
+    /**
+     * The row is removed only in the result callback, using the position fixed at click time.
+     */
+    private void removeFavorite(final int position, int favoriteId) {
+        presenter.a(ApiManager.getService().removeAction("favorite", favoriteId)
+                .a(com.jaydenxiao.common.b.c_2.a())
+                .b(new com.jaydenxiao.common.b.f(a) {
+                    @Override
+                    protected void b(Object object) {
+                        onResult((CommonResult) object);
+                    }
+
+                    protected void onResult(CommonResult result) {
+                        CollectionAdapter.this.d(position);
+                    }
+                })
+        );
+    }
+
+    private void bindAnswer(final b_2 holder, final CollectionItem item) {
+        holder.f(R.id.iv_avatar, item.getUser_avatar());
+        holder.a(R.id.tv_nick, item.getUser_nickname());
+        holder.a(R.id.tv_title, item.getTitle());
+        // No nickname precedes the colon here, because tv_nick already shows it.
+        holder.a(R.id.tv_content, resources.getString(R.string.colon) + item.getContent());
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The detail screen opens by getTid, while removal uses the favorite's own getId.
+                AnswerDetailActivity.start((BaseActivity) a, item.getTid(), a(holder));
+            }
+        });
+    }
+
+
+    private void bindSecondHouse(final b_2 holder, final CollectionItem item) {
+        holder.a(R.id.lay_0, false);
+        holder.a(R.id.lay_1, false);
+        holder.a(R.id.tv_unit_price, false);
+
+        holder.b(R.id.iv_cover, item.getCover());
+
+        holder.a(R.id.tv_title, item.getTitle());
+        // A sale price of 120 gives "120" followed by the unit_wan string.
+        holder.a(R.id.tv_price, item.getSale_price() + resources.getString(R.string.unit_wan));
+
+        // A floorage of 89 and community "A" give "89", then the square_meter string, the
+        // separator string and "A".
+        holder.a(R.id.tv_desc, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SecondHouseDetailActivity.start((BaseActivity) a, item.getTid());
+            }
+        });
+    }
+
+    private void bindRentHouse(final b_2 holder, final CollectionItem item) {
+        holder.a(R.id.lay_0, false);
+        holder.a(R.id.lay_1, false);
+        holder.a(R.id.tv_desc_1, false);
+        // Bottom padding is set on every bind from padding_bottom_14. Left, top and right padding
+        // are forced to 0.
+        holder.a(R.id.line_0).setPadding(0, 0, 0, (int) resources.getDimension(R.dimen.padding_bottom_14));
+
+        holder.b(R.id.iv_cover, item.getCover());
+
+        holder.a(R.id.tv_title, item.getTitle());
+        // A rent price of 3000 gives "3000" followed by the unit_month string.
+        holder.a(R.id.tv_price, item.getRent_price() + resources.getString(R.string.unit_month));
+
+        holder.a(R.id.tv_desc_0, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RentHouseDetailActivity.start((BaseActivity) a, item.getTid());
+            }
+        });
+    }
+
+    private void bindClaimHouse(final b_2 holder, final CollectionItem item) {
+        holder.a(R.id.lay_0, false);
+        holder.a(R.id.tv_advantage, false);
+
+        holder.b(R.id.iv_cover, item.getCover());
+
+        holder.a(R.id.tv_title, item.getTitle());
+        holder.a(R.id.tv_nick, item.getUser_nickname());
+        holder.a(R.id.tv_phone, item.getPhone());
+        holder.a(R.id.tv_user_type, item.getUser_type());
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClaimHouseDetailActivity.start((BaseActivity) a, item.getTid());
+            }
+        });
+    }
+
+    private void bindHouseReport(final b_2 holder, final CollectionItem item) {
+        holder.a(R.id.line_0, false);
+        holder.a(R.id.tv_desc_0, false);
+
+        holder.f(R.id.iv_avatar, item.getUser_avatar());
+        holder.a(R.id.tv_nick, item.getUser_nickname());
+        // ctime is formatted with the dateFormatYMD pattern.
+        holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.a(R.id.tv_title, item.getTitle());
+        holder.a(R.id.tv_advantage, item.getAdvantage());
+        holder.b(R.id.iv_cover, item.getCover());
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HouseReportDetailActivity.start((BaseActivity) a, item.getTid());
+            }
+        });
+    }
+}

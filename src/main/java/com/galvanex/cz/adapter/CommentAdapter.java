@@ -1,0 +1,128 @@
+package com.galvanex.cz.adapter;
+
+import android.content.Context;
+
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.LogUtils;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.jaydenxiao.common.rx.LoadingTransformer;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.RxManager;
+import com.jaydenxiao.common.rx.RxViews;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.house.SecondHouseDetailResult;
+
+import java.util.concurrent.TimeUnit;
+
+import c.d.c_2;
+
+/**
+ * The agree icon switches on each comment's is_agree flag. After a successful change,
+ * "comment_operate" can be posted with operateTag.
+ */
+public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentListBean> {
+
+    private RxManager eventBus;
+    private String operateTag;
+    private boolean notifyOnOperate;
+
+    public CommentAdapter(Context context, int layoutResId, String operateTag, RxManager eventBus) {
+        this(context, layoutResId, operateTag, eventBus, true);
+    }
+
+    /**
+     * The shorter constructor passes true for notifyOnOperate.
+     */
+    public CommentAdapter(final Context context, int layoutResId, String operateTag, RxManager eventBus,
+                          boolean notifyOnOperate) {
+        super(context, layoutResId);
+        this.operateTag = operateTag;
+        this.eventBus = eventBus;
+        this.notifyOnOperate = notifyOnOperate;
+    }
+
+    @Override
+    public void convert(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
+        holder.setImageUrl(R.id.iv_avatar, comment.getUser_avatar());
+        holder.setText(R.id.tv_nick, comment.getUser_nickname());
+        holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, comment.getCtime()));
+        holder.setText(R.id.tv_content, comment.getContent());
+        holder.setText(R.id.tv_agree_count, comment.getAgree_count() + "");
+        holder.setText(R.id.tv_reply_count, comment.getReply_count() + "");
+        // 0 means not agreed. Any other value shows the focused icon.
+        holder.setImageResource(R.id.iv_agree,
+                comment.getIs_agree() == 0 ? R.mipmap.agree : R.mipmap.agree_focus);
+        // Each bind adds another click subscription to eventBus. It is held there together with
+        // the request subscriptions below.
+        eventBus.add(RxViews.clicks(holder.getView(R.id.iv_agree))
+                .n(1000, TimeUnit.MILLISECONDS)
+                .g(new c_2<Void>() {
+                    @Override
+                    public void a(Void v) {
+                        // When login is needed, the click does nothing. mContext must be a
+                        // BaseActivity for this cast.
+                        if (!AppApplication.getInstance().needLogin((BaseActivity) mContext)) {
+                            if (comment.getIs_agree() == 0) {
+                                // The position is read from the holder when the click happens, not
+                                // when it was bound.
+                                agree(comment, getPosition(holder));
+                            } else {
+                                cancelAgree(comment, getPosition(holder));
+                            }
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 取消点赞
+     */
+    private void cancelAgree(final SecondHouseDetailResult.CommentListBean comment, final int position) {
+        // Local state changes only in onSuccess. A failed request leaves is_agree and the count as
+        // they were.
+        eventBus.add(ApiManager.getInstance().cancelOperate("agree", "comment", comment.getId())
+                .a(LoadingTransformer.create())
+                .b(new ProgressSubscriber<CommonResult>(mContext) {
+                    @Override
+                    protected void onSuccess(CommonResult result) {
+                        // Flag, count and row redraw are updated together, so the icon and number
+                        // stay in step.
+                        comment.setIs_agree(0);
+                        comment.setAgree_count_add(-1);
+                        notifyItemChanged(position);
+                        LogUtils.logi("cancelAgree");
+                        // Only adapters built with notifyOnOperate true tell others about the
+                        // change.
+                        if (notifyOnOperate)
+                            eventBus.post("comment_operate", operateTag);
+                    }
+                }));
+    }
+
+    /***
+     * 点赞
+     */
+    private void agree(final SecondHouseDetailResult.CommentListBean comment, final int position) {
+        // This mirrors cancelAgree: is_agree 1, count +1, then the same optional post.
+        eventBus.add(ApiManager.getInstance().operate("agree", "comment", comment.getId())
+                .a(LoadingTransformer.create())
+                .b(new ProgressSubscriber<CommonResult>(mContext) {
+                    @Override
+                    protected void onSuccess(CommonResult result) {
+                        comment.setIs_agree(1);
+                        comment.setAgree_count_add(1);
+                        notifyItemChanged(position);
+                        LogUtils.logi("agree");
+                        if (notifyOnOperate)
+                            eventBus.post("comment_operate", operateTag);
+                    }
+                }));
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package com.galvanex.cz.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.my.FollowItems;
+import com.galvanex.cz.ui.knowledge.answer.QuesionDetailActivity;
+import com.galvanex.cz.ui.knowledge.topic.TopicDetailActivity;
+
+/**
+ * Followed users, questions and topics. The swipe removal button is wired the same way for all
+ * three.
+ */
+public class FollowAdapter extends c_2<FollowItems> {
+
+    public static final int TYPE_USER = 0;
+    public static final int TYPE_QUESTION = 1;
+    public static final int TYPE_TOPIC = 2;
+
+    private com.jaydenxiao.common.b.d presenter;
+
+    public FollowAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
+        super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<FollowItems>() {
+            @Override
+            public int a(int viewType) {
+                // adapter_user is the default layout, used for TYPE_USER and any other value.
+                int layoutId = R.layout.adapter_user;
+                switch (viewType) {
+                    case TYPE_TOPIC:
+                        layoutId = R.layout.adapter_topic_my;
+                        break;
+
+                    case TYPE_QUESTION:
+                        layoutId = R.layout.adapter_question;
+                        break;
+                }
+                return layoutId;
+            }
+
+            @Override
+            public int a(int position, FollowItems item) {
+                // Unlisted type strings stay TYPE_USER and are shown by bindUser. A null type
+                // throws on the String switch.
+                int viewType = TYPE_USER;
+                switch (item.getType()) {
+                    case "user":
+                        viewType = TYPE_USER;
+                        break;
+
+                    case "question":
+                        viewType = TYPE_QUESTION;
+                        break;
+
+                    case "topic":
+                        viewType = TYPE_TOPIC;
+                        break;
+                }
+                return viewType;
+            }
+        });
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(final b_2 holder, final FollowItems item) {
+
+        // There is no default case, so a layout not listed here only gets the right_menu_0
+        // listener.
+        switch (holder.b()) {
+            case R.layout.adapter_question:
+                bindQuestion(holder, item);
+                break;
+
+            case R.layout.adapter_topic_my:
+                bindTopic(holder, item);
+                break;
+
+            case R.layout.adapter_user:
+                bindUser(holder, item);
+                break;
+        }
+
+        holder.a(R.id.right_menu_0, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((EasySwipeMenuLayout)holder.a()).a();
+                // Removal uses the follow record's getId, while row clicks open by getTid.
+                removeFollow(a(holder), item.getId());
+            }
+        });
+    }
+
+    private void bindTopic(final b_2 holder, final FollowItems item) {
+        holder.b(R.id.iv_avatar, item.getCover());
+        holder.a(R.id.tv_nick, item.getName());
+        holder.a(R.id.tv_user_intro, item.getDescription());
+        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TopicDetailActivity.start((BaseActivity) a, item.getTid(), "topic", 1);
+            }
+        });
+    }
+
+    private void bindQuestion(final b_2 holder, final FollowItems item) {
+        holder.a(R.id.tv_topic, item.getTopic_name());
+        holder.a(R.id.tv_title, item.getTitle());
+        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+
+        holder.a(R.id.content, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                QuesionDetailActivity.start((BaseActivity) a, item.getTid(), a(holder), 1);
+            }
+        });
+    }
+
+
+    /**
+     * This is the only layout here with no content click handler.
+     */
+    private void bindUser(final b_2 holder, final FollowItems item) {
+        holder.f(R.id.iv_avatar, item.getUser_avatar());
+        holder.a(R.id.tv_nick, item.getUser_nickname());
+        holder.a(R.id.tv_user_intro, item.getSup());
+        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+    }
+
+    /**
+     * The position is fixed when the button is clicked, and the row is removed only in the result
+     * callback.
+     */
+    private void removeFollow(final int position, int followId) {
+        presenter.a(ApiManager.getService().removeAction("follow", followId)
+                .a(com.jaydenxiao.common.b.c_2.a())
+                .b(new com.jaydenxiao.common.b.f(a) {
+                    @Override
+                    protected void b(Object object) {
+                        onResult((CommonResult) object);
+                    }
+
+                    protected void onResult(CommonResult result) {
+                        FollowAdapter.this.d(position);
+                    }
+                })
+        );
+    }
+}

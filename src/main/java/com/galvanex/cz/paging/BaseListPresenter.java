@@ -1,0 +1,249 @@
+package com.galvanex.cz.paging;
+
+import android.content.Context;
+import android.view.View;
+
+import c.d.c_2;
+import c.g_2;
+import c.o;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.jaydenxiao.common.b.d;
+import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.commonutils.LogUtils;
+import com.galvanex.cz.entity.common.CommonListResult;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class BaseListPresenter<T>
+    implements com.aspsine.irecyclerview.c_2, e {
+
+    private IRecyclerView recyclerView;
+    private a_2 adapter;
+    private d subscriptions;
+    private Context context;
+    private o subscription;
+    private int pageSize;
+    private boolean isRefresh;
+    private boolean showProgress;
+    private boolean lastShowProgress;
+
+    private boolean canLoadMore = true;
+
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, int pageSize, boolean showProgress, boolean isRefresh) {
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+        this.subscriptions = subscriptions;
+        this.context = context;
+        this.pageSize = pageSize;
+        this.showProgress = showProgress;
+        this.isRefresh = isRefresh;
+    }
+
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context) {
+        this(adapter, recyclerView, subscriptions, context, 10, true, true);
+    }
+
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, boolean showProgress) {
+        this(adapter, recyclerView, subscriptions, context, 10, showProgress, true);
+    }
+
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, boolean showProgress, boolean isPageUp) {
+        this(adapter, recyclerView, subscriptions, context, 10, showProgress, isPageUp);
+    }
+
+    @Override
+    public void a() {
+        refreshList();
+    }
+
+    @Override
+    public void a(View v) {
+        loadMore();
+    }
+
+    public void loadMore()
+    {
+        if (adapter.f().a())
+        {
+            adapter.f().a(false);
+            adapter.f().b(false);
+            recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.LOADING);
+
+            requestData();
+        }
+        else if (recyclerView.getLoadMOreStatus() != LoadMoreFooterView.b_2.LOADING && canLoadMore)
+        {
+            LogUtils.logi("gone");
+            canLoadMore = false;
+
+            subscriptions.a(g_2.b(2000, TimeUnit.MILLISECONDS)
+                    .a(com.jaydenxiao.common.b.e.a())
+                    .g(new c_2<Object>()
+            {
+                @Override
+                public void a(Object o) {
+                    hideLoadMoreFooter();
+                }
+            }));
+        }
+    }
+
+
+    public void refreshList()
+    {
+        adapter.f().b(true);
+        adapter.f().a((Integer)null);
+        adapter.f().a((String)null);
+
+        hideLoadMoreFooter();
+        requestData();
+    }
+
+    public void refreshList(boolean isPageUp, boolean showProgress)
+    {
+        adapter.f().b(true);
+        adapter.f().a((Integer)null);
+        adapter.f().a((String)null);
+
+        hideLoadMoreFooter();
+
+        this.showProgress = showProgress;
+        this.isRefresh = isPageUp;
+
+        requestData();
+    }
+
+    public void hideLoadMoreFooter(){
+        recyclerView.setLoadMoreFooterViewVisibility(false);
+    }
+
+    public void loadByKeyword(String keyword)
+    {
+        adapter.f().b(true);
+        adapter.f().a((Integer)null);
+        adapter.f().a(keyword);
+
+        hideLoadMoreFooter();
+
+        showProgress = true;
+        isRefresh = false;
+
+        requestData();
+    }
+
+    public void loadByKeyword(String keyword, boolean showProgress)
+    {
+        adapter.f().b(true);
+        adapter.f().a((Integer)null);
+        adapter.f().a(keyword);
+
+        this.showProgress = showProgress;
+
+        isRefresh = false;
+
+        requestData();
+    }
+
+    public void reloadList(boolean showProgress)
+    {
+        adapter.f().b(true);
+        adapter.f().a((Integer)null);
+        this.showProgress = showProgress;
+
+        isRefresh = false;
+
+        requestData();
+    }
+
+    private void requestData()
+    {
+        if (lastShowProgress)
+            subscriptions.c(subscription);
+        else
+            subscriptions.b(subscription);
+
+        subscription = createRequest().a(com.jaydenxiao.common.b.c_2.a(false))
+                .b(new f(isRefresh, showProgress, context)
+        {
+            @Override
+            protected void b(Object o) {
+                handleResult((CommonListResult<T>)o);
+            }
+
+            protected void handleResult(CommonListResult<T> result)
+            {
+                adapter.f().a(result.getMin_id());
+                if (adapter.f().i())
+                {
+                    recyclerView.setRefreshing(false);
+                    adapter.c(result.getItems());
+                }
+                else
+                {
+                    adapter.a(result.getItems());
+                }
+
+                if(result.getItems().size() == pageSize)
+                {
+                    adapter.f().a(true);
+                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+                }
+                else if(result.getItems().size() == 0)
+                {//没有数据
+                    canLoadMore = false;
+                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                    subscriptions.a(g_2.b(2000, TimeUnit.MILLISECONDS)
+                            .a(com.jaydenxiao.common.b.e.a())
+                            .g(new c_2<Object>()
+                    {
+                        @Override
+                        public void a(Object o) {
+                            hideLoadMoreFooter();
+                        }
+                    }));
+                }
+                else
+                {
+                    adapter.f().a(false);
+                    canLoadMore = true;
+                    subscriptions.a(g_2.b(500, TimeUnit.MILLISECONDS)
+                            .a(com.jaydenxiao.common.b.e.a())
+                            .g(new c_2<Object>()
+                    {
+                        @Override
+                        public void a(Object o) {
+                            recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                        }
+                    }));
+                }
+            }
+
+            @Override
+            protected void a(String msg) {
+                if (adapter.f().i())
+                    recyclerView.setRefreshing(false);
+
+                recyclerView.a(LoadMoreFooterView.b_2.ERROR, msg);
+                adapter.f().a(true);
+            }
+        });
+
+        subscriptions.a(subscription);
+
+        lastShowProgress = showProgress;
+        showProgress  = false;
+    }
+
+    public void setShowProgress(boolean val)
+    {
+        this.showProgress = val;
+    }
+
+    protected abstract g_2<BaseRespose<CommonListResult<T>>> createRequest();
+
+}

@@ -1,0 +1,34 @@
+package com.galvanex.cz.ui.finance.activity.mortgage;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galvanex.cz.R;
+
+/**
+ * Binds the title, toolbar and list for ProduceActivity. The list id irv_claim must exist in the
+ * layout, since findRequiredView fails without it.
+ */
+public class ProduceActivity$$ViewBinder<T extends ProduceActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.t_bar, "field \'t_bar\'");
+        target.t_bar = finder.castView(view, R.id.t_bar, "field \'t_bar\'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field \'tv_title\'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field \'tv_title\'");
+        view = finder.findRequiredView(source, R.id.irv_claim, "field \'irv\'");
+        target.irv = finder.castView(view, R.id.irv_claim, "field \'irv\'");
+    }
+
+    /**
+     * This clears the view fields only. pageLoader and the adapter are not touched.
+     */
+    @Override
+    public void unbind(T target) {
+        target.t_bar = null;
+        target.tv_title = null;
+        target.irv = null;
+    }
+}

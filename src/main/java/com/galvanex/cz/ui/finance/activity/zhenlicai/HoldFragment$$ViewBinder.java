@@ -1,0 +1,25 @@
+package com.galvanex.cz.ui.finance.activity.zhenlicai;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galvanex.cz.R;
+
+/**
+ * Binds irv and nsv. Both ids must exist in the fragment's layout, and unbind clears them.
+ */
+public class HoldFragment$$ViewBinder<T extends HoldFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.irv, "field 'irv'");
+    target.irv = finder.castView(view, R.id.irv, "field 'irv'");
+    view = finder.findRequiredView(source, R.id.nsv, "field 'nsv'");
+    target.nsv = finder.castView(view, R.id.nsv, "field 'nsv'");
+  }
+
+  @Override public void unbind(T target) {
+    target.irv = null;
+    target.nsv = null;
+  }
+}

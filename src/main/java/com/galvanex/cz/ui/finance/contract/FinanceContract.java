@@ -1,0 +1,54 @@
+package com.galvanex.cz.ui.finance.contract;
+
+import c.g_2;
+
+import com.jaydenxiao.common.base.d;
+import com.jaydenxiao.common.base.e;
+import com.jaydenxiao.common.base.f;
+import com.jaydenxiao.common.basebean.BaseRespose;
+import com.galvanex.cz.entity.common.CommonListResult;
+import com.galvanex.cz.entity.finance.ManagerItems;
+import com.galvanex.cz.entity.finance.NoticeResult;
+import com.galvanex.cz.entity.finance.PolicyResult;
+import com.galvanex.cz.entity.finance.ProductItems;
+
+/**
+ * Screens that implement FinanceView must provide all four show methods, even when they request
+ * only some of the data.
+ */
+public interface FinanceContract {
+
+    interface FinanceModel extends d {
+        g_2<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String type, Integer category, Integer page, String cacheControl);
+        g_2<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);
+        g_2<PolicyResult> loadPolicies(String type, String cacheControl);
+        /**
+         * page is a primitive int here, so notices always need a page, unlike loadProducts, whose
+         * page may be null.
+         */
+        g_2<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl);
+    }
+
+    interface FinanceView extends f {
+        void showProducts(CommonListResult<ProductItems> result);
+
+        void showManagers(CommonListResult<ManagerItems> result);
+
+        void showPolicies(PolicyResult result);
+
+        void showNotices(NoticeResult result);
+    }
+
+    /**
+     * The presenter methods mirror the model signatures parameter for parameter.
+     */
+    abstract class FinancePresenter extends e<FinanceContract.FinanceView, FinanceContract.FinanceModel> {
+        public abstract void loadProducts(String type, Integer category, Integer page, String cacheControl);
+
+        public abstract void loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);
+
+        public abstract void loadPolicies(String type, String cacheContrl);
+
+        public abstract void loadNotices(String type, int page, Integer cityId, String cacheControl);
+    }
+}

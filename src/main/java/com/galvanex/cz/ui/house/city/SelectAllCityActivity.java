@@ -1,0 +1,141 @@
+package com.galvanex.cz.ui.house.city;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.house.City;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * Lists all cities with a search box. Picking a city other than the current one publishes it, then
+ * closes this screen and the select-city screen.
+ */
+public class SelectAllCityActivity extends BaseActivity {
+    @Bind(R.id.sv_content)
+    android.support.v7.widget.SearchView svContent;
+    @Bind(R.id.t_bar)
+    Toolbar tBar;
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2<City.CityHotBean> cityAdapter;
+
+    private BaseListPresenter<City.CityHotBean> cityLoader;
+
+    public static void start(BaseActivity activity) {
+
+        activity.a(SelectAllCityActivity.class);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.act_all_city;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        initCityList();
+        initSearchView();
+    }
+
+    private void initSearchView() {
+        svContent.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean a(String s) {
+                return false;
+            }
+
+            @Override
+            public boolean b(String s) {
+                // Searches on every keystroke, so submit (which returns false) adds nothing.
+                cityLoader.searchByKeyword(s, false);
+                return true;
+            }
+        });
+    }
+
+    private void initCityList() {
+        cityAdapter = new a_2<City.CityHotBean>(c_4, R.layout.adapter_city) {
+            @Override
+            public void a(b_2 holder, City.CityHotBean bean) {
+
+                holder.a(R.id.tv_city, bean.getSname());
+            }
+        };
+        cityAdapter.a(new e<City.CityHotBean>() {
+            @Override
+            public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
+                selectCity(bean);
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View view, City.CityHotBean t, int position) {
+                return false;
+            }
+        });
+        irv.setFocusable(false);
+        irv.setAdapter(cityAdapter);
+        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        manager.d(true);
+        manager.e(true);
+        irv.setLayoutManager(manager);
+
+        cityLoader = new BaseListPresenter<City.CityHotBean>(cityAdapter, irv, d_3, c_4) {
+            @Override
+            protected g_2 createRequest() {
+                // Pages hold 10 cities.
+                return ApiManager.getService().getCityList(cityAdapter.f().c(), 10, cityAdapter.f().b(), ApiManager.cacheControl());
+            }
+        };
+        irv.setOnLoadMoreListener(cityLoader);
+        irv.setOnRefreshListener(cityLoader);
+        // Loads the first page at once instead of waiting for a pull to refresh.
+        cityLoader.refreshList();
+    }
+
+    private void selectCity(City.CityHotBean bean) {
+
+        // Picking the current city does nothing, and the screen stays open.
+        if (!bean.getId().equals(AppApplication.getInstance().getCity())) {
+
+            // A fresh bean holding only the id and name is sent.
+            City.CityHotBean copy = new City.CityHotBean();
+            copy.setId(bean.getId());
+            copy.setSname(bean.getSname());
+            // 处理城市
+            d_3.a("city", copy);
+            // the cast picks the (Object, Object) overload
+            d_3.a("select_city_finish", (Object) null);
+            // SelectCityActivity listens for "select_city_finish" and closes itself, and this
+            // screen closes here.
+            ActivityUtil.finish(c_4, svContent);
+        }
+    }
+
+    private void initToolbar() {
+        tBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                ActivityUtil.finish(c_4, svContent);
+            }
+        });
+    }
+}

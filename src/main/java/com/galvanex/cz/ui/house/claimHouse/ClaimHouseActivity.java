@@ -1,0 +1,132 @@
+package com.galvanex.cz.ui.house.claimHouse;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import request.RequestCall;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.house.SecondHouseDetailResult;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+public class ClaimHouseActivity extends BaseActivity {
+    public static void start(BaseActivity context) {
+        context.a(ClaimHouseActivity.class);
+    }
+
+    @Bind(R.id.t_bar)
+    Toolbar t_bar;
+
+    @Bind(R.id.tv_title)
+    TextView tv_title;
+
+    @Bind(R.id.irv_claim)
+    IRecyclerView irv_claim;
+
+    private BaseListPresenter loader;
+
+    private a_2 adapter;
+
+
+    @Override
+    public int a() {
+        return R.layout.act_claim_house_global;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        initRecycler();
+    }
+
+    private void initRecycler() {
+        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(c_4, R.layout.adapter_claim) {
+            @Override
+            public void a(b_2 holder, final SecondHouseDetailResult.HouseClaimListBean data) {
+                holder.b(R.id.iv_cover, data.getHouse_cover());
+                holder.a(R.id.tv_title, data.getHouse_title());
+                // The shown time is the date formatted with the year-month-day pattern, then a
+                // spacer string, then the claim label.
+                holder.a(R.id.tv_see_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()) + getString(R.string.space_0) + getString(R.string.claim_));
+                holder.a(R.id.tv_phone, data.getPhone());
+                holder.a(R.id.tv_nick, data.getUser_nickname());
+                holder.a(R.id.tv_user_type, data.getUser_type_t());
+                holder.a(R.id.tv_advantage, data.getAdvantage());
+                // Prefixing with "" turns the numeric counts into strings before they are shown as
+                // text.
+                holder.a(R.id.tv_look_num, "" + data.getView_count());
+                holder.a(R.id.tv_comment_num, "" + data.getComment_count());
+                holder.a(R.id.tv_look_house_num, "" + data.getAgree_count());
+                holder.a(R.id.tv_claim_num, "" + data.getPoint_cost());
+
+            }
+        };
+
+
+        adapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
+            @Override
+            public void a(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
+                // Opens the detail screen for the tapped claim, keyed by its id.
+                ClaimHouseDetailActivity.start(ClaimHouseActivity.this.c_4, data.getId());
+            }
+
+            @Override
+            public boolean b(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
+                // Long presses are not handled here.
+                return false;
+            }
+        });
+        irv_claim.setFocusable(false);
+        irv_claim.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        layoutManager.d(true);
+        layoutManager.e(true);
+        irv_claim.setLayoutManager(layoutManager);
+        irv_claim.setNestedScrollingEnabled(false);
+
+        // Created only after the adapter and the list view exist, because both are passed to the
+        // presenter.
+        loader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, d_3, c_4) {
+            @Override
+            protected RequestCall createRequest() {
+                // The request is built each time this method runs, so it picks up the adapter
+                // state and the application city current at that moment; the 0 and 10 are fixed.
+                return ApiManager.getService().getClaimHouseList(0, 10, ClaimHouseActivity.this.adapter.f().b(), null,
+                        AppApplication.getInstance().getCity(), ApiManager.cacheControl());
+            }
+        };
+        // The same presenter handles both pull-to-refresh and load-more on this list.
+        irv_claim.setOnLoadMoreListener(loader);
+        irv_claim.setOnRefreshListener(loader);
+        // Starts the first load once the listeners are in place.
+        loader.refreshList();
+
+    }
+
+
+    private void initToolbar() {
+        tv_title.setText(getString(R.string.claim) + getString(R.string.list));
+        t_bar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The toolbar navigation button closes this screen.
+                ActivityUtil.finish(ClaimHouseActivity.this.c_4);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,643 @@
+package com.galvanex.cz.ui.house.claimHouse;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import c.d.c_2;
+import c.o;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonutils.DialogHelp;
+import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.galvanex.cz.R;
+import com.galvanex.cz.adapter.CommentAdapter;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.common.LoginResult;
+import com.galvanex.cz.entity.house.ClaimDetailResult;
+import com.galvanex.cz.entity.house.SecondHouseDetailResult;
+import com.galvanex.cz.ui.house.secondHouse.CommentActivity;
+import com.galvanex.cz.ui.house.secondHouse.CommentDetailActivity;
+import com.galvanex.cz.ui.house.secondHouse.FeedBackActivity;
+
+/**
+ * Detail page for one 下财 entry. Shows the poster, the entry text, comments and the viewer's
+ * follow, agree and favorite state, and lets the viewer spend points to see the 电话 and 业主 fields.
+ */
+public class ClaimHouseDetailActivity extends BaseActivity implements View.OnClickListener {
+
+    private int claimId;//下财ID
+
+    /**
+     * Both start at -1 and stay there until the first detail response arrives. Until then a tap on
+     * the integral row does nothing, because isPoint is not 0 and -1 matches no case in
+     * handleIntegral.
+     */
+    private int permission = -1;//查看权限
+    private int isPoint = -1;//是否需要消耗积分  0：需要
+
+    private int pointAmount;//需要消耗的积分数
+    private int balance;//当前积分总额
+
+    @Bind(R.id.t_bar)
+    Toolbar t_bar;//标题栏
+    @Bind(R.id.tv_title)
+    TextView tv_title;//标题
+    @Bind(R.id.iv_avatar)
+    ImageView iv_avatar;//头像
+    @Bind(R.id.tv_nick)
+    TextView tv_nick;//昵称
+    @Bind(R.id.tv_date)
+    TextView tv_date;//发布时间
+    @Bind(R.id.tv_tag)
+    TextView tv_tag;//标签
+    @Bind(R.id.bt_follow)
+    Button bt_follow;//关注按钮
+
+    @Bind(R.id.tv_house_name)
+    TextView tv_house_name;//下财名称
+    @Bind(R.id.tv_need_integral_0)
+    TextView tv_need_integral_0;//看电话
+    @Bind(R.id.tv_need_integral_1)
+    TextView tv_need_integral_1;//看业主
+    @Bind(R.id.tv_integral)
+    TextView tv_integral;//积分值
+    @Bind(R.id.tv_advantage)
+    TextView tv_advantage;//优势
+    @Bind(R.id.tv_disadvantage)
+    TextView tv_disadvantage;//劣势
+    @Bind(R.id.tv_remark)
+    TextView tv_remark;//备注
+
+    @Bind(R.id.iv_agree)
+    ImageView iv_agree;//支持图标
+    @Bind(R.id.tv_comment_total)
+    TextView tv_comment_total;//评论总数
+    @Bind(R.id.tv_agree)
+    TextView tv_agree;//支持（文字）
+    @Bind(R.id.iv_collection)
+    ImageView iv_collection;//收藏图标
+    @Bind(R.id.tv_collection)
+    TextView tv_collection;//收藏文字
+
+    @Bind(R.id.irv_comment)
+    IRecyclerView irv_comment;//评论列表
+    private a_2 commentAdapter;//评论列表适配器
+
+    /**
+     * Holds only the most recent detail request, so each reload can pass the previous one to d_3.c
+     * before replacing it.
+     */
+    private o subscription;
+    /**
+     * Comes from the server with each detail load. The client never works it out from balance and
+     * pointAmount.
+     */
+    private boolean enoughPoint;//是否有足够的积分
+    private int ownerUid;//发布下财用户ID
+
+    /**
+     * The id goes in under the "id" key, which c() reads back.
+     */
+    public static void start(BaseActivity context, int id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        context.a(ClaimHouseDetailActivity.class, bundle);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.act_claim_house_detail;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();//初始化标题栏
+        initComment();//初始化评论列表
+        // Falls back to -1 when the starting Intent carries no "id" extra. The detail request is
+        // still sent with that value.
+        claimId = getIntent().getIntExtra("id", -1);
+        loadDetail();//加载下财详情
+
+        // Only comment events tagged "house_claim" trigger a reload. Events for other content
+        // types are ignored here.
+        d_3.a("comment_operate", new c_2<String>() {
+            @Override
+            public void a(String value) {
+                if (value.equals("house_claim"))
+                    loadDetail();
+            }
+        });
+
+        // Login and logout both refetch the detail, so that permission, points and follow, agree
+        // and favorite state match the new session.
+        d_3.a("onlogin", new c_2<LoginResult>() {
+            @Override
+            public void a(LoginResult value) {
+                loadDetail();
+            }
+        });
+
+        d_3.a("onlogout", new c_2<Object>() {
+            @Override
+            public void a(Object value) {
+                loadDetail();
+            }
+        });
+
+
+    }
+
+    /**
+     * 加载下财详情
+     */
+    private void loadDetail() {
+        // Runs on every reload (start, comment event, login, logout, after spending points), so
+        // there is always at most one detail request on record here.
+        d_3.c(subscription);
+        subscription = ApiManager.getService()
+                .getClaimDetail(claimId, ApiManager.cacheControl())
+                .a(com.jaydenxiao.common.b.c_2.a(false))
+                .b(new f<ClaimDetailResult>(true, c_4) {
+                    @Override
+                    protected void b(ClaimDetailResult result) {
+                        handleDetail(result);
+                    }
+
+                    // Binding runs before the point fields are stored. The views and the
+                    // permission and isPoint values update first, then balance, pointAmount and
+                    // enoughPoint.
+                    protected void handleDetail(ClaimDetailResult result) {
+                        bindData(result.getData());
+                        commentAdapter.c(result.getComment_list());
+
+                        // The dialogs and consumeIntegral read these three fields. They hold
+                        // whatever the last successful load returned.
+                        balance = result.getBalance();
+                        pointAmount = result.getPoint_amount();
+                        enoughPoint = result.is_enough_point();
+                    }
+                });
+        d_3.a(subscription);
+    }
+
+    /**
+     * 显示数据
+     */
+    private void bindData(ClaimDetailResult.DataBean dataBean) {
+        // Kept so toggleFollow can address the poster.
+        ownerUid = dataBean.getUid();
+
+        ImageLoaderUtils.displayCircle(c_4, iv_avatar, dataBean.getUser_avatar());
+        tv_nick.setText(dataBean.getUser_nickname());
+        tv_date.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,dataBean.getCtime()));
+        tv_tag.setText(dataBean.getUser_type_t());
+        updateFollow(dataBean.getIs_follow());
+        tv_house_name.setText(dataBean.getHouse_title());
+        tv_advantage.setText(dataBean.getAdvantage());
+        tv_disadvantage.setText(dataBean.getDisadvantage());
+        tv_remark.setText(dataBean.getRemark());
+
+        // The count sits between the two bracket strings. A count of 12 shows as left_bracket +
+        // "12" + right_bracket.
+        tv_comment_total.setText(getString(R.string.left_bracket) + dataBean.getComment_count() + getString(R.string.right_bracket));
+
+        updateAgree(dataBean.getIs_agree());
+        updateCollection(dataBean.getIs_favorite());
+        tv_need_integral_0.setText(dataBean.getPhone());
+        tv_need_integral_1.setText(dataBean.getOwner());
+        tv_integral.setText(dataBean.getPoint_op());
+
+        // Set last, from the server. These two values decide whether the integral row reacts and
+        // which dialog handleIntegral opens.
+        permission = dataBean.getPermission();
+        isPoint = dataBean.getIs_point();
+    }
+
+    /**
+     * 0 means not followed. Any other value counts as followed. The Boolean tag mirrors that
+     * state, and toggleFollow reads it to choose remove or add. The agree and collection helpers
+     * below follow the same rule.
+     */
+    private void updateFollow(int isFollow) {
+        if (isFollow == 0) {
+            bt_follow.setText(R.string.unFollowed);
+            bt_follow.setTag(false);
+        } else {
+            bt_follow.setText(R.string.followed);
+            bt_follow.setTag(true);
+        }
+    }
+
+    private void updateCollection(int isFavorite) {
+        if (isFavorite == 0) {
+            iv_collection.setImageResource(R.mipmap.collection);
+            tv_collection.setText(R.string.collection);
+            iv_collection.setTag(false);
+        } else {
+            iv_collection.setImageResource(R.mipmap.collection_focus);
+            tv_collection.setText(R.string.cancel_collection);
+            iv_collection.setTag(true);
+        }
+    }
+
+    private void updateAgree(int isAgree) {
+        if (isAgree == 0) {
+            iv_agree.setImageResource(R.mipmap.agree);
+            tv_agree.setText(R.string.agree);
+            iv_agree.setTag(false);
+        } else {
+            iv_agree.setImageResource(R.mipmap.agree_focus);
+            tv_agree.setText(R.string.cancel_agree);
+            iv_agree.setTag(true);
+        }
+    }
+
+    /**
+     * 初始化评论列表
+     */
+    private void initComment() {
+        // "house_claim" is the content type shared with the comment, feedback and point calls and
+        // with the comment_operate event filter.
+        commentAdapter = new CommentAdapter(c_4, R.layout.adapter_comment, "house_claim", d_3, false);
+        commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+            @Override
+            public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+                //点击查看评论详情
+                CommentDetailActivity.start(c_4, item.getId(), "house_claim");
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+                // Returning false leaves long presses unconsumed.
+                return false;
+            }
+        });
+        // Keeps the list from taking focus.
+        irv_comment.setFocusable(false);
+        irv_comment.setAdapter(commentAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        linearLayoutManager.d(true);
+        linearLayoutManager.e(true);
+        irv_comment.setLayoutManager(linearLayoutManager);
+        // With nested scrolling off, the list does not scroll on its own inside the page.
+        irv_comment.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * 初始化标题栏
+     */
+    private void initToolbar() {
+        tv_title.setText(getString(R.string.claim) + getString(R.string.detail));
+        t_bar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4);
+            }
+        });
+        // Both menu entries only show a toast. Returning true marks every item click as handled.
+        t_bar.inflateMenu(R.menu.my_house);
+        t_bar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.rent:
+                        ToastUitl.showShort("我要出租");
+                        break;
+                    case R.id.sale_house:
+                        ToastUitl.showShort("我要卖方");
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+
+    /**
+     * bt_follow and the four line_* rows all arrive here. rel_comment goes to onNoLogin instead.
+     */
+    @OnClick({R.id.bt_follow, R.id.line_agree, R.id.line_collection, R.id.line_feedback, R.id.line_integral})
+    @Override
+    public void onClick(View v) {
+        // Any action runs only when requireLogin returns false. Otherwise the tap is dropped.
+        if (!AppApplication.getInstance().requireLogin(c_4)) {
+            switch (v.getId()) {
+                case R.id.bt_follow:
+                    toggleFollow();
+                    break;
+                case R.id.line_agree:
+                    toggleAgree();
+                    break;
+                case R.id.line_collection:
+                    toggleCollection();
+                    break;
+                case R.id.line_feedback:
+                    FeedBackActivity.start(c_4, claimId, "house_claim");
+                    break;
+                case R.id.line_integral:
+                    // The integral row reacts only when isPoint is 0, which the field comment
+                    // defines as "points needed". Any other value, including the initial -1,
+                    // ignores the tap.
+                    if (isPoint == 0)
+                        handleIntegral();
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 根据查看权限处理积分操作
+     */
+    private void handleIntegral() {
+        // Permissions 0 and 2 go through the cost dialog, which checks enoughPoint first.
+        // Permissions 1 and 3 confirm and spend without that check. Any other value does nothing.
+        switch (permission) {
+            case 0:
+            case 2:
+                showIntegralNeedDialog();
+                break;
+            case 1:
+                showIntegralClickDialog0();
+                break;
+            case 3:
+                showIntegralClickDialog1();
+                break;
+        }
+    }
+
+    private AlertDialog integralDialog;
+
+    /**
+     * 积分需求Dialog
+     */
+    private void showIntegralNeedDialog() {
+        // Built once on first use and then reused. The text keeps the pointAmount that was current
+        // when it was built.
+        if (integralDialog == null)
+            integralDialog = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_need) + pointAmount + getString(R.string.integral), getString(R.string.yes), getString(R.string.no),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // When enoughPoint is false, nothing is sent to the server. Only the
+                            // shortage dialog appears.
+                            if (enoughPoint)
+                                consumeIntegral();
+                            else
+                                showLackIntegralDialog();
+                            dialog.dismiss();
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).b();
+        integralDialog.show();
+    }
+
+    /**
+     * 消耗积分
+     */
+    private void consumeIntegral() {
+        // Sends the point spend for this entry. On success it adjusts the app-wide balance and
+        // reloads the page so the new permission is shown.
+        d_3.a(ApiManager.getService()
+                .consumePoint(claimId, "house_claim")
+                .a(com.jaydenxiao.common.b.c_2.a())
+                .b(new f<CommonResult>(c_4) {
+                    @Override
+                    protected void b(CommonResult result) {
+                        handleResult(result);
+                    }
+
+                    protected void handleResult(CommonResult result) {
+                        // Only permissions 0 and 2 lower the stored balance locally. For example,
+                        // balance 100 with pointAmount 20 stores 80. Permissions 1 and 3 leave it
+                        // unchanged.
+                        if (permission == 0 || permission == 2)
+                            AppApplication.getInstance().setBalance(balance - pointAmount);
+                        // Reloading brings back fresh permission and point fields, so the next tap
+                        // opens the dialog that matches the new state.
+                        loadDetail();
+                    }
+                }));
+
+    }
+
+    private AlertDialog integralClickDialog0;
+
+    /**
+     * 积分提示弹框，确认后消耗积分
+     */
+    private void showIntegralClickDialog0() {
+        // Built once. Confirming spends points without checking enoughPoint.
+        if (integralClickDialog0 == null)
+            integralClickDialog0 = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_click_0), getString(R.string.yes), getString(R.string.no),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            consumeIntegral();
+                            dialog.dismiss();
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).b();
+        integralClickDialog0.show();
+    }
+
+    private AlertDialog integralClickDialog1;
+
+    /**
+     * 积分提示弹框，确认后消耗积分
+     */
+    private void showIntegralClickDialog1() {
+        if (integralClickDialog1 == null)
+            integralClickDialog1 = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_click_1), getString(R.string.yes), getString(R.string.no),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            consumeIntegral();
+                            dialog.dismiss();
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).b();
+        integralClickDialog1.show();
+    }
+
+    private AlertDialog lackIntegralDialog;
+
+    /**
+     * 积分不足弹框
+     */
+    private void showLackIntegralDialog() {
+        // Built once, with pointAmount and balance as they were at first use. Both buttons only
+        // close it.
+        if (lackIntegralDialog == null)
+            lackIntegralDialog = DialogHelp.getConfirmDialog(c_4, "本次操作需要消耗" + pointAmount + "积分,现有" + balance + "积分" + getString(R.string.lack_of_integral),
+                    getString(R.string.yes), getString(R.string.no),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    }).b();
+        lackIntegralDialog.show();
+    }
+
+    /**
+     * Not behind requireLogin, unlike onClick.
+     */
+    @OnClick({R.id.rel_comment})
+    public void onNoLogin(View view) {
+        switch (view.getId()) {
+            case R.id.rel_comment:
+                CommentActivity.start(c_4, claimId, "house_claim");
+                break;
+        }
+    }
+
+    /**
+     * 切换关注好友状态
+     */
+    private void toggleFollow() {
+        // The tag set by updateFollow chooses between remove and add. It must be set by a bound
+        // detail first, because the cast expects a Boolean.
+        if ((Boolean) bt_follow.getTag()) {
+            d_3.a(ApiManager.getService()
+                    .removeAction("follow", "user", ownerUid)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            // The button changes only after the server call succeeds. On failure
+                            // the old state stays. The agree and collection toggles work the same
+                            // way.
+                            updateFollow(0);
+                        }
+                    }));
+        } else {
+            d_3.a(ApiManager.getService()
+                    .addAction("follow", "user", ownerUid)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            updateFollow(1);
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * 切换同意状态
+     */
+    private void toggleAgree() {
+        if ((Boolean) iv_agree.getTag()) {
+            d_3.a(ApiManager.getService()
+                    .removeAction("agree", "house_claim", claimId)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            updateAgree(0);
+                        }
+                    }));
+        } else {
+            d_3.a(ApiManager.getService()
+                    .addAction("agree", "house_claim", claimId)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            updateAgree(1);
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * 切换收藏状态
+     */
+    private void toggleCollection() {
+        if ((Boolean) iv_collection.getTag()) {
+            d_3.a(ApiManager.getService()
+                    .removeAction("favorite", "house_claim", claimId)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            updateCollection(0);
+                        }
+                    }));
+        } else {
+            d_3.a(ApiManager.getService()
+                    .addAction("favorite", "house_claim", claimId)
+                    .a(com.jaydenxiao.common.b.c_2.a())
+                    .b(new f<CommonResult>(c_4) {
+                        @Override
+                        protected void b(CommonResult result) {
+                            handleResult(result);
+                        }
+
+                        protected void handleResult(CommonResult result) {
+                            updateCollection(1);
+                        }
+                    }));
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.galvanex.cz.ui.house.rentHouse;
+
+import a.a.g;
+import a.a.h;
+
+import android.Manifest;
+import android.content.Context;
+import android.support.v4.app.d;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 存储卡权限请求
+ */
+
+final class StoragePermissions {
+    /**
+     * Read and write storage are always checked and requested together.
+     */
+    private static final String[] STORAGE_PERMISSIONS = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /**
+     * Must stay equal to the literal 0 used in WeakPermissionCallback.a(). Otherwise results of a
+     * re-request fall to the default branch and are ignored.
+     */
+    private static final int REQUEST_CODE_STORAGE = 0;
+
+    /**
+     * Static helpers only; never instantiated.
+     */
+    private StoragePermissions() {
+    }
+
+    static void requestStoragePermission(BaseShareActivity activity) {
+        // The Context cast selects a different h.a overload from the next branch, which is called
+        // with the same arguments.
+        if (h.a((Context) activity, STORAGE_PERMISSIONS)) {
+            activity.onStorageGranted();
+        } else if (h.a(activity, STORAGE_PERMISSIONS)) {
+            // The rationale holds only a weak callback, so it does not keep the activity alive.
+            // The user's answer either requests again or reports a denial.
+            final g listener = new WeakPermissionCallback(activity);
+            activity.showStorageRationale(listener);
+        } else {
+            d.a(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+        }
+    }
+
+    static void handlePermissionResult(BaseShareActivity activity, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_CODE_STORAGE:
+                // Results for any other request code are ignored.
+                if (h.a(grantResults)) {
+                    activity.onStorageGranted();
+                } else {
+                    // Repeats the check used before showing a rationale. False reports
+                    // never-ask-again; true reports a plain denial.
+                    if (!h.a(activity, STORAGE_PERMISSIONS)) {
+                        activity.onStorageNeverAskAgain();
+                    } else {
+                        activity.onStorageDenied();
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static final class WeakPermissionCallback implements g {
+
+        private final WeakReference<BaseShareActivity> activityRef;
+
+        private WeakPermissionCallback(BaseShareActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        /**
+         * 再次请求权限
+         */
+        @Override
+        public void a() {
+            // The activity may be gone by the time the user answers. In that case nothing happens.
+            BaseShareActivity activity = this.activityRef.get();
+            if (activity != null) {
+                d.a(activity, StoragePermissions.STORAGE_PERMISSIONS, 0);
+            }
+
+        }
+
+        /**
+         * 取消请求, 按拒绝处理
+         */
+        @Override
+        public void b() {
+            BaseShareActivity activity = this.activityRef.get();
+            if (activity != null) {
+                activity.onStorageDenied();
+            }
+
+        }
+    }
+}

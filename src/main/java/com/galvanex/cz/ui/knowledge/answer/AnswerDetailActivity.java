@@ -1,0 +1,461 @@
+package com.galvanex.cz.ui.knowledge.answer;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import c.d.c_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.galvanex.cz.R;
+import com.galvanex.cz.adapter.CommentAdapter;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.common.CommonListResult;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.common.LoginResult;
+import com.galvanex.cz.entity.house.SecondHouseDetailResult;
+import com.galvanex.cz.entity.konwledge.AnswerDetailResult;
+import com.galvanex.cz.entity.konwledge.FollowEntity;
+import com.galvanex.cz.ui.house.secondHouse.CommentActivity;
+import com.galvanex.cz.ui.house.secondHouse.CommentDetailActivity;
+import com.galvanex.cz.ui.house.secondHouse.FeedBackActivity;
+
+/**
+ * Screen for one answer: its detail, its top comments, and follow, agree, favorite, reward and
+ * feedback actions. It reloads when comments change or when the user logs in or out.
+ */
+public class AnswerDetailActivity extends BaseActivity implements View.OnClickListener {
+
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2 adapter;
+
+    @Bind(R.id.tv_comment_total)
+    TextView tvCommentTotal;
+
+    private int answerId;
+
+    @Bind(R.id.t_bar)
+    Toolbar t_bar;
+
+    @Bind(R.id.sv_content)
+    SearchView sv_content;
+
+    @Bind(R.id.tv_question_name)
+    TextView tv_question_name;
+
+    @Bind(R.id.iv_avatar)
+    ImageView iv_avatar;
+
+    @Bind(R.id.tv_nick)
+    TextView tv_nick;
+
+    @Bind(R.id.tv_user_intro)
+    TextView tv_user_intro;
+
+    @Bind(R.id.tv_content)
+    TextView tv_content;
+
+    @Bind(R.id.tv_date)
+    TextView tv_date;
+
+    @Bind(R.id.tv_version)
+    TextView tv_version;
+
+    @Bind(R.id.bt_follow)
+    Button bt_follow;
+
+    @Bind(R.id.iv_agree)
+    ImageView iv_agree;
+
+    @Bind(R.id.tv_agree)
+    TextView tv_agree;
+
+    @Bind(R.id.iv_collection)
+    ImageView iv_collection;
+
+    @Bind(R.id.tv_collection)
+    TextView tv_collection;
+
+    private int uid;
+    private String avatarUrl;
+    private int index;//当前列表项的索引
+    private int rewardState;//是否已经打赏
+
+    /**
+     * The extras "id" and "index" must match the keys read in c(); index is passed back in the
+     * "onAgree" event.
+     */
+    public static void start(BaseActivity context,int answer,int index) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", answer);
+        bundle.putInt("index", index);
+        context.a(AnswerDetailActivity.class, bundle);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.act_answer_detail;
+    }
+
+    @Override
+    public void c() {
+
+        // A missing "id" extra gives -1, and that value is sent to the detail and comment requests
+        // as it is. A missing "index" gives 0.
+        answerId = getIntent().getIntExtra("id", -1);
+        index = getIntent().getIntExtra("index", 0);
+
+        initToolbar();
+
+        // The recycler must be set up before reload(), because loadComments() writes its result
+        // into adapter.
+        initRecycler();
+
+        reload();
+
+        //监听评论操作
+        d_3.a("comment_operate", new c_2<String>() {
+            @Override
+            public void a(String code) {
+                if (code.equals("answer") && com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                    reload();
+                }
+            }
+        });
+
+        //监听登录
+        d_3.a("onlogin", new c_2<LoginResult>() {
+            @Override
+            public void a(LoginResult data) {
+                reload();
+            }
+        });
+
+        //监听登出
+        d_3.a("onlogout", new c_2<Object>() {
+            @Override
+            public void a(Object data) {
+                reload();
+            }
+        });
+
+        //给与打赏
+        d_3.a("give_reward_pay_success", new c_2<Void>() {
+            @Override
+            public void a(Void data) {
+                rewardState = 1;
+            }
+        });
+    }
+
+    /**
+     * Sends the two requests independently; either may finish first.
+     */
+    private void reload() {
+        loadDetail();
+
+        loadComments();
+    }
+
+
+    private void initRecycler() {
+        adapter = new CommentAdapter(c_4, R.layout.adapter_comment, "answer", d_3,false);
+
+        adapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+
+            @Override
+            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+
+                CommentDetailActivity.start(c_4, item.getId(), "answer");
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+
+                return false;
+            }
+
+        });
+
+        // The list neither takes focus nor takes part in nested scrolling.
+        irv.setFocusable(false);
+
+        irv.setAdapter(adapter);
+
+        LinearLayoutManager ll = new LinearLayoutManager(c_4);
+        ll.d(true);
+        ll.e(true);
+        irv.setLayoutManager(ll);
+
+        irv.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * Requests this answer's comments sorted by agree_count descending, with 3 as the count
+     * argument.
+     */
+    private void loadComments() {
+
+        boolean isProgress = false;
+
+        d_3.a(
+                ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
+                        .a(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .b(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
+                            @Override
+                            protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
+                                adapter.c(result.getItems());
+                            }
+                        })
+        );
+    }
+
+    private void loadDetail() {
+
+        boolean isProgress = false;
+
+        d_3.a(
+                ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
+                        .a(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .b(new f<AnswerDetailResult>(true, c_4) {
+                            @Override
+                            protected void b(AnswerDetailResult result) {
+                                showAnswer(result.getData());
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Keeps uid for toggleFollow, avatarUrl for the reward screen, and rewardState for the reward
+     * check. For example, a comment_count of 12 shows as left_bracket + "12" + right_bracket.
+     */
+    private void showAnswer(AnswerDetailResult.DataBean data) {
+        uid = data.getUid();
+        tv_question_name.setText(data.getQuestion_title());
+
+        ImageLoaderUtils.displayCircle(c_4, iv_avatar, data.getUser_avatar());
+        tv_nick.setText(data.getUser_nickname());
+        tv_user_intro.setText(data.getUser_sup());
+
+        updateFollow(data.getIs_follow());
+        updateAgree(data.getIs_agree());
+        updateFavorite(data.getIs_favorite());
+
+        tv_content.setText(data.getContent());
+        tv_date.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()));
+        tv_version.setText(getString(R.string.current)+data.getVersion()+getString(R.string.version));
+        tvCommentTotal.setText(getString(R.string.left_bracket)+data.getComment_count()+getString(R.string.right_bracket));
+
+        avatarUrl = data.getUser_avatar();
+        rewardState = data.getIs_reward();
+    }
+
+    /**
+     * State 0 means not favorited and any other value means favorited. The Boolean tag set here is
+     * the state toggleFavorite reads, and only this method sets it.
+     */
+    private void updateFavorite(int state) {
+        if (state==0){
+            iv_collection.setImageResource(R.mipmap.collection);
+            tv_collection.setText(R.string.collection);
+            iv_collection.setTag(false);
+        }else{
+            iv_collection.setImageResource(R.mipmap.collection_focus);
+            tv_collection.setText(R.string.cancel_collection);
+            iv_collection.setTag(true);
+        }
+    }
+
+    /**
+     * State 0 means not agreed and any other value means agreed. toggleAgree reads the Boolean
+     * tag, and only this method sets it.
+     */
+    private void updateAgree(int state) {
+        if (state==0){
+            iv_agree.setImageResource(R.mipmap.agree);
+            tv_agree.setText(R.string.agree);
+            iv_agree.setTag(false);
+        }else{
+            iv_agree.setImageResource(R.mipmap.agree_focus);
+            tv_agree.setText(R.string.cancel_agree);
+            iv_agree.setTag(true);
+        }
+    }
+
+    /**
+     * State 0 means not followed and any other value means followed. toggleFollow reads the
+     * Boolean tag, and only this method sets it.
+     */
+    private void updateFollow(int state) {
+        if (state==0){
+            bt_follow.setText(R.string.unFollowed);
+            bt_follow.setTag(false);
+        }else{
+            bt_follow.setText(R.string.followed);
+            bt_follow.setTag(true);
+        }
+    }
+
+    private void initToolbar() {
+        t_bar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4, sv_content);
+            }
+        });
+    }
+
+    @Override
+    @OnClick({R.id.bt_follow, R.id.line_agree, R.id.line_collection, R.id.line_give_a_reward, R.id.line_feedback})
+    public void onClick(View view) {
+
+        // When requireLogin returns true, none of the actions below run.
+        if (AppApplication.getInstance().requireLogin(c_4)){
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.bt_follow:
+                toggleFollow();
+                break;
+            case R.id.line_agree:
+                toggleAgree();
+                break;
+            case R.id.line_collection:
+                toggleFavorite();
+                break;
+            case R.id.line_give_a_reward:
+                // Only rewardState 0 opens the reward screen; any other value shows the
+                // already-rewarded toast.
+                if (rewardState == 0){
+                    GiveRewardActivity.start(c_4, tv_nick.getText().toString(), avatarUrl, answerId);
+                }else{
+                    ToastUitl.showShort(R.string.have_give_reward);
+                }
+                break;
+            case R.id.line_feedback:
+                FeedBackActivity.start(c_4, answerId,"answer");
+                break;
+        }
+    }
+
+    /**
+     * Follow targets the answer's author (uid), not the answer. The button changes only after the
+     * request succeeds, so a failed call leaves the old state.
+     */
+    private void toggleFollow() {
+        if ((boolean)bt_follow.getTag()){//已经关注了
+            d_3.a(
+                    ApiManager.getService().cancelOperate("follow", "user", uid)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateFollow(0);
+                                }
+                            })
+            );
+        }else{
+            d_3.a(
+                    ApiManager.getService().addOperate("follow", "user", uid)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateFollow(1);
+                                }
+                            })
+            );
+        }
+    }
+
+    /**
+     * After a successful change, the screen posts "onAgree" with the list index and the new state
+     * (1 or 0) as the second argument, so the screen that opened this one can update that row.
+     */
+    private void toggleAgree() {
+        if ((boolean)iv_agree.getTag()){//已经点赞了
+            d_3.a(
+                    ApiManager.getService().cancelOperate("agree", "answer", answerId)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateAgree(0);
+                                    d_3.a("onAgree",new FollowEntity(index,0,0));
+                                }
+                            })
+            );
+        }else{
+            d_3.a(
+                    ApiManager.getService().addOperate("agree", "answer", answerId)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateAgree(1);
+                                    d_3.a("onAgree",new FollowEntity(index,1,0));
+                                }
+                            })
+            );
+        }
+    }
+
+    /**
+     * The favorite toggles on the answer id. The icon changes only after the server call succeeds.
+     */
+    private void toggleFavorite() {
+        if ((boolean)iv_collection.getTag()){//已经收藏了
+            d_3.a(
+                    ApiManager.getService().cancelOperate("favorite", "answer", answerId)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateFavorite(0);
+                                }
+                            })
+            );
+        }else{
+            d_3.a(
+                    ApiManager.getService().addOperate("favorite", "answer", answerId)
+                            .a(com.jaydenxiao.common.b.c_2.a())
+                            .b(new f<CommonResult>(c_4) {
+                                @Override
+                                protected void b(CommonResult result) {
+                                    updateFavorite(1);
+                                }
+                            })
+            );
+        }
+    }
+
+    /**
+     * The comment bar opens the full comment screen for this answer.
+     */
+    @OnClick(R.id.rel_comment)
+    public void onViewClicked() {
+        CommentActivity.start(c_4,answerId, "answer");
+    }
+}

@@ -1,0 +1,285 @@
+package com.galvanex.cz.ui.knowledge.answer;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.d;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.commonutils.DialogHelp;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.common.CommonListResult;
+import com.galvanex.cz.entity.common.CommonResult;
+import com.galvanex.cz.entity.konwledge.AnswerItems;
+import com.galvanex.cz.entity.konwledge.FollowEntity;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * 问答列表，按 type 选择不同的请求
+ */
+
+public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
+
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2<AnswerItems> adapter;
+    private BaseListPresenter<AnswerItems> listPresenter;
+
+    private int type;
+
+    /**
+     * Only factory that sets the "type" argument. c() reads it without a null check, so a fragment
+     * built any other way fails there. type picks the query in createRequest and filters follow
+     * updates.
+     */
+    public static RecommendFragment newInstance(int type) {
+        RecommendFragment fragment = new RecommendFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int a() {
+        return R.layout.fra_recommend;
+    }
+
+    @Override
+    protected void c() {
+        type = getArguments().getInt("type");
+
+        setupList();
+
+        // Follow changes made on another screen come back here as a FollowEntity and are applied
+        // to the row at its position.
+        e.a("onFollow", new c.d.c_2<FollowEntity>() {
+            @Override
+            public void a(FollowEntity followEntity) {
+                // A position only means something in a list of the same type, so updates for other
+                // types are ignored. Both the flag and the count are set before the row is
+                // redrawn.
+                if (type == followEntity.getType()) {
+                    adapter.b(followEntity.getPosition()).setIs_follow(followEntity.getIs_follow());
+                    adapter.b(followEntity.getPosition()).setFollow_count_for_is_follow(followEntity.getIs_follow());
+                    adapter.notifyItemChanged(followEntity.getPosition());
+                }
+            }
+        });
+    }
+
+    private void setupList() {
+        // position and answerId belong to the whole adapter, not to one row. Each click writes
+        // them just before use, so the follow callbacks and the ignore dialog act on the row of
+        // the latest click.
+        adapter = new a_2<AnswerItems>(b, R.layout.adapter_recmommend_answer) {
+            private d confirmDialog;
+            int position, answerId;
+            @Override
+            public void a(final b_2 holder, final AnswerItems items) {
+                holder.f(R.id.iv_avatar, items.getUser_avatar());
+                holder.a(R.id.tv_name, items.getUser_nickname());
+                holder.a(R.id.tv_title, items.getTitle());
+                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, items.getCtime()));
+
+                holder.a(R.id.tv_follow_count, items.getFollow_count() + getString(R.string.space_0)+ getString(R.string.follow));
+                holder.a(R.id.tv_follow, items.getIs_follow() == 0 ? getString(R.string.follow_question):getString(R.string.followed));
+                holder.a(R.id.line_answer, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Each row action stops here if requireLogin returns true. Nothing is
+                        // recorded and nothing is requested.
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                            return;
+                        AddAnswerActivity.start((BaseActivity) a, items.getId());
+
+                    }
+                });
+                holder.a(R.id.tv_follow, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                            return;
+                        position = a(holder);
+                        toggleFollow(items);
+                    }
+                });
+                holder.a(R.id.tv_ignore, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                            return;
+                        position = a(holder);
+                        answerId = items.getId();
+                        showIgnoreDialog();
+                    }
+                });
+            }
+
+            private void toggleFollow(final AnswerItems items) {
+                // is_follow 1 means followed and sends cancelAction. Any other value sends
+                // addAction.
+                if (items.getIs_follow() == 1) {
+                    RecommendFragment.this.e.a(ApiManager.getService().cancelAction("follow", "question", items.getId())
+                            .a(c_2.a())
+                            .b(new f<CommonResult>(a) {
+                                @Override
+                                protected void b(CommonResult o) {
+                                    onUnfollowSuccess(o);
+                                }
+
+                                protected void onUnfollowSuccess(CommonResult unfollowSuccess) {
+                                    // The local flag and count change only after the server
+                                    // reports success, never before the request.
+                                    items.setIs_follow(0);
+                                    items.setFollow_count_subtract();
+                                    notifyItemChanged(position);
+                                }
+                            }));
+                } else {
+                    RecommendFragment.this.e.a(ApiManager.getService().addAction("follow", "question", items.getId())
+                            .a(c_2.a())
+                            .b(new f<CommonResult>(a) {
+                                @Override
+                                protected void b(CommonResult o) {
+                                    onFollowSuccess(o);
+                                }
+
+                                protected void onFollowSuccess(CommonResult followSuccess) {
+                                    items.setIs_follow(1);
+                                    items.setFollow_count_add();
+                                    notifyItemChanged(position);
+                                }
+                            }));
+                }
+            }
+
+            /**
+             * 忽略问题
+             */
+
+            final void showIgnoreDialog() {
+                // The dialog is built once per adapter and reused. Its yes handler runs
+                // ignoreQuestion, which reads answerId and position at confirm time, not when the
+                // dialog was built.
+                if (confirmDialog == null) {
+                    confirmDialog = DialogHelp.getConfirmDialog(a, getString(R.string.sure_ignore_question)
+                            , getString(R.string.yes), getString(R.string.no),
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    ignoreQuestion();
+                                }
+                            }, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                }
+                            }).b();
+                }
+                confirmDialog.show();
+            }
+
+            final void ignoreQuestion() {
+                RecommendFragment.this.e.a(ApiManager.getService().ignoreQuestion(answerId, -1)
+                        .a(c_2.a())
+                        .b(new f<CommonResult>(a,
+                                getString(R.string.commiting), true) {
+                            @Override
+                            protected void b(CommonResult o) {
+                                onIgnoreSuccess(o);
+                            }
+
+                            protected void onIgnoreSuccess(CommonResult ignoreSuccess) {
+                                d(position);
+                            }
+                        }));
+            }
+        };
+        // A row tap opens the question detail with the row position and this list's type as well
+        // as the id.
+        adapter.a(new e<AnswerItems>() {
+            @Override
+            public void a(ViewGroup parent, View view, AnswerItems items, int position) {
+                QuesionDetailActivity.start((BaseActivity) b, items.getId(), position, type);
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View view, AnswerItems answerItems, int position) {
+                // Returning false leaves long clicks unhandled.
+                return false;
+            }
+        });
+        irv.setAdapter(adapter);
+
+        LinearLayoutManager m = new LinearLayoutManager(b);
+        m.d(true);
+        m.e(true);
+        irv.setLayoutManager(m);
+
+        listPresenter = new BaseListPresenter<AnswerItems>(adapter, irv, e, b) {
+            @Override
+            protected g_2 createRequest() {
+                g_2<BaseRespose<CommonListResult<AnswerItems>>> req;
+                // Every tab asks for pages of 10. Type 1 and any unlisted type send the same
+                // recommend query sorted by degree. 2 sends no filter or sort, 3 sorts recommend
+                // by agree_count, and 4 asks for invitations.
+                switch (type) {
+                    case 1:     // 推荐问答
+                        req = ApiManager.getService().getQuestionList("recommend", "", "degree-desc",
+                                10, adapter.f().b(), null, ApiManager.cacheControl());
+                        break;
+                    case 2:
+                        req = ApiManager.getService().getQuestionList("", "",
+                                null, 10, adapter.f().b(), null, ApiManager.cacheControl());
+                        break;
+                    case 3:
+                        req = ApiManager.getService().getQuestionList("recommend", "",
+                                "agree_count-desc", 10, adapter.f().b(), null, ApiManager.cacheControl());
+                        break;
+                    case 4:     // 邀请我回答的问题
+                        req = ApiManager.getService().getQuestionList("invite", "",
+                                null, 10, adapter.f().b(), null, ApiManager.cacheControl());
+                        break;
+                    default:
+                        req = ApiManager.getService().getQuestionList("recommend", "", "degree-desc",
+                                10, adapter.f().b(), null, ApiManager.cacheControl());
+                        break;
+                }
+                return req;
+            }
+        };
+        // listPresenter handles both pull-to-refresh and load-more.
+        irv.setOnLoadMoreListener(listPresenter);
+        irv.setOnRefreshListener(listPresenter);
+        // Loads the first page as soon as the list is set up.
+        listPresenter.refreshList();
+    }
+
+    /**
+     * 刷新列表
+     */
+    public void reload() {
+        // Unlike the first load in setupList, this turns the progress display on before
+        // refreshing.
+        listPresenter.setShowProgress(true);
+        listPresenter.refreshList();
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvanex.cz.ui.knowledge.question;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galvanex.cz.R;
+
+/**
+ * Each id must exist in act_question_2. A missing view makes findRequiredView throw, naming the
+ * field.
+ */
+public class QuestionTwoActivity$$ViewBinder<T extends QuestionTwoActivity> implements ButterKnife.ViewBinder<T> {
+
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'title_bar'");
+    target.title_bar = finder.castView(view, R.id.title_bar, "field 'title_bar'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    target.et_content = finder.castView(view, R.id.et_content, "field 'et_content'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Nulling the fields drops the view references on unbind.
+    target.title_bar = null;
+    target.et_content = null;
+  }
+}

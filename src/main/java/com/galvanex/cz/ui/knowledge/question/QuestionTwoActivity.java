@@ -1,0 +1,69 @@
+package com.galvanex.cz.ui.knowledge.question;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+
+import butterknife.Bind;
+
+import c.d.c_2;
+
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonwidget.NormalTitleBar;
+import com.galvanex.cz.R;
+
+/**
+ * Second step of asking a question. It collects the question body and passes it on with the title
+ * from the first step.
+ */
+public class QuestionTwoActivity extends BaseActivity {
+
+    @Bind(R.id.title_bar)
+    NormalTitleBar title_bar;
+    @Bind(R.id.et_content)
+    AppCompatEditText et_content;
+
+    public static void launch(BaseActivity context, String title) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        context.a(QuestionTwoActivity.class, bundle);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.act_question_2;
+    }
+
+    @Override
+    public void c() {
+        initTitleBar();
+        // Closes this screen once the question has been published
+        d_3.a("question_finish", new c_2<Void>() {
+            @Override
+            public void a(Void result) {
+                ActivityUtil.finish(c_4, et_content);
+            }
+        });
+    }
+
+    private void initTitleBar() {
+        title_bar.setBackImagSrc(R.mipmap.return_white);
+        title_bar.setTvLeft("");
+        title_bar.setRightTitle(getString(R.string.next_step));
+        title_bar.setOnBackListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4, et_content);
+            }
+        });
+        title_bar.setOnRightTextListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The title is forwarded unchanged from this screen's "title" extra. Content is
+                // sent as typed, even when empty.
+                QuestionThreeActivity.launch(c_4, getIntent().getStringExtra("title"), et_content.getText().toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package com.galvanex.cz.ui.knowledge.search;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.entity.konwledge.TopicItems;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * Article search tab. It has no starting keyword and loads nothing until search is called. It
+ * reuses the question tab's layout.
+ */
+public class ArticleFragment extends BaseSearchFragment {
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2 adapter;
+    private BaseListPresenter loadMoreListener;
+
+
+    public static ArticleFragment newInstance() {
+        return new ArticleFragment();
+    }
+
+    @Override
+    protected int a() {
+        return R.layout.fra_question;
+    }
+
+    @Override
+    protected void c() {
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        adapter = new a_2<TopicItems>(b, R.layout.adapter_article_search) {
+            @Override
+            public void a(b_2 adapterViewHolder, TopicItems i) {
+
+            }
+        };
+        irv.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        irv.setLayoutManager(layoutManager);
+
+        // createRequest reads the two adapter.f() values on each call, not once when the presenter
+        // is built. The page size is fixed at 10.
+        loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
+            @Override
+            protected g_2 createRequest() {
+                return ApiManager.getService().getTopicList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
+            }
+        };
+        irv.setOnLoadMoreListener(loadMoreListener);
+    }
+
+    @Override
+    protected void search(String keyword) {
+        // This does nothing until initRecyclerView has set loadMoreListener, so a keyword sent
+        // before setup is dropped.
+        if (loadMoreListener != null) {
+            loadMoreListener.loadByKeyword(keyword);
+        }
+    }
+}

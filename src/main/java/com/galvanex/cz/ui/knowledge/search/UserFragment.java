@@ -1,0 +1,78 @@
+package com.galvanex.cz.ui.knowledge.search;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.jaydenxiao.common.commonutils.FormatUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.entity.konwledge.UserItems;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * User search tab. It has no starting keyword and loads nothing until search is called.
+ */
+public class UserFragment extends BaseSearchFragment {
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2 adapter;
+    private BaseListPresenter loadMoreListener;
+
+
+    public static UserFragment newInstance() {
+        return new UserFragment();
+    }
+
+    @Override
+    protected int a() {
+        return R.layout.fra_question;
+    }
+
+    @Override
+    protected void c() {
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        adapter = new a_2<UserItems>(b, R.layout.adapter_user_search) {
+            @Override
+            public void a(b_2 adapterViewHolder, UserItems i) {
+                adapterViewHolder.f(R.id.iv_avatar, i.getAvatar());
+                adapterViewHolder.a(R.id.tv_nick, i.getNickname());
+                adapterViewHolder.a(R.id.tv_sup, i.getSup());
+                // tv_sup is set twice: first with its text, then with a flag that is true only
+                // when FormatUtil.stringIsEmpty reports getSup() as non-empty.
+                adapterViewHolder.a(R.id.tv_sup, !FormatUtil.stringIsEmpty(i.getSup()));
+                adapterViewHolder.a(R.id.tv_follow_count, i.getFollow_count() + getString(R.string.space_0) + getString(R.string.follow));
+            }
+        };
+        irv.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        irv.setLayoutManager(layoutManager);
+
+        loadMoreListener = new BaseListPresenter<UserItems>(adapter, irv, e, b) {
+            @Override
+            protected g_2 createRequest() {
+                // The page size is 10 and the tag is "knowledge_search". The adapter.f() values
+                // are read on every call.
+                return ApiManager.getService().getUserList(10, adapter.f().b(), adapter.f().c(), "knowledge_search", ApiManager.cacheControl());
+            }
+        };
+        irv.setOnLoadMoreListener(loadMoreListener);
+    }
+
+    @Override
+    protected void search(String keyword) {
+        // This does nothing before initRecyclerView has set loadMoreListener.
+        if (loadMoreListener != null) {
+            loadMoreListener.loadByKeyword(keyword);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.galvanex.cz.ui.my;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import network.RequestCall;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.my.IncomeItem;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的收益
+ */
+public class MyIncomeActivity extends BaseActivity {
+
+    @Bind(R.id.t_bar)
+    Toolbar tBar;
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+    @Bind(R.id.irv_claim)
+    IRecyclerView irv;
+    private a_2 adapter;
+    private BaseListPresenter loader;
+
+    public static void start(BaseActivity activity) {
+        activity.a(MyIncomeActivity.class);
+    }
+
+    /**
+     * Uses the shared claim-house list layout. The ids bound here (t_bar, tv_title, irv_claim)
+     * must exist in it.
+     */
+    @Override
+    public int a() {
+        return R.layout.act_claim_house_global;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        initRecycler();
+    }
+
+    private void initRecycler() {
+        List<String> pics = new ArrayList<>();
+        pics.add("");
+        pics.add("");
+        pics.add("");
+        pics.add("");
+        // Each row shows the income type, the creation time formatted with TimeUtil's date-time
+        // pattern, and the amount followed by the currency unit string.
+        adapter = new a_2<IncomeItem>(c_4, R.layout.adapter_my_income) {
+            @Override
+            public void a(b_2 holder, IncomeItem income) {
+                holder.a(R.id.tv_title, income.getType_t());
+                String date = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, income.getCtime());
+                holder.a(R.id.tv_date, date);
+                holder.a(R.id.tv_content, income.getAmount() + getString(R.string.yuan));
+            }
+        };
+        irv.setAdapter(adapter);
+        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        irv.setLayoutManager(manager);
+        // One presenter serves both pull-to-refresh and load-more. Each request asks for 10 items
+        // for the current user, plus a value read from the adapter when the request is built
+        // rather than when the presenter is created.
+        loader = new BaseListPresenter<IncomeItem>(adapter, irv, d_3, c_4) {
+            @Override
+            protected RequestCall createRequest() {
+                return ApiManager.getService().getIncomeList(AppApplication.getInstance().getUid(),
+                        10, MyIncomeActivity.this.adapter.f().b(), ApiManager.cacheControl());
+            }
+        };
+        irv.setOnRefreshListener(loader);
+        irv.setOnLoadMoreListener(loader);
+        // The first load starts at once, without waiting for a pull.
+        loader.refreshList();
+    }
+
+    private void initToolbar() {
+        tvTitle.setText(getString(R.string.my_income));
+        tBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityUtil.finish(c_4);
+            }
+        });
+    }
+}

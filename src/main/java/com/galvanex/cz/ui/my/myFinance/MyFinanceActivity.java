@@ -1,0 +1,129 @@
+package com.galvanex.cz.ui.my.myFinance;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.finance.MyFinanceItems;
+import com.galvanex.cz.entity.finance.MyFinanceResult;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * Shows the user's finance totals above a paged list of finance items.
+ */
+public class MyFinanceActivity extends BaseActivity {
+    public static void start(BaseActivity activity) {
+        activity.a(MyFinanceActivity.class);
+    }
+
+    private a_2 adapter;
+    private BaseListPresenter loadMoreListener;
+
+    @Bind(R.id.tv_hold_the_principal)
+    TextView tvHoldThePrincipal;
+    @Bind(R.id.tv_add_up_earnings)
+    TextView tvAddUpEarnings;
+    @Bind(R.id.tv_uncollected_revenue)
+    TextView tvUncollectedRevenue;
+    @Bind(R.id.t_bar)
+    Toolbar t_bar;
+    @Bind(R.id.tv_title)
+    TextView tv_title;
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    @Override public int a() {
+        return R.layout.act_my_finance;
+    }
+
+    /**
+     * initList must run before loadFinanceData, because loadFinanceData calls refresh on the
+     * presenter that initList creates. Swapping them throws a NullPointerException.
+     */
+    @Override public void c() {
+        initToolbar();
+        initList();
+        loadFinanceData();
+    }
+
+    /**
+     * The summary request and the first list page start together. The result arrives in b as an
+     * Object, and the cast assumes this request yields a MyFinanceResult.
+     */
+    private void loadFinanceData() {
+        d_3.a(ApiManager.getService()
+                .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
+                .a(c_2.a(false))
+                .b(new f(true, c_4) {
+                    @Override
+                    protected void b(Object data) {
+                        showFinanceData((MyFinanceResult) data);
+                    }
+
+                }));
+        loadMoreListener.refresh();
+    }
+
+    private void showFinanceData(MyFinanceResult data) {
+        // Each amount is printed as it comes, followed by the yuan string. For example, an invest
+        // amount of 1000 shows as "1000" then the yuan text.
+        tvHoldThePrincipal.setText(data.getInvest_amount() + getString(R.string.yuan));
+        tvAddUpEarnings.setText(data.getEarning_amount() + getString(R.string.yuan));
+        tvUncollectedRevenue.setText(data.getEarning_balance() + getString(R.string.yuan));
+    }
+
+    private void initList() {
+        adapter = new a_2<MyFinanceItems>(c_4, R.layout.adapter_finance) {
+            @Override
+            public void a(b_2 holder, MyFinanceItems item) {
+                holder.a(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
+                // The rate is shown followed by the percent string and is not scaled here.
+                holder.a(R.id.tv_percent, item.getAirate() + getString(R.string.percent));
+                holder.a(R.id.tv_investment_amount, item.getInvest_amount() + getString(R.string.yuan));
+                holder.a(R.id.tv_add_up_earnings, getString(R.string.have_earnings) + item.getEarning_amount() + getString(R.string.yuan));
+            }
+        };
+        irv.setFocusable(false);
+        irv.setAdapter(adapter);
+        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        manager.d(true);
+        manager.e(true);
+        irv.setLayoutManager(manager);
+        // Each load asks for 10 items for the current uid; the paging argument is taken from the
+        // adapter when the request is built.
+        loadMoreListener = new BaseListPresenter<MyFinanceItems>(adapter, irv, d_3, c_4) {
+            @Override
+            protected g_2 createRequest() {
+                return ApiManager.getService()
+                        .getMyFinanceItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
+            }
+        };
+        // The same presenter serves both the initial refresh and later load-more calls.
+        irv.setOnLoadMoreListener(loadMoreListener);
+    }
+
+    private void initToolbar() {
+        tv_title.setText(R.string.my_finance);
+        t_bar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityUtil.finish(c_4);
+            }
+        });
+    }
+}

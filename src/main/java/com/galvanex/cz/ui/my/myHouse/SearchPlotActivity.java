@@ -1,0 +1,133 @@
+package com.galvanex.cz.ui.my.myHouse;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.my.PlotItems;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * Plot picker. It lists plots for the application's current city and filters them by the query.
+ * Tapping a plot sends it to PublishHouseActivity on the "searchPlot" tag and closes this screen.
+ */
+public class SearchPlotActivity extends BaseActivity {
+
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+
+    @Bind(R.id.t_bar)
+    Toolbar tBar;
+
+    @Bind(R.id.sv_content)
+    SearchView svContent;
+
+    @Bind(R.id.irv)
+    IRecyclerView irv;
+
+    private a_2 plotAdapter;
+    private BaseListPresenter pageLoader;
+
+    public static void start(BaseActivity context) {
+        context.a(SearchPlotActivity.class);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.act_search_plot;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        initList();
+        initSearchView();
+    }
+
+    private void initSearchView() {
+        svContent.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            // Submitting the query and changing it both reload the list. Returning false leaves
+            // SearchView's default handling in place.
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                pageLoader.loadByKeyword(s);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                pageLoader.loadByKeyword(s, false);
+                return false;
+            }
+        });
+    }
+
+    private void initList() {
+        plotAdapter = new a_2<PlotItems>(c_4, R.layout.adapter_city) {
+            @Override
+            public void a(b_2 holder, PlotItems plotItems) {
+                holder.a(R.id.tv_city, plotItems.getName());
+            }
+        };
+        plotAdapter.a(new e<PlotItems>() {
+            @Override
+            public void a(ViewGroup parent, View view, PlotItems t, int position) {
+                // The tag must match the one registered in PublishHouseActivity.registerCallbacks,
+                // otherwise the choice is not received.
+                d_3.a("searchPlot", t);
+                ActivityUtil.finish(c_4, svContent);
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View view, PlotItems t, int position) {
+                return false;
+            }
+        });
+        irv.setAdapter(plotAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        layoutManager.d(true);
+        layoutManager.e(true);
+        irv.setLayoutManager(layoutManager);
+
+        pageLoader = new BaseListPresenter<PlotItems>(plotAdapter, irv, d_3, c_4) {
+            @Override
+            protected g_2 createRequest() {
+                return ApiManager.getService().getPlotList(
+                        plotAdapter.f().c(),
+                        AppApplication.getInstance().getCity(),
+                        ApiManager.cacheControl()
+                );
+            }
+        };
+        // The same presenter handles both load-more and pull-to-refresh.
+        pageLoader.hideLoadMoreFooter();
+        irv.setOnLoadMoreListener(pageLoader);
+        irv.setOnRefreshListener(pageLoader);
+    }
+
+    private void initToolbar() {
+        tvTitle.setText(R.string.plot_name);
+        tBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4, svContent);
+            }
+        });
+    }
+}

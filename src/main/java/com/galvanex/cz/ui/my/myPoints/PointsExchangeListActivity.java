@@ -1,0 +1,113 @@
+package com.galvanex.cz.ui.my.myPoints;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.my.ExchangeItem;
+import com.galvanex.cz.paging.BaseListPresenter;
+
+/**
+ * Paged list of items that can be bought with points. Each row's button opens
+ * PointsExchangeActivity for that row's item.
+ */
+public class PointsExchangeListActivity extends BaseActivity {
+
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+    @Bind(R.id.t_bar)
+    Toolbar tBar;
+    @Bind(R.id.irv_claim)
+    IRecyclerView irv;
+    private BaseListPresenter loader;
+    private a_2 adapter;
+
+    public static void start(BaseActivity activity) {
+        activity.a(PointsExchangeListActivity.class);
+    }
+
+    @Override
+    public int a() {
+        // Shares its layout with PointsListActivity, so the list is found under irv_claim.
+        return R.layout.act_claim_house_global;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        setupList();
+    }
+
+    private void setupList() {
+        adapter = new a_2<ExchangeItem>(c_4, R.layout.adapter_exchange) {
+            @Override
+            public void a(b_2 holder, final ExchangeItem item) {
+                holder.b(R.id.iv_cover, item.getCover());
+
+                holder.a(R.id.tv_title, item.getName());
+
+                // An item at 100 points reads "100", then the space_0 text, then the integral
+                // text.
+                holder.a(R.id.tv_points, item.getPoint_amount() + getString(R.string.space_0) + getString(R.string.integral));
+
+                holder.a(R.id.tv_residue, getString(R.string.residue) + getString(R.string.space_0) + item.getBalance_amount());
+
+
+                // item is final, so each row's button opens the item that row was bound with.
+                holder.a(R.id.bt_exchange, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // the adapter's context is the hosting activity
+                        PointsExchangeActivity.start((BaseActivity) a, item);
+                    }
+                });
+
+            }
+        };
+
+
+        irv.setAdapter(adapter);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        irv.setLayoutManager(layoutManager);
+
+        // createRequest reads this.adapter, so the field is assigned before the loader is built
+        // and refreshed.
+        loader = new BaseListPresenter<ExchangeItem>(adapter, irv, d_3, c_4) {
+            @Override
+            protected g_2 createRequest() {
+                return ApiManager.getService().getExchangeList(AppApplication.getInstance().getUid(),
+                        10, PointsExchangeListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+            }
+        };
+
+        // The same loader serves both refresh and load-more.
+        irv.setOnRefreshListener(loader);
+        irv.setOnLoadMoreListener(loader);
+        // Starts the first load as soon as the list is wired.
+        loader.refreshList();
+    }
+
+    private void initToolbar() {
+        tvTitle.setText(getString(R.string.points_exchange));
+        tBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4);
+            }
+        });
+    }
+}

@@ -1,0 +1,135 @@
+package com.galvanex.cz.ui.my.myPoints;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.g_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.galvanex.cz.R;
+import com.galvanex.cz.api.ApiManager;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.entity.my.PointItem;
+import com.galvanex.cz.paging.BaseListPresenter;
+import com.galvanex.cz.ui.finance.activity.dynamic.DynamicDetailActivity;
+
+/**
+ * Paged history of point changes. Tapping a row opens that entry's detail page.
+ */
+public class PointsListActivity extends BaseActivity {
+
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+    @Bind(R.id.t_bar)
+    Toolbar tBar;
+    @Bind(R.id.irv_claim)
+    IRecyclerView irv;
+    private BaseListPresenter loader;
+    private a_2 adapter;
+
+    public static void start(BaseActivity activity) {
+        activity.a(PointsListActivity.class);
+    }
+
+    @Override
+    public int a() {
+        // Same layout as PointsExchangeListActivity, so the list is found under irv_claim.
+        return R.layout.act_claim_house_global;
+    }
+
+    @Override
+    public void c() {
+        initToolbar();
+        setupList();
+    }
+
+    private void setupList() {
+        adapter = new a_2<PointItem>(c_4, R.layout.adapter_points) {
+            @Override
+            public void a(b_2 holder, PointItem item) {
+                // recharges add points, exchanges and other consumption subtract them
+                String action;
+                String operation;
+                // Only "recharge" adds. "exchange" and any other type, including null, show as a
+                // reduction. Calling equals on the constant keeps a null type from throwing.
+                if ("recharge".equals(item.getType())) {
+                    action = getString(R.string.recharge);
+                    operation = getString(R.string.add_);
+                } else if ("exchange".equals(item.getType())) {
+                    action = getString(R.string.exchange);
+                    operation = getString(R.string.reduce);
+                } else {
+                    action = getString(R.string.consume);
+                    operation = getString(R.string.reduce);
+                }
+
+                holder.a(R.id.tv_content, action);
+
+                // Appending "" turns the number into text for the view.
+                holder.a(R.id.tv_balance, item.getBalance() + "");
+
+                holder.a(R.id.tv_title, item.getRemark());
+
+                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, item.getCtime()));
+
+                // The sign word goes before the amount, e.g. the add_ text followed by 50.
+                holder.a(R.id.tv_amount, operation + item.getAmount());
+            }
+        };
+
+        adapter.a(new e<PointItem>() {
+            @Override
+            public void a(ViewGroup parent, View view, PointItem item, int position) {
+                // The detail page is addressed by the entry's id.
+                DynamicDetailActivity.start(c_4,
+                        "http://points.example/h5/my/point/" + item.getId() + "?is_top=0",
+                        getString(R.string.points_detail) + getString(R.string.detail));
+            }
+
+            @Override
+            public boolean b(ViewGroup parent, View view, PointItem item, int position) {
+                return false;
+            }
+        });
+        irv.setAdapter(adapter);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        irv.setLayoutManager(layoutManager);
+
+        // createRequest reads this.adapter, so the field is assigned before the loader is built
+        // and refreshed.
+        loader = new BaseListPresenter<PointItem>(adapter, irv, d_3, c_4) {
+            @Override
+            protected g_2 createRequest() {
+                return ApiManager.getService().getPointList(AppApplication.getInstance().getUid(),
+                        10, PointsListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+            }
+        };
+
+        // One loader handles both refresh and load-more.
+        irv.setOnRefreshListener(loader);
+        irv.setOnLoadMoreListener(loader);
+        loader.refreshList();
+    }
+
+    private void initToolbar() {
+        tvTitle.setText(getString(R.string.points_detail));
+        tBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.finish(c_4);
+            }
+        });
+    }
+}
