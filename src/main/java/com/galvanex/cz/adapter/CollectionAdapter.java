@@ -136,8 +136,8 @@ public class CollectionAdapter extends c_2<CollectionItem> {
      */
     private void removeFavorite(final int position, int favoriteId) {
         presenter.a(ApiManager.getService().removeAction("favorite", favoriteId)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new com.jaydenxiao.common.b.f(a) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new com.jaydenxiao.common.b.f(a) {
                     @Override
                     protected void b(Object object) {
                         onResult((CommonResult) object);

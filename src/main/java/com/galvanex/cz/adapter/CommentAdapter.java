@@ -19,7 +19,7 @@ import com.galvanex.cz.entity.house.SecondHouseDetailResult;
 
 import java.util.concurrent.TimeUnit;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 /**
  * The agree icon switches on each comment's is_agree flag. After a successful change,
@@ -60,10 +60,10 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         // Each bind adds another click subscription to eventBus. It is held there together with
         // the request subscriptions below.
         eventBus.add(RxViews.clicks(holder.getView(R.id.iv_agree))
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new c_2<Void>() {
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
-                    public void a(Void v) {
+                    public void call(Void v) {
                         // When login is needed, the click does nothing. mContext must be a
                         // BaseActivity for this cast.
                         if (!AppApplication.getInstance().needLogin((BaseActivity) mContext)) {
@@ -86,8 +86,8 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         // Local state changes only in onSuccess. A failed request leaves is_agree and the count as
         // they were.
         eventBus.add(ApiManager.getInstance().cancelOperate("agree", "comment", comment.getId())
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber<CommonResult>(mContext) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         // Flag, count and row redraw are updated together, so the icon and number
@@ -110,8 +110,8 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
     private void agree(final SecondHouseDetailResult.CommentListBean comment, final int position) {
         // This mirrors cancelAgree: is_agree 1, count +1, then the same optional post.
         eventBus.add(ApiManager.getInstance().operate("agree", "comment", comment.getId())
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber<CommonResult>(mContext) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         comment.setIs_agree(1);

@@ -43,7 +43,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     public static final int TYPE_UNKNOWN = -1; // 未知的类型
 
     private com.jaydenxiao.common.b.d presenter;
-    private android.support.v7.app.d confirmDialog;
+    private android.support.v7.app.AlertDialog confirmDialog;
 
     private int selectedPosition;
     private int selectedId;
@@ -292,8 +292,8 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     private void toggleFollow(int is_follow) {
         if (is_follow == 1) {
             presenter.a(ApiManager.getService().cancelAction("follow", "question", selectedId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new com.jaydenxiao.common.b.f(a) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new com.jaydenxiao.common.b.f(a) {
                         @Override
                         protected void b(Object object) {
                             onResult((CommonResult) object);
@@ -308,8 +308,8 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                     }));
         } else {
             presenter.a(ApiManager.getService().addAction("follow", "question", selectedId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new com.jaydenxiao.common.b.f(a) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new com.jaydenxiao.common.b.f(a) {
                         @Override
                         protected void b(Object object) {
                             onResult((CommonResult) object);
@@ -368,7 +368,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         confirmDialog.show();
     }
@@ -376,8 +376,8 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     private void deleteItem() {
         // The status -1 is sent as is, along with the stored token.
         presenter.a(ApiManager.getService().setDynamicStatus(selectedId, AppApplication.getInstance().getToken(), -1)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new com.jaydenxiao.common.b.f(a, resources.getString(R.string.commiting), true) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new com.jaydenxiao.common.b.f(a, resources.getString(R.string.commiting), true) {
                     @Override
                     protected void b(Object object) {
                         onResult((CommonResult) object);

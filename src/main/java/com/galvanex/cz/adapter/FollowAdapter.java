@@ -142,8 +142,8 @@ public class FollowAdapter extends c_2<FollowItems> {
      */
     private void removeFollow(final int position, int followId) {
         presenter.a(ApiManager.getService().removeAction("follow", followId)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new com.jaydenxiao.common.b.f(a) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new com.jaydenxiao.common.b.f(a) {
                     @Override
                     protected void b(Object object) {
                         onResult((CommonResult) object);

@@ -1,11 +1,11 @@
 package com.galvanex.cz.api;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.Log;
 import android.util.SparseArray;
 
-import b.a.a.i;
-import b.n;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -31,7 +31,7 @@ public class ApiManager {
     public static final int READ_TIMEOUT_MS = 40000;
     public static final int CONNECT_TIMEOUT_MS = 20000;
 
-    public n retrofit;
+    public Retrofit retrofit;
 
     public ApiService service;
     public OkHttpClient httpClient;
@@ -131,14 +131,14 @@ public class ApiManager {
                 .serializeNulls()
                 .create();
 
-        retrofit = new n.a_2()
-                .a(httpClient)
-                .a(b.b.a.a_2.a(gson))
-                .a(i.a(c.i.c_2.c()))
-                .a(ServerAddress.getUrl(address))
-                .a();
+        retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
+                .baseUrl(ServerAddress.getUrl(address))
+                .build();
 
-        service = retrofit.a(ApiService.class);
+        service = retrofit.create(ApiService.class);
     }
 
     public static ApiService getService(int address)
@@ -173,7 +173,7 @@ public class ApiManager {
         return manager.httpClient;
     }
 
-    @z
+    @NonNull
     public static String cacheControl()
     {
         return NetWorkUtils.isNetConnected(BaseApplication.a()) ? NO_CACHE_HEADER : CACHE_ONLY_HEADER;

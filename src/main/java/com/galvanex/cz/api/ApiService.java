@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import c.g_2;
+import rx.Observable;
 
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.galvanex.cz.entity.common.CommonListResult;
@@ -94,7 +94,7 @@ public interface ApiService {
      * 获取用户房源认领列表
      */
     @GET("api/cz/house/claim")
-    g_2<BaseRespose<CommonListResult<HouseReportResult.House>>> getUserHouseClaims(
+    Observable<BaseRespose<CommonListResult<HouseReportResult.House>>> getUserHouseClaims(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -105,7 +105,7 @@ public interface ApiService {
      * 获取用户房源报备列表
      */
     @GET("api/cz/house/report")
-    g_2<BaseRespose<CommonListResult<HouseReportResult.House>>> getUserHouseReports(
+    Observable<BaseRespose<CommonListResult<HouseReportResult.House>>> getUserHouseReports(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -116,7 +116,7 @@ public interface ApiService {
      * 获取APP各项数据
      */
     @GET("api/statistics?limit=100")
-    g_2<BaseRespose<StatisticsResult>> getStatistics(
+    Observable<BaseRespose<StatisticsResult>> getStatistics(
             @Header("Cache-Control") String cache
     );
 
@@ -124,7 +124,7 @@ public interface ApiService {
      * 获取积分记录
      */
     @GET("api/point")
-    g_2<BaseRespose<CommonListResult<PointItem>>> getPoints(
+    Observable<BaseRespose<CommonListResult<PointItem>>> getPoints(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -135,7 +135,7 @@ public interface ApiService {
      * 获取信用记录
      */
     @GET("api/credit/record")
-    g_2<BaseRespose<CommonListResult<CreditItem>>> getCreditRecords(
+    Observable<BaseRespose<CommonListResult<CreditItem>>> getCreditRecords(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -146,13 +146,13 @@ public interface ApiService {
      * 获取版本更新相关
      */
     @GET("api/version?limit=100")
-    g_2<BaseRespose<VersionResult>> getVersion();
+    Observable<BaseRespose<VersionResult>> getVersion();
 
     /**
      * 获取文章列表
      */
     @GET("api/article")
-    g_2<BaseRespose<NoticeResult>> getArticles(
+    Observable<BaseRespose<NoticeResult>> getArticles(
             @Query("type") String type,
             @Query("is_sticky") int is_sticky,
             @Query("limit") Integer limit,
@@ -163,7 +163,7 @@ public interface ApiService {
      * 获取用户信息
      */
     @GET("api/user/{id}")
-    g_2<BaseRespose<UserResult>> getUser(
+    Observable<BaseRespose<UserResult>> getUser(
             @Path("id") int uid
     );
 
@@ -171,7 +171,7 @@ public interface ApiService {
      * 按路径分类获取问题列表
      */
     @GET("api/cz/question/{domain0}/{domain1}")
-    g_2<BaseRespose<CommonListResult<AnswerItems>>> getQuestionsByDomains(
+    Observable<BaseRespose<CommonListResult<AnswerItems>>> getQuestionsByDomains(
             @Path("domain0") String domain0,
             @Path("domain1") String domain1,
             @Query("orderby ") String orderby,
@@ -185,7 +185,7 @@ public interface ApiService {
      * 获取推荐二手房列表
      */
     @GET("api/cz/house/second")
-    g_2<BaseRespose<CommonListResult<RemomendResult.ItemsBean>>> getRecommendedHouses(
+    Observable<BaseRespose<CommonListResult<RemomendResult.ItemsBean>>> getRecommendedHouses(
             @Query("is_sticky") int is_sticky,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -197,7 +197,7 @@ public interface ApiService {
      * 获取房源搜索条件选项
      */
     @GET("api/cz/house/search/options")
-    g_2<BaseRespose<HouseConditionResult>> getSearchOptions(
+    Observable<BaseRespose<HouseConditionResult>> getSearchOptions(
             @Query("city_id") String city_id,
             @Query("type") String type,
             @Header("Cache-Control") String cache
@@ -207,7 +207,7 @@ public interface ApiService {
      * 搜索房源
      */
     @GET("api/cz/house/search")
-    g_2<BaseRespose<CommonListResult<SearchHouseItems>>> searchHouses(
+    Observable<BaseRespose<CommonListResult<SearchHouseItems>>> searchHouses(
             @Query("sk") String sk,
             @Query("type") String type,
             @Query("limit") int limit,
@@ -220,7 +220,7 @@ public interface ApiService {
      * 搜索小区
      */
     @GET("api/community")
-    g_2<BaseRespose<CommonListResult<PlotItems>>> getPlots(
+    Observable<BaseRespose<CommonListResult<PlotItems>>> getPlots(
             @Query("sk") String sk,
             @Query("city") String city,
             @Header("Cache-Control") String cache
@@ -230,7 +230,7 @@ public interface ApiService {
      * 获取小区详情
      */
     @GET("api/community/{id}")
-    g_2<BaseRespose<PlotDetailResult>> getPlotDetail(
+    Observable<BaseRespose<PlotDetailResult>> getPlotDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -239,7 +239,7 @@ public interface ApiService {
      * 获取小区业主验证 数据
      */
     @GET("api/auth")
-    g_2<BaseRespose<CommonListResult<OwnerIdentificationItems>>> getOwnerIdentifications(
+    Observable<BaseRespose<CommonListResult<OwnerIdentificationItems>>> getOwnerIdentifications(
             @Query("community_id") int community_id,
             @Query("type") String type,
             @Query("limit") int limit,
@@ -252,7 +252,7 @@ public interface ApiService {
      * 获取问题的回答列表
      */
     @GET("api/cz/answer")
-    g_2<BaseRespose<CommonListResult<AnswerItems>>> getAnswers(
+    Observable<BaseRespose<CommonListResult<AnswerItems>>> getAnswers(
             @Query("question_id") int question_id,
             @Query("orderby") String orderby,
             @Query("limit") int limit,
@@ -265,7 +265,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/comment")
-    g_2<BaseRespose<PublishCommentResult>> publishComment(
+    Observable<BaseRespose<PublishCommentResult>> publishComment(
             @Field("type") String type,
             @Field("content") String content,
             @Field("pid") int pid,
@@ -276,7 +276,7 @@ public interface ApiService {
      * 获取评论详情
      */
     @GET("api/comment/{id}")
-    g_2<BaseRespose<CommentDetailResult>> getCommentDetail(
+    Observable<BaseRespose<CommentDetailResult>> getCommentDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -285,7 +285,7 @@ public interface ApiService {
      * 获取评论的回复列表
      */
     @GET("api/comment")
-    g_2<BaseRespose<CommonListResult<SecondHouseDetailResult.CommentListBean>>> getReplyList(
+    Observable<BaseRespose<CommonListResult<SecondHouseDetailResult.CommentListBean>>> getReplyList(
             @Query("pid") int pid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -297,7 +297,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/complaint")
-    g_2<BaseRespose<CommonResult>> submitComplaint(
+    Observable<BaseRespose<CommonResult>> submitComplaint(
             @Query("token") String token,
             @Field("type") String type,
             @Field("tid") int tid,
@@ -309,7 +309,7 @@ public interface ApiService {
      * 获取二手房源具体内容
      */
     @GET("api/cz/house/second/{id}")
-    g_2<BaseRespose<SecondHouseDetailResult>> getSecondHouseDetail(
+    Observable<BaseRespose<SecondHouseDetailResult>> getSecondHouseDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -318,7 +318,7 @@ public interface ApiService {
      * 获取租房详情
      */
     @GET("api/cz/house/rent/{id}")
-    g_2<BaseRespose<RentHouseDetailResult>> getRentHouseDetail(
+    Observable<BaseRespose<RentHouseDetailResult>> getRentHouseDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -327,7 +327,7 @@ public interface ApiService {
      * 搜索用户
      */
     @GET("api/user")
-    g_2<BaseRespose<CommonListResult<UserItems>>> getUsers(
+    Observable<BaseRespose<CommonListResult<UserItems>>> getUsers(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("sk") String sk,
@@ -339,7 +339,7 @@ public interface ApiService {
      * 获取评论列表
      */
     @GET("api/comment")
-    g_2<BaseRespose<CommonListResult<SecondHouseDetailResult.CommentListBean>>> getCommentList(
+    Observable<BaseRespose<CommonListResult<SecondHouseDetailResult.CommentListBean>>> getCommentList(
             @Query("tid") int tid,
             @Query("type") String type,
             @Query("orderby") String orderby,
@@ -353,7 +353,7 @@ public interface ApiService {
      * 获取房源报备列表
      */
     @GET("api/cz/house/report")
-    g_2<BaseRespose<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>> getHouseReportList(
+    Observable<BaseRespose<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>> getHouseReportList(
             @Query("is_sticky") int is_sticky,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -366,7 +366,7 @@ public interface ApiService {
      * 获取房源报备详情
      */
     @GET("api/cz/house/report/{id}")
-    g_2<BaseRespose<HouseReportDetailResult>> getHouseReportDetail(
+    Observable<BaseRespose<HouseReportDetailResult>> getHouseReportDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -376,7 +376,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/{domain}")
-    g_2<BaseRespose<CommonResult>> postDomainType(
+    Observable<BaseRespose<CommonResult>> postDomainType(
             @Path("domain") String domain,
             @Field("type") String type,
             @Field("tid") int tid
@@ -386,7 +386,7 @@ public interface ApiService {
      * 按类型和目标撤销操作
      */
     @DELETE("api/{domain}/0")
-    g_2<BaseRespose<CommonResult>> deleteDomainByType(
+    Observable<BaseRespose<CommonResult>> deleteDomainByType(
             @Path("domain") String domain,
             @Query("type") String type,
             @Query("tid") int tid
@@ -396,7 +396,7 @@ public interface ApiService {
      * 删除指定记录
      */
     @DELETE("api/{domain}/{id}")
-    g_2<BaseRespose<CommonResult>> deleteDomainItem(
+    Observable<BaseRespose<CommonResult>> deleteDomainItem(
             @Path("domain") String domain,
             @Path("id") int id
     );
@@ -406,7 +406,7 @@ public interface ApiService {
      * 搜索城市
      */
     @GET("api/city")
-    g_2<BaseRespose<CommonListResult<City.CityHotBean>>> getCityHotList(
+    Observable<BaseRespose<CommonListResult<City.CityHotBean>>> getCityHotList(
             @Query("sk") String sk,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -417,7 +417,7 @@ public interface ApiService {
      * 获取二手房源列表
      */
     @GET("api/cz/house/second")
-    g_2<BaseRespose<CommonListResult<HouseSecondResult.ItemsBean>>> getSecondHouses(
+    Observable<BaseRespose<CommonListResult<HouseSecondResult.ItemsBean>>> getSecondHouses(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("sk") String sk,
@@ -430,7 +430,7 @@ public interface ApiService {
      * 获取租房房源列表
      */
     @GET("api/cz/house/rent")
-    g_2<BaseRespose<CommonListResult<HouseRentResult.ItemsBean>>> getRentHouses(
+    Observable<BaseRespose<CommonListResult<HouseRentResult.ItemsBean>>> getRentHouses(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("sk") String sk,
@@ -443,7 +443,7 @@ public interface ApiService {
      * 获取基金列表
      */
     @GET("api/money")
-    g_2<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getMoneyList(
+    Observable<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getMoneyList(
             @Query("is_sticky") Integer is_sticky,
             @Query("limit") Integer limit,
             @Query("min_id") Integer min_id,
@@ -454,7 +454,7 @@ public interface ApiService {
      * 我的理财
      */
     @GET("api/money/share")
-    g_2<BaseRespose<MyFinanceResult>> getMyFinance(
+    Observable<BaseRespose<MyFinanceResult>> getMyFinance(
             @Query("uid") int uid,
             @Header("Cache-Control") String cache
     );
@@ -463,7 +463,7 @@ public interface ApiService {
      * 我的理财列表
      */
     @GET("api/money/share")
-    g_2<BaseRespose<CommonListResult<MyFinanceItems>>> getShareItems(
+    Observable<BaseRespose<CommonListResult<MyFinanceItems>>> getShareItems(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -474,7 +474,7 @@ public interface ApiService {
      * 获取基金详情
      */
     @GET("api/money/{id}")
-    g_2<BaseRespose<MoneyDetailResult>> getMoneyDetail(
+    Observable<BaseRespose<MoneyDetailResult>> getMoneyDetail(
             @Path("id") Integer id,
             @Header("Cache-Control") String cache
     );
@@ -483,7 +483,7 @@ public interface ApiService {
      * 获取条款
      */
     @GET("api/page/protocol")
-    g_2<BaseRespose<ProtocolResult>> getProtocol(
+    Observable<BaseRespose<ProtocolResult>> getProtocol(
             @Header("Cache-Control") String cache
     );
 
@@ -491,7 +491,7 @@ public interface ApiService {
      * 获取投资记录
      */
     @GET("api/money/share")
-    g_2<BaseRespose<CommonListResult<InvestmentRecordItems>>> getInvestmentRecords(
+    Observable<BaseRespose<CommonListResult<InvestmentRecordItems>>> getInvestmentRecords(
             @Query("money_id") Integer money_id,
             @Query("limit") Integer limit,
             @Query("min_id") Integer min_id,
@@ -503,7 +503,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/money/transfer")
-    g_2<BaseRespose<CommonResult>> createTransfer(
+    Observable<BaseRespose<CommonResult>> createTransfer(
             @Field("share_id") Integer share_id,
             @Field("amount") String amount
     );
@@ -512,7 +512,7 @@ public interface ApiService {
      * 获取转让列表
      */
     @GET("api/money/transfer")
-    g_2<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getTransfers(
+    Observable<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getTransfers(
             @Query("limit") Integer limit,
             @Query("min_id") Integer min_id,
             @Header("Cache-Control") String cache
@@ -522,7 +522,7 @@ public interface ApiService {
      * 创建认购
      */
     @GET("api/money/share/create")
-    g_2<BaseRespose<SubscriberResult>> createShareSubscription(
+    Observable<BaseRespose<SubscriberResult>> createShareSubscription(
             @Query("money_id") Integer money_id,
             @Query("transfer_id") Integer transfer_id,
             @Header("Cache-Control") String cache
@@ -532,7 +532,7 @@ public interface ApiService {
      * 获取持有份额详情
      */
     @GET("api/money/share/{id}")
-    g_2<BaseRespose<HoldDetailResult>> getHoldDetail(
+    Observable<BaseRespose<HoldDetailResult>> getHoldDetail(
             @Path("id") Integer id,
             @Header("Cache-Control") String cache
     );
@@ -541,7 +541,7 @@ public interface ApiService {
      * 获取转让详情
      */
     @GET("api/money/transfer/{id}")
-    g_2<BaseRespose<TransferDetailResult>> getTransferDetail(
+    Observable<BaseRespose<TransferDetailResult>> getTransferDetail(
             @Path("id") Integer id,
             @Header("Cache-Control") String cache
     );
@@ -550,7 +550,7 @@ public interface ApiService {
      * 获取房屋认领列表
      */
     @GET("api/cz/house/claim")
-    g_2<BaseRespose<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>> getHouseClaims(
+    Observable<BaseRespose<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>> getHouseClaims(
             @Query("is_sticky") int is_sticky,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -563,7 +563,7 @@ public interface ApiService {
      * 获取积分兑换记录
      */
     @GET("api/point/gift")
-    g_2<BaseRespose<CommonListResult<ExchangeItem>>> getGifts(
+    Observable<BaseRespose<CommonListResult<ExchangeItem>>> getGifts(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -574,7 +574,7 @@ public interface ApiService {
      * 获取收益明细记录
      */
     @GET("api/income")
-    g_2<BaseRespose<CommonListResult<IncomeItem>>> getIncome(
+    Observable<BaseRespose<CommonListResult<IncomeItem>>> getIncome(
             @Query("uid") int uid,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -585,7 +585,7 @@ public interface ApiService {
      * 获取房屋认领详情
      */
     @GET("api/cz/house/claim/{id}")
-    g_2<BaseRespose<ClaimDetailResult>> getHouseClaimDetail(
+    Observable<BaseRespose<ClaimDetailResult>> getHouseClaimDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -595,7 +595,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/order")
-    g_2<BaseRespose<OrderResult>> createOrder(
+    Observable<BaseRespose<OrderResult>> createOrder(
             @Field("goods_id") String goods_id,
             @Field("type") String type,
             @Field("quantity") int quantity,
@@ -607,7 +607,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/point/order")
-    g_2<BaseRespose<CommonResult>> createPointOrder(
+    Observable<BaseRespose<CommonResult>> createPointOrder(
             @Field("quantity") int quantity,
             @Field("tid") int tid,
             @Field("type") String type
@@ -618,7 +618,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/point/order")
-    g_2<BaseRespose<CommonResult>> exchangePoint(
+    Observable<BaseRespose<CommonResult>> exchangePoint(
             @Field("tid") int tid,
             @Field("type") String type
     );
@@ -627,7 +627,7 @@ public interface ApiService {
      * 获取订单
      */
     @GET("api/order/{id}")
-    g_2<BaseRespose<OrderResult>> getOrder(
+    Observable<BaseRespose<OrderResult>> getOrder(
             @Path("id") int id
     );
 
@@ -636,7 +636,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/house/{domain}")
-    g_2<BaseRespose<CommonResult>> postHouse(
+    Observable<BaseRespose<CommonResult>> postHouse(
             @Path("domain") String domain,
             @Field("community") String community,
             @Field("address") String address,
@@ -653,7 +653,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/uorder")
-    g_2<BaseRespose<WxPayInfoResult>> createWxPayOrder(
+    Observable<BaseRespose<WxPayInfoResult>> createWxPayOrder(
             @Field("app_code") String app_code,
             @Field("order_id") String order_id
     );
@@ -662,7 +662,7 @@ public interface ApiService {
      * 获取支付宝支付信息
      */
     @GET("api/pay/alipay")
-    g_2<BaseRespose<AlipayInfoResult>> getAlipayInfo(
+    Observable<BaseRespose<AlipayInfoResult>> getAlipayInfo(
             @Query("order_id") String order_id
     );
 
@@ -671,7 +671,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/wallet")
-    g_2<BaseRespose<CommonResult>> payWallet(
+    Observable<BaseRespose<CommonResult>> payWallet(
             @Field("order_id") String order_id
     );
 
@@ -679,7 +679,7 @@ public interface ApiService {
      * 获取动态列表
      */
     @GET("api/news")
-    g_2<BaseRespose<CommonListResult<DynamicResult.ItemsBean>>> getNews(
+    Observable<BaseRespose<CommonListResult<DynamicResult.ItemsBean>>> getNews(
             @Query("type") String type,
             @Query("is_sticky") Integer is_sticky,
             @Query("limit") int limit,
@@ -691,7 +691,7 @@ public interface ApiService {
      * 获取动态详情
      */
     @GET("api/news/{id}")
-    g_2<BaseRespose<DynamicDetailResult>> getNewsDetail(
+    Observable<BaseRespose<DynamicDetailResult>> getNewsDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -700,7 +700,7 @@ public interface ApiService {
      * 获取用户动态列表
      */
     @GET("api/feed")
-    g_2<BaseRespose<CommonListResult<DynamicItems>>> getFeeds(
+    Observable<BaseRespose<CommonListResult<DynamicItems>>> getFeeds(
             @Query("token") String token,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -712,7 +712,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/feed/{tid}")
-    g_2<BaseRespose<CommonResult>> updateFeedState(
+    Observable<BaseRespose<CommonResult>> updateFeedState(
             @Path("tid") int tid,
             @Query("token") String token,
             @Field("state") int state
@@ -723,7 +723,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/sms")
-    g_2<BaseRespose<CommonResult>> sendSms(
+    Observable<BaseRespose<CommonResult>> sendSms(
             @Field("phone") String phone,
             @Field("type") String type
     );
@@ -733,7 +733,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/register")
-    g_2<BaseRespose<LoginResult>> registerByPhone(
+    Observable<BaseRespose<LoginResult>> registerByPhone(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("sms_code") String sms_code
@@ -744,7 +744,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/register")
-    g_2<BaseRespose<LoginResult>> registerUser(
+    Observable<BaseRespose<LoginResult>> registerUser(
             @Field("openid") String openid,
             @Field("nickname") String nickname,
             @Field("avatar") String avatar,
@@ -756,7 +756,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/bind/phone")
-    g_2<BaseRespose<CommonResult>> bindPhone(
+    Observable<BaseRespose<CommonResult>> bindPhone(
             @Field("phone") String phone,
             @Field("sms_code") String sms_code
     );
@@ -765,7 +765,7 @@ public interface ApiService {
      * 获取用户关注列表
      */
     @GET("api/follow")
-    g_2<BaseRespose<CommonListResult<FollowItems>>> getFollowList(
+    Observable<BaseRespose<CommonListResult<FollowItems>>> getFollowList(
             @Query("uid") int uid,
             @Query("type") String type,
             @Query("limit") int limit,
@@ -777,7 +777,7 @@ public interface ApiService {
      * 获取用户收藏列表
      */
     @GET("api/favorite")
-    g_2<BaseRespose<CommonListResult<CollectionItem>>> getFavorites(
+    Observable<BaseRespose<CommonListResult<CollectionItem>>> getFavorites(
             @Query("uid") int uid,
             @Query("type") String type,
             @Query("limit") int limit,
@@ -790,7 +790,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    g_2<BaseRespose<LoginResult>> login(
+    Observable<BaseRespose<LoginResult>> login(
             @Field("phone") String phone,
             @Field("password") String password
     );
@@ -800,7 +800,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/findpwd")
-    g_2<BaseRespose<LoginResult>> resetPassword(
+    Observable<BaseRespose<LoginResult>> resetPassword(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("sms_code") String sms_code
@@ -811,7 +811,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/special/column")
-    g_2<BaseRespose<CommonResult>> postSpecialColumn(
+    Observable<BaseRespose<CommonResult>> postSpecialColumn(
             @Field("title") String title,
             @Field("content") String content
     );
@@ -820,7 +820,7 @@ public interface ApiService {
      * 获取消息
      */
     @GET("api/message")
-    g_2<BaseRespose<MessageResult>> getMessages(
+    Observable<BaseRespose<MessageResult>> getMessages(
             @Query("uid") int uid,
             @Header("Cache-Control") String cache
     );
@@ -829,7 +829,7 @@ public interface ApiService {
      * 获取问题详情
      */
     @GET("api/cz/question/{id}")
-    g_2<BaseRespose<QuestionDetailResult>> getQuestionDetail(
+    Observable<BaseRespose<QuestionDetailResult>> getQuestionDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -838,7 +838,7 @@ public interface ApiService {
      * 获取问答列表
      */
     @GET("api/cz/question")
-    g_2<BaseRespose<CommonListResult<AnswerItems>>> getAnswerList(
+    Observable<BaseRespose<CommonListResult<AnswerItems>>> getAnswerList(
             @Query("target_type") String target_type,
             @Query("target_id") int target_id,
             @Query("is_point") int is_point,
@@ -852,7 +852,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/question")
-    g_2<BaseRespose<CommonResult>> postQuestion(
+    Observable<BaseRespose<CommonResult>> postQuestion(
             @Field("title") String title,
             @Field("reward_point") String reward_point,
             @Field("target_type") String target_type,
@@ -866,7 +866,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/question")
-    g_2<BaseRespose<CommonResult>> postQuestionWithTopics(
+    Observable<BaseRespose<CommonResult>> postQuestionWithTopics(
             @Field("title") String title,
             @Field("content") String content,
             @Field("topic_ids") String topic_ids
@@ -877,7 +877,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("api/cz/question/{tid}")
-    g_2<BaseRespose<CommonResult>> updateQuestionState(
+    Observable<BaseRespose<CommonResult>> updateQuestionState(
             @Path("tid") int tid,
             @Field("state") int state
     );
@@ -887,7 +887,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/house/claim")
-    g_2<BaseRespose<CommonResult>> submitHouseClaim(
+    Observable<BaseRespose<CommonResult>> submitHouseClaim(
             @Query("token") String token,
             @Field("user_type") int user_type,
             @Field("address") String address,
@@ -906,7 +906,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/house/report")
-    g_2<BaseRespose<CommonResult>> submitHouseReport(
+    Observable<BaseRespose<CommonResult>> submitHouseReport(
             @Query("token") String token,
             @Field("see_time") long see_time,
             @Field("address") String address,
@@ -922,7 +922,7 @@ public interface ApiService {
      * 获取页面数据
      */
     @GET("wisdom/wcmobile/")
-    g_2<Test> getWisdomPage(
+    Observable<Test> getWisdomPage(
             @Query("url") String url,
             @Header("Cache-Control") String cache
     );
@@ -932,7 +932,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/auth")
-    g_2<BaseRespose<CommonResult>> submitAuth(
+    Observable<BaseRespose<CommonResult>> submitAuth(
             @Field("type") String type,
             @Field("community_id") int community_id,
             @Field("address") String address,
@@ -945,7 +945,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/answer")
-    g_2<BaseRespose<AddAnswerResult>> postAnswer(
+    Observable<BaseRespose<AddAnswerResult>> postAnswer(
             @Field("content") String content,
             @Field("question_id") int question_id
     );
@@ -954,7 +954,7 @@ public interface ApiService {
      * 按完整地址获取页面
      */
     @GET
-    g_2<String> getPageByUrl(
+    Observable<String> getPageByUrl(
             @Url String url,
             @Header("User-Agent") String userAgent
     );
@@ -963,7 +963,7 @@ public interface ApiService {
      * 按分类获取话题列表
      */
     @GET("api/cz/{domain}")
-    g_2<BaseRespose<CommonListResult<TopicItems>>> getTopicDomainList(
+    Observable<BaseRespose<CommonListResult<TopicItems>>> getTopicDomainList(
             @Path("domain") String domain,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -976,7 +976,7 @@ public interface ApiService {
      * 按分类获取话题详情
      */
     @GET("api/cz/{domain}/{id}")
-    g_2<BaseRespose<TopicDetailResult>> getTopicDomainDetail(
+    Observable<BaseRespose<TopicDetailResult>> getTopicDomainDetail(
             @Path("domain") String domain,
             @Path("id") int id,
             @Header("Cache-Control") String cache
@@ -986,7 +986,7 @@ public interface ApiService {
      * 按关键词获取话题
      */
     @GET("api/cz/topic")
-    g_2<BaseRespose<CommonListResult<TopicItems>>> getTopicsBySeg(
+    Observable<BaseRespose<CommonListResult<TopicItems>>> getTopicsBySeg(
             @Query("seg") String seg,
             @Header("Cache-Control") String cache
     );
@@ -995,7 +995,7 @@ public interface ApiService {
      * 按关键词获取问题
      */
     @GET("api/cz/question")
-    g_2<BaseRespose<CommonListResult<OtherTopicTabItems>>> getQuestionsBySeg(
+    Observable<BaseRespose<CommonListResult<OtherTopicTabItems>>> getQuestionsBySeg(
             @Query("seg") String seg,
             @Header("Cache-Control") String cache
     );
@@ -1004,14 +1004,14 @@ public interface ApiService {
      * 获取配置
      */
     @GET("api/config")
-    g_2<BaseRespose<ConfigResult>> getConfig();
+    Observable<BaseRespose<ConfigResult>> getConfig();
 
     /**
      * 设备注册
      */
     @FormUrlEncoded
     @POST("api/bee/register")
-    g_2<BaseRespose<OtherRegisterResult>> registerBee(
+    Observable<BaseRespose<OtherRegisterResult>> registerBee(
             @Field("type") String type,
             @Field("imei") String imei
     );
@@ -1022,7 +1022,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/bee/gather")
-    g_2<BaseRespose<OtherCommitResult>> postBeeGather(
+    Observable<BaseRespose<OtherCommitResult>> postBeeGather(
             @Field("bee_id") String bee_id,
             @Field("json_text") String json_text,
             @Field("json_md5") String json_md5
@@ -1033,7 +1033,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/bee/login")
-    g_2<BaseRespose<CommonResult>> loginBee(
+    Observable<BaseRespose<CommonResult>> loginBee(
             @Field("wifi_ssid") String wifi_ssid,
             @Field("wifi_mac") String wifi_mac,
             @Field("bee_id") String bee_id,
@@ -1044,7 +1044,7 @@ public interface ApiService {
      * 获取设备数据
      */
     @GET("api/bee/gather")
-    g_2<BaseRespose<OtherGatherResult>> getBeeGather(
+    Observable<BaseRespose<OtherGatherResult>> getBeeGather(
             @Query("bee_id") String bee_id
     );
 
@@ -1053,7 +1053,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/loan/application")
-    g_2<BaseRespose<CommonResult>> submitLoanApplication(
+    Observable<BaseRespose<CommonResult>> submitLoanApplication(
             @Query("type") String type,
             @Query("product_id") String product_id,
             @FieldMap Map<String, String> maps
@@ -1063,7 +1063,7 @@ public interface ApiService {
      * 获取用户持有的基金列表
      */
     @GET("api/money/share")
-    g_2<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getShareMoneyItems(
+    Observable<BaseRespose<CommonListResult<MoneyResult.ItemsBean>>> getShareMoneyItems(
             @Query("uid") int uid,
             @Query("limit") Integer limit,
             @Query("min_id") Integer min_id,
@@ -1075,7 +1075,7 @@ public interface ApiService {
      * 获取贷款经理
      */
     @GET("api/loan/manager")
-    g_2<BaseRespose<CommonListResult<ManagerItems>>> getLoanManagers(
+    Observable<BaseRespose<CommonListResult<ManagerItems>>> getLoanManagers(
             @Query("is_sticky") int is_sticky,
             @Query("limit") int limit,
             @Header("Cache-Control") String cache
@@ -1085,7 +1085,7 @@ public interface ApiService {
      * 获取贷款经理详情
      */
     @GET("api/loan/manager/{id}")
-    g_2<BaseRespose<ManagerResult>> getLoanManagerDetail(
+    Observable<BaseRespose<ManagerResult>> getLoanManagerDetail(
             @Path("id") Integer id,
             @Header("Cache-Control") String cache
     );
@@ -1094,7 +1094,7 @@ public interface ApiService {
      * 获取话题下的用户
      */
     @GET("api/cz/topic/user")
-    g_2<BaseRespose<CommonListResult<OtherTopicCreditsTabItems>>> getTopicUsers(
+    Observable<BaseRespose<CommonListResult<OtherTopicCreditsTabItems>>> getTopicUsers(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("topic_id") int topic_id,
@@ -1105,7 +1105,7 @@ public interface ApiService {
      * 获取话题下的问题
      */
     @GET("api/cz/question")
-    g_2<BaseRespose<CommonListResult<OtherTopicTabItems>>> getTopicQuestions(
+    Observable<BaseRespose<CommonListResult<OtherTopicTabItems>>> getTopicQuestions(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("topic_id") int topic_id,
@@ -1119,7 +1119,7 @@ public interface ApiService {
      * 获取回答详情
      */
     @GET("api/cz/answer/{id}")
-    g_2<BaseRespose<AnswerDetailResult>> getAnswerDetail(
+    Observable<BaseRespose<AnswerDetailResult>> getAnswerDetail(
             @Path("id") int id,
             @Header("Cache-Control") String cache
     );
@@ -1128,7 +1128,7 @@ public interface ApiService {
      * 按id获取话题列表
      */
     @GET("api/cz/topic")
-    g_2<BaseRespose<CommonListResult<TopicItems>>> getTopicsByIds(
+    Observable<BaseRespose<CommonListResult<TopicItems>>> getTopicsByIds(
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("ids") String ids,
@@ -1139,7 +1139,7 @@ public interface ApiService {
      * 获取邀请用户列表
      */
     @GET("api/cz/question/invite/create")
-    g_2<BaseRespose<CommonListResult<InvitedUserItems>>> getInvitedUsers(
+    Observable<BaseRespose<CommonListResult<InvitedUserItems>>> getInvitedUsers(
             @Query("question_id") String question_id,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
@@ -1152,7 +1152,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/cz/question/invite")
-    g_2<BaseRespose<CommonResult>> inviteUser(
+    Observable<BaseRespose<CommonResult>> inviteUser(
             @Field("question_id") String question_id,
             @Field("invite_uid") String invite_uid
     );
@@ -1161,7 +1161,7 @@ public interface ApiService {
      * 获取贷款产品
      */
     @GET("api/loan/product")
-    g_2<BaseRespose<CommonListResult<ProductItems>>> getLoanProducts(
+    Observable<BaseRespose<CommonListResult<ProductItems>>> getLoanProducts(
             @Query("type") String type,
             @Query("limit") Integer limit,
             @Query("min_id") Integer min_id,
@@ -1172,7 +1172,7 @@ public interface ApiService {
      * 获取贷款产品详情
      */
     @GET("api/loan/product/{id}")
-    g_2<BaseRespose<ProductDetailResult>> getLoanProductDetail(
+    Observable<BaseRespose<ProductDetailResult>> getLoanProductDetail(
             @Path("id") Integer id,
             @Header("Cache-Control") String cache
     );
@@ -1181,7 +1181,7 @@ public interface ApiService {
      * 获取指定产品贷款经理
      */
     @GET("api/loan/manager")
-    g_2<BaseRespose<CommonListResult<ManagerItems>>> getLoanManagersByProduct(
+    Observable<BaseRespose<CommonListResult<ManagerItems>>> getLoanManagersByProduct(
             @Query("type") String type,
             @Query("limit") Integer limit,
             @Query("product_id") String product_id,
@@ -1193,7 +1193,7 @@ public interface ApiService {
      * 获取城市切换列表
      */
     @GET("api/city/switch")
-    g_2<City> switchCity(
+    Observable<City> switchCity(
             @Header("Cache-Control") String cache
     );
 
@@ -1201,7 +1201,7 @@ public interface ApiService {
      * 获取七牛云token
      */
     @GET("api/qiniu/upload/token")
-    g_2<BaseRespose<QiNiuResult>> getQiniuToken(
+    Observable<BaseRespose<QiNiuResult>> getQiniuToken(
             @Header("Cache-Control") String cache
     );
 
@@ -1209,7 +1209,7 @@ public interface ApiService {
      * 获取政策
      */
     @GET("api/article")
-    g_2<BaseRespose<PolicyResult>> getPolicies(
+    Observable<BaseRespose<PolicyResult>> getPolicies(
             @Query("type") String type,
             @Header("Cache-Control") String cache
     );

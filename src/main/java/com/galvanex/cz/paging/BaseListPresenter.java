@@ -3,9 +3,9 @@ package com.galvanex.cz.paging;
 import android.content.Context;
 import android.view.View;
 
-import c.d.c_2;
-import c.g_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.e;
@@ -26,7 +26,7 @@ public abstract class BaseListPresenter<T>
     private a_2 adapter;
     private d subscriptions;
     private Context context;
-    private o subscription;
+    private Subscription subscription;
     private int pageSize;
     private boolean isRefresh;
     private boolean showProgress;
@@ -81,12 +81,12 @@ public abstract class BaseListPresenter<T>
             LogUtils.logi("gone");
             canLoadMore = false;
 
-            subscriptions.a(g_2.b(2000, TimeUnit.MILLISECONDS)
-                    .a(com.jaydenxiao.common.b.e.a())
-                    .g(new c_2<Object>()
+            subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                    .compose(com.jaydenxiao.common.b.e.a())
+                    .subscribe(new Action1<Object>()
             {
                 @Override
-                public void a(Object o) {
+                public void call(Object o) {
                     hideLoadMoreFooter();
                 }
             }));
@@ -167,8 +167,8 @@ public abstract class BaseListPresenter<T>
         else
             subscriptions.b(subscription);
 
-        subscription = createRequest().a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(isRefresh, showProgress, context)
+        subscription = createRequest().compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(isRefresh, showProgress, context)
         {
             @Override
             protected void b(Object o) {
@@ -197,12 +197,12 @@ public abstract class BaseListPresenter<T>
                 {//没有数据
                     canLoadMore = false;
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
-                    subscriptions.a(g_2.b(2000, TimeUnit.MILLISECONDS)
-                            .a(com.jaydenxiao.common.b.e.a())
-                            .g(new c_2<Object>()
+                    subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                            .compose(com.jaydenxiao.common.b.e.a())
+                            .subscribe(new Action1<Object>()
                     {
                         @Override
-                        public void a(Object o) {
+                        public void call(Object o) {
                             hideLoadMoreFooter();
                         }
                     }));
@@ -211,12 +211,12 @@ public abstract class BaseListPresenter<T>
                 {
                     adapter.f().a(false);
                     canLoadMore = true;
-                    subscriptions.a(g_2.b(500, TimeUnit.MILLISECONDS)
-                            .a(com.jaydenxiao.common.b.e.a())
-                            .g(new c_2<Object>()
+                    subscriptions.a(Observable.timer(500, TimeUnit.MILLISECONDS)
+                            .compose(com.jaydenxiao.common.b.e.a())
+                            .subscribe(new Action1<Object>()
                     {
                         @Override
-                        public void a(Object o) {
+                        public void call(Object o) {
                             recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
                         }
                     }));
@@ -244,6 +244,6 @@ public abstract class BaseListPresenter<T>
         this.showProgress = val;
     }
 
-    protected abstract g_2<BaseRespose<CommonListResult<T>>> createRequest();
+    protected abstract Observable<BaseRespose<CommonListResult<T>>> createRequest();
 
 }

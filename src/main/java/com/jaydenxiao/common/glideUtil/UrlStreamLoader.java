@@ -2,26 +2,26 @@ package com.jaydenxiao.common.glideUtil;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.a.c_2;
-import com.bumptech.glide.load.a.g;
-import com.bumptech.glide.load.c.b.f;
-import com.bumptech.glide.load.c.d;
-import com.bumptech.glide.load.c.l;
-import com.bumptech.glide.load.c.m;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
 
 /**
- * The stream is fetched with the full URL. b() answers with the base URL, so URLs that differ only
+ * The stream is fetched with the full URL. getId() answers with the base URL, so URLs that differ only
  * from "&e=" on give the same answer.
  */
-public class UrlStreamLoader implements f<UrlCacheKey> {
+public class UrlStreamLoader implements StreamModelLoader<UrlCacheKey> {
     @Override
-    public  c_2<InputStream> a(final UrlCacheKey model, int width, int height) {
+    public  DataFetcher<InputStream> getResourceFetcher(final UrlCacheKey model, int width, int height) {
         //  处理url
-        return new g(new d(model.getUrl())) {
+        return new HttpUrlFetcher(new GlideUrl(model.getUrl())) {
             @Override
-            public String b() {
+            public String getId() {
                 // 重写此方法会影响缓存key来源
                 return model.getBaseUrl();
             }
@@ -29,16 +29,16 @@ public class UrlStreamLoader implements f<UrlCacheKey> {
     }
 
     /**
-     * Holds no state. Each call returns a new loader, and a() has nothing to release.
+     * Holds no state. Each call returns a new loader, and teardown() has nothing to release.
      */
-    public static class Factory implements m<UrlCacheKey, InputStream> {
+    public static class Factory implements ModelLoaderFactory<UrlCacheKey, InputStream> {
         @Override
-        public l<UrlCacheKey, InputStream> a(Context context, com.bumptech.glide.load.c.c_2 multiFactory) {
+        public ModelLoader<UrlCacheKey, InputStream> build(Context context, com.bumptech.glide.load.model.GenericLoaderFactory multiFactory) {
             return new UrlStreamLoader();
         }
 
         @Override
-        public void a() {
+        public void teardown() {
 
         }
     }

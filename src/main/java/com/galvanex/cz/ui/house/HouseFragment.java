@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.g_2;
-import c.d.c_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
@@ -95,9 +95,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         loadAll();  //加载首页所有数据
 
         //城市切换 状态
-        rxManager.on("city", new c_2<City.CityHotBean>() {
+        rxManager.on("city", new Action1<City.CityHotBean>() {
             @Override
-            public void a(City.CityHotBean cityHotBean) {
+            public void call(City.CityHotBean cityHotBean) {
                 //可以进行页面刷新
                 tv_current_city.setText(cityHotBean.getSname());
                 // The new city is stored before loadAll because each loader reads getCity() when
@@ -201,8 +201,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void loadStatistics() {
         rxManager.add(ApiManager.getService().getStatistics(ApiManager.cacheControl("house_index_statistics"))
-                .a(LoadingTransformer.<StatisticsResult>create(false))
-                .b(new ProgressSubscriber<StatisticsResult>(activity) {
+                .compose(LoadingTransformer.<StatisticsResult>create(false))
+                .subscribe(new ProgressSubscriber<StatisticsResult>(activity) {
                     @Override
                     protected void onSuccess(StatisticsResult t) {
                         handleResult(t);
@@ -248,8 +248,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private void loadClaimList() {
         //请求2条数据
         rxManager.add(ApiManager.getService().getClaimList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_claim"))
-                .a(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>create(false))
-                .b(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(activity) {
+                .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>create(false))
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(activity) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseClaimListBean> t) {
                         handleResult(t);
@@ -271,8 +271,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private void loadReportList() {
         // 请求2条数据
         rxManager.add(ApiManager.getService().getReportList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_report"))
-                .a(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>create(false))
-                .b(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(activity) {
+                .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>create(false))
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(activity) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseReportListBean> t) {
                         handleResult(t);
@@ -340,8 +340,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         irv_recommend.setFocusable(false);
         irv_recommend .setAdapter(recommendAdapter);
         final LinearLayoutManager manager =  new LinearLayoutManager(activity);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_recommend.setLayoutManager(manager);
         // The list scrolls with the NestedScrollView, not on its own, so paging is triggered by
         // the outer scroll listener below.
@@ -352,7 +352,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
             // read from the adapter on each call, so refresh and loadMore both ask for whatever
             // page the adapter holds at that moment.
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return  ApiManager.getService().getRecommendList(1,3,recommendAdapter.getPage().getPageNumber(),AppApplication.getInstance().getCity(),ApiManager.cacheControl());
             }
         } ;
@@ -417,8 +417,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         irv_claim.setFocusable(false);
         irv_claim .setAdapter(claimAdapter);
         final LinearLayoutManager manager =  new LinearLayoutManager(activity);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(manager);
         irv_claim.setNestedScrollingEnabled(false);
     }
@@ -473,8 +473,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         irv_house_report.setFocusable(false);
         irv_house_report .setAdapter(reportAdapter);
         final LinearLayoutManager manager =  new LinearLayoutManager(activity);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(manager);
         irv_house_report.setNestedScrollingEnabled(false);
 

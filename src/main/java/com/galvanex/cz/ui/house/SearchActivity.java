@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity {
         irv_result.setLayoutManager(manager);
         resultLoader = new BaseListPresenter<SearchHouseItems>(resultAdapter, irv_result, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // keyword and houseType are read each time a page is requested, so later pages
                 // follow the latest values. Pages hold 10 items.
                 return ApiManager.getService().searchHouse(keyword, houseType, 10, historyAdapter.f().b(), AppApplication.getInstance().getCity(), ApiManager.cacheControl());
@@ -210,7 +210,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void a(ViewGroup parent, View view, String keyword, int position) {
                 // Tapping a history entry submits it just like a typed query.
-                svContent.a(keyword, true);
+                svContent.setQuery(keyword, true);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class SearchActivity extends BaseActivity {
         });
         irv_history.setAdapter(historyAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_history.setLayoutManager(manager);
         irv_history.setNestedScrollingEnabled(false);
         // This also loads historyRecord, which addHistory and removeHistory need.
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseActivity {
         svContent.setFocusable(false);
         svContent.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The keyword is saved to history before loading, so it is listed when the user
                 // returns to the history view.
                 keyword = query;
@@ -264,7 +264,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Clearing the query returns to the history view. Non-empty text changes do
                 // nothing until submit.
                 if (FormatUtil.stringIsEmpty(query)) {
@@ -275,7 +275,7 @@ public class SearchActivity extends BaseActivity {
         });
 
         // Passing true submits at once. This runs last so that every listener and list is ready.
-        svContent.a(getIntent().getStringExtra("content"), true);
+        svContent.setQuery(getIntent().getStringExtra("content"), true);
     }
 
     private void loadSearchResults() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
@@ -79,7 +79,7 @@ public class MyCreditActivity extends BaseActivity {
         // tracks.
         pageLoader = new BaseListPresenter<CreditItem>(creditAdapter, irv, rxManager, context) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getCreditList(AppApplication.getInstance().getUid(), 10,
                         creditAdapter.getPageInfo().getPageIndex(), ApiManager.cacheControl());
             }

@@ -1,6 +1,6 @@
 package com.galvanex.cz.ui.other;
 
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.g_2;
+import rx.Observable;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -119,7 +119,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        setStatusBarColor(d.c(context, R.color.black));
+        setStatusBarColor(ContextCompat.getColor(context, R.color.black));
         tv_title.setText(R.string.find_pwd);
         t_bar.setBackgroundResource(R.color.black_shallow);
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -166,10 +166,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     private void register() {
         // The arguments go in the order phone, password, verifyCode.
-        g_2<LoginResult> observable = ApiManager.getService().resetPwd(phone,password,verifyCode)
-                .a(LoadingTransformer.create());
+        Observable<LoginResult> observable = ApiManager.getService().resetPwd(phone,password,verifyCode)
+                .compose(LoadingTransformer.create());
 
-        eventBus.add(observable.b(new ProgressSubscriber(context, true, true) {
+        eventBus.add(observable.subscribe(new ProgressSubscriber(context, true, true) {
             @Override
             protected void onSuccess(Object o) {
                 handleLogin((LoginResult) o);
@@ -195,10 +195,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
      */
     private void requestVerifyCode() {
         // The phone number is sent with the purpose string "findpwd".
-        g_2<CommonResult> observable = ApiManager.getService().sendVerifyCode(phone, "findpwd")
-                .a(LoadingTransformer.create());
+        Observable<CommonResult> observable = ApiManager.getService().sendVerifyCode(phone, "findpwd")
+                .compose(LoadingTransformer.create());
 
-        eventBus.add(observable.b(new ProgressSubscriber(context,false) {
+        eventBus.add(observable.subscribe(new ProgressSubscriber(context,false) {
             @Override
             protected void onSuccess(Object o) {
                 handleResult((CommonResult) o);

@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initToolbar() {
-        setStatusBarColor(ContextCompat.c(context, R.color.black));
+        setStatusBarColor(ContextCompat.getColor(context, R.color.black));
         tv_title.setText(R.string.login);
         t_bar.setBackgroundResource(R.color.black_shallow);
 
@@ -212,8 +212,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // is passed on as null.
             rxManager.add(ApiManager.getService().thirdPartyLogin(data.get("uid"), data.get("name"),
                     data.get("iconurl"), platformStr)
-                    .a(LoadingTransformer.create())
-                    .b(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
+                    .compose(LoadingTransformer.create())
+                    .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
                         @Override
                         protected void onSuccess(LoginResult result) {
                             onThirdPartyLogin(result);
@@ -247,8 +247,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void login() {
         rxManager.add(ApiManager.getService().login(phone, password)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
                     @Override
                     protected void onSuccess(LoginResult result) {
                         onLogin(result);

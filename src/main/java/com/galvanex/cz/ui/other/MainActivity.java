@@ -74,8 +74,8 @@ public class MainActivity extends BaseActivity {
         // Config is fetched only when ServerFlags reports an update for "config".
         if (ServerFlags.hasServerUpdate("config")) {
             rxManager.add(ApiManager.getService().getConfig()
-                    .a(LoadingTransformer.create(false))
-                    .b(new ProgressSubscriber<ConfigResult>(context, false) {
+                    .compose(LoadingTransformer.create(false))
+                    .subscribe(new ProgressSubscriber<ConfigResult>(context, false) {
                         @Override
                         protected void onSuccess(ConfigResult result) {
                             onConfigLoaded(result);
@@ -105,8 +105,8 @@ public class MainActivity extends BaseActivity {
         int interval = NumberConvertUtils.String2Int(SPUtils.getSharedStringData("version_update_interval"));
         if (TimeUtil.getCurrentTimestamp() - SPUtils.getSharedlongData("version_update_time") >= interval * 1000) {
             rxManager.add(ApiManager.getService().getVersion()
-                    .a(LoadingTransformer.create(false))
-                    .b(new ProgressSubscriber<VersionResult>(context, false) {
+                    .compose(LoadingTransformer.create(false))
+                    .subscribe(new ProgressSubscriber<VersionResult>(context, false) {
                         @Override
                         protected void onSuccess(VersionResult result) {
                             onVersionLoaded(result);
@@ -136,27 +136,27 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initFragments(Bundle savedInstanceState) {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         int currentTabPosition = 0;
         if (savedInstanceState != null) {
             // These tags must match the ones used in the add calls below. After recreation the
             // fragments already exist, so creating new ones would duplicate them.
-            knowledgeFragment = (KnowledgeFragment) getSupportFragmentManager().a("0");
-            houseFragment = (HouseFragment) getSupportFragmentManager().a("1");
-            financeFragment = (FinanceFragment) getSupportFragmentManager().a("2");
-            myFragment = (MyFragment) getSupportFragmentManager().a("3");
+            knowledgeFragment = (KnowledgeFragment) getSupportFragmentManager().findFragmentByTag("0");
+            houseFragment = (HouseFragment) getSupportFragmentManager().findFragmentByTag("1");
+            financeFragment = (FinanceFragment) getSupportFragmentManager().findFragmentByTag("2");
+            myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("3");
             currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
             knowledgeFragment = new KnowledgeFragment();
             houseFragment = new HouseFragment();
             financeFragment = new FinanceFragment();
             myFragment = new MyFragment();
-            ft.a(R.id.fl_body, knowledgeFragment, "0");
-            ft.a(R.id.fl_body, houseFragment,  "1");
-            ft.a(R.id.fl_body, financeFragment, "2");
-            ft.a(R.id.fl_body, myFragment, "3");
+            ft.add(R.id.fl_body, knowledgeFragment, "0");
+            ft.add(R.id.fl_body, houseFragment,  "1");
+            ft.add(R.id.fl_body, financeFragment, "2");
+            ft.add(R.id.fl_body, myFragment, "3");
         }
-        ft.h();
+        ft.commit();
         // selectTab updates the fragments and setCurrentTab updates the tab bar. Both are needed
         // to keep the two in sync after a restore.
         selectTab(currentTabPosition);
@@ -192,37 +192,37 @@ public class MainActivity extends BaseActivity {
     }
 
     private void selectTab(int position) {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Positions 0 to 3 follow the fragment tags and tab order. Any other position changes no
         // fragment but still reaches checkVersion.
         switch (position) {
             case 0:
-                ft.b(houseFragment);
-                ft.b(financeFragment);
-                ft.b(myFragment);
-                ft.c(knowledgeFragment);
-                ft.i();
+                ft.hide(houseFragment);
+                ft.hide(financeFragment);
+                ft.hide(myFragment);
+                ft.show(knowledgeFragment);
+                ft.commitAllowingStateLoss();
                 break;
             case 1:
-                ft.b(knowledgeFragment);
-                ft.b(financeFragment);
-                ft.b(myFragment);
-                ft.c(houseFragment);
-                ft.i();
+                ft.hide(knowledgeFragment);
+                ft.hide(financeFragment);
+                ft.hide(myFragment);
+                ft.show(houseFragment);
+                ft.commitAllowingStateLoss();
                 break;
             case 2:
-                ft.b(knowledgeFragment);
-                ft.b(houseFragment);
-                ft.b(myFragment);
-                ft.c(financeFragment);
-                ft.i();
+                ft.hide(knowledgeFragment);
+                ft.hide(houseFragment);
+                ft.hide(myFragment);
+                ft.show(financeFragment);
+                ft.commitAllowingStateLoss();
                 break;
             case 3:
-                ft.b(knowledgeFragment);
-                ft.b(houseFragment);
-                ft.b(financeFragment);
-                ft.c(myFragment);
-                ft.i();
+                ft.hide(knowledgeFragment);
+                ft.hide(houseFragment);
+                ft.hide(financeFragment);
+                ft.show(myFragment);
+                ft.commitAllowingStateLoss();
                 break;
         }
         // Runs on every tab selection, including the initial one from initFragments. Only the time
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
-                    }).b();
+                    }).create();
         }
         exitDialog.show();
     }

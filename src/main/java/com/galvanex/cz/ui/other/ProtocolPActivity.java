@@ -49,8 +49,8 @@ public class ProtocolPActivity extends BaseActivity {
     private void loadProtocol() {
         rxManager.add(ApiManager.getService()
                 .getProtocol(ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber(true, context) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object baseBean) {
                         ProtocolResult result = (ProtocolResult) baseBean;

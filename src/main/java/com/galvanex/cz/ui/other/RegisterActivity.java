@@ -149,8 +149,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void submitRegister() {
         rxManager.add(ApiManager.getService()
                 .register(phone, password, verifyCode)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(context) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object baseBean) {
                         LoginResult result = (LoginResult) baseBean;
@@ -178,8 +178,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void requestVerifyCode() {
         rxManager.add(ApiManager.getService()
                 .sendVerifyCode(phone, "register")
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(context, false) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(context, false) {
                     @Override
                     protected void onSuccess(Object baseBean) {
                         CommonResult result = (CommonResult) baseBean;

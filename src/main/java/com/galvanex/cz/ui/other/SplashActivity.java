@@ -1,10 +1,10 @@
 package com.galvanex.cz.ui.other;
 
-import a.a.d;
-import a.a.e;
-import a.a.f;
-import a.a.g;
-import a.a.j;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.BroadcastManager;
@@ -27,7 +27,7 @@ import com.galvanex.cz.ui.receiver.BatteryReceiver;
 import com.galvanex.cz.ui.receiver.WifiStateReceiver;
 import com.galvanex.cz.ui.service.OtherService;
 
-@j
+@RuntimePermissions
 public class SplashActivity extends BaseActivity {
 
     @Bind(R.id.iv_logo)
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     // 权限申请完成后，到下一页
-    @a.a.c_2(a = "android.permission.READ_PHONE_STATE")
+    @permissions.dispatcher.NeedsPermission(value = "android.permission.READ_PHONE_STATE")
     void onPermissionGranted() {
         LogUtils.logi("next");
         startAfterPermission();
@@ -80,19 +80,19 @@ public class SplashActivity extends BaseActivity {
         SplashPermissions.handlePermissionResult(SplashActivity.this, requestCode, grantResults);
     }
 
-    @f(a = "android.permission.READ_PHONE_STATE")
-    void showPermissionRationale(g request) {
-        request.a();
+    @OnShowRationale(value = "android.permission.READ_PHONE_STATE")
+    void showPermissionRationale(PermissionRequest request) {
+        request.proceed();
     }
 
-    @e(a = "android.permission.READ_PHONE_STATE")
+    @OnPermissionDenied(value = "android.permission.READ_PHONE_STATE")
     void onPermissionDenied() {
         // Denial does not block startup. All three permission outcomes lead to
         // startAfterPermission.
         startAfterPermission();
     }
 
-    @d(a = "android.permission.READ_PHONE_STATE")
+    @OnNeverAskAgain(value = "android.permission.READ_PHONE_STATE")
     void onPermissionNeverAsk() {
         startAfterPermission();
     }
@@ -108,17 +108,17 @@ public class SplashActivity extends BaseActivity {
 
         // These listeners let other screens turn monitoring on and off later, including when the
         // flag above skipped it at startup.
-        rxManager.on("register_for_other_service", new c_2<Object>() {
+        rxManager.on("register_for_other_service", new Action1<Object>() {
             @Override
-            public void a(Object data) {
+            public void call(Object data) {
                 LogUtils.logi("register_for_other_service");
                 startBatteryMonitor();
                 startNetworkMonitor();
             }
         });
-        rxManager.on("unregister_for_other_service", new c_2<Object>() {
+        rxManager.on("unregister_for_other_service", new Action1<Object>() {
             @Override
-            public void a(Object data) {
+            public void call(Object data) {
                 LogUtils.logi("unregister_for_other_service");
                 unregisterBatteryReceiver();
                 unregisterWifiReceiver();

@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.other;
 
-import a.a.g;
-import a.a.h;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.content.Context;
 import android.support.v4.app.ActivityCompat;
@@ -24,9 +24,9 @@ final class SplashPermissions {
 
     static void checkPhonePermission(SplashActivity target) {
         // the Context overload tells whether the permissions are already granted
-        if (h.a((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
             target.onPermissionGranted();
-        } else if (h.a(target, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             target.showPermissionRationale(new SplashPermissions.WeakPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, PERMISSION_REQUEST_CODE);
@@ -35,15 +35,15 @@ final class SplashPermissions {
     }
 
     /**
-     * A grant goes to onPermissionGranted. Otherwise the result goes to never-ask when h.a(target,
+     * A grant goes to onPermissionGranted. Otherwise the result goes to never-ask when PermissionUtils.shouldShowRequestPermissionRationale(target,
      * PERMISSIONS) is false, and to denied when it is true.
      */
     static void handlePermissionResult(SplashActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
             case PERMISSION_REQUEST_CODE:
-                if (h.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onPermissionGranted();
-                } else if (!h.a(target, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     target.onPermissionNeverAsk();
                 } else {
                     target.onPermissionDenied();
@@ -52,7 +52,7 @@ final class SplashPermissions {
         }
     }
 
-    private static final class WeakPermissionRequest implements g {
+    private static final class WeakPermissionRequest implements PermissionRequest {
         /**
          * Held weakly so a kept request does not hold the activity alive. Both methods do nothing
          * once it is collected.
@@ -64,7 +64,7 @@ final class SplashPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             SplashActivity target = this.weakTarget.get();
             if (target != null) {
                 // Uses the same PERMISSION_REQUEST_CODE, so the answer comes back through
@@ -75,7 +75,7 @@ final class SplashPermissions {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             SplashActivity target = this.weakTarget.get();
             if (target != null) {
                 target.onPermissionDenied();

@@ -1,6 +1,6 @@
 package com.galvanex.cz.ui.finance.contract;
 
-import c.g_2;
+import rx.Observable;
 
 import com.jaydenxiao.common.base.d;
 import com.jaydenxiao.common.base.e;
@@ -19,14 +19,14 @@ import com.galvanex.cz.entity.finance.ProductItems;
 public interface FinanceContract {
 
     interface FinanceModel extends d {
-        g_2<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String type, Integer category, Integer page, String cacheControl);
-        g_2<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);
-        g_2<PolicyResult> loadPolicies(String type, String cacheControl);
+        Observable<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String type, Integer category, Integer page, String cacheControl);
+        Observable<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);
+        Observable<PolicyResult> loadPolicies(String type, String cacheControl);
         /**
          * page is a primitive int here, so notices always need a page, unlike loadProducts, whose
          * page may be null.
          */
-        g_2<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl);
+        Observable<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl);
     }
 
     interface FinanceView extends f {

@@ -1,6 +1,6 @@
 package com.galvanex.cz.ui.finance.model;
 
-import c.g_2;
+import rx.Observable;
 
 import com.jaydenxiao.common.b.c_2;
 import com.jaydenxiao.common.basebean.BaseRespose;
@@ -18,24 +18,24 @@ import com.galvanex.cz.ui.finance.contract.FinanceContract;
  */
 public class FinanceModelImpl implements FinanceContract.FinanceModel {
     @Override
-    public g_2<PolicyResult> loadPolicies(String token, String type) {
+    public Observable<PolicyResult> loadPolicies(String token, String type) {
         // Policies and notices get c_2.a(false) applied here. Products and managers return the raw
         // BaseRespose stream, so the presenter applies that step to them.
-        return ApiManager.getService().getPolicies(token, type).a(c_2.a(false));
+        return ApiManager.getService().getPolicies(token, type).compose(c_2.a(false));
     }
 
     @Override
-    public g_2<NoticeResult> loadNotices(String token, int page, Integer pagesize, String type) {
-        return ApiManager.getService().getNotices(token, page, pagesize, type).a(c_2.a(false));
+    public Observable<NoticeResult> loadNotices(String token, int page, Integer pagesize, String type) {
+        return ApiManager.getService().getNotices(token, page, pagesize, type).compose(c_2.a(false));
     }
 
     @Override
-    public g_2<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String token, Integer page, Integer pagesize, String type) {
+    public Observable<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String token, Integer page, Integer pagesize, String type) {
         return ApiManager.getService().getProducts(token, page, pagesize, type);
     }
 
     @Override
-    public g_2<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
+    public Observable<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
         return ApiManager.getService().getManagers(token, page, tab_id, pagesize, type);
     }
 }

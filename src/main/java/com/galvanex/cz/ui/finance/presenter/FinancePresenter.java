@@ -19,7 +19,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
         // The model already applied c_2.a(false) to this stream, so it is not repeated.
         mRxManager.a(mModel
                 .loadPolicies(token, type)
-                .b(new f(true, mContext) {
+                .subscribe(new f(true, mContext) {
                     @Override
                     protected void b(Object obj) {
                         showPolicies((PolicyResult) obj);
@@ -36,7 +36,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
 
         mRxManager.a(mModel
                 .loadNotices(token, page, pagesize, type)
-                .b(new f(true, mContext) {
+                .subscribe(new f(true, mContext) {
                     @Override
                     protected void b(Object obj) {
                         showNotices((NoticeResult) obj);
@@ -52,8 +52,8 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     public void loadProducts(String token, Integer page, Integer pagesize, String type) {
         mRxManager.a(mModel
                 .loadProducts(token, page, pagesize, type)
-                .a(c_2.a(false))
-                .b(new f(true, mContext) {
+                .compose(c_2.a(false))
+                .subscribe(new f(true, mContext) {
                     @Override
                     protected void b(Object obj) {
                         // The element type is erased, so a wrong ProductItems type fails only when
@@ -70,8 +70,8 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     public void loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
         mRxManager.a(mModel
                 .loadManagers(token, page, tab_id, pagesize, type)
-                .a(c_2.a(false))
-                .b(new f(true, mContext) {
+                .compose(c_2.a(false))
+                .subscribe(new f(true, mContext) {
                     @Override
                     protected void b(Object obj) {
                         showManagers((CommonListResult<ManagerItems>) obj);

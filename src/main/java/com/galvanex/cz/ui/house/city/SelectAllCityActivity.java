@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -58,12 +58,12 @@ public class SelectAllCityActivity extends BaseActivity {
     private void initSearchView() {
         svContent.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Searches on every keystroke, so submit (which returns false) adds nothing.
                 cityLoader.searchByKeyword(s, false);
                 return true;
@@ -93,13 +93,13 @@ public class SelectAllCityActivity extends BaseActivity {
         irv.setFocusable(false);
         irv.setAdapter(cityAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         cityLoader = new BaseListPresenter<City.CityHotBean>(cityAdapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Pages hold 10 cities.
                 return ApiManager.getService().getCityList(cityAdapter.f().c(), 10, cityAdapter.f().b(), ApiManager.cacheControl());
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -64,9 +64,9 @@ public class SelectCityActivity extends BaseActivity {
         loadCities();
         // Closes this screen when SelectAllCityActivity reports a choice, because that screen has
         // already published the city.
-        d_3.a("select_city_finish", new c_2<Void>() {
+        d_3.a("select_city_finish", new Action1<Void>() {
             @Override
-            public void a(Void obj) {
+            public void call(Void obj) {
                 ActivityUtil.finish(c_4);
             }
         });
@@ -99,8 +99,8 @@ public class SelectCityActivity extends BaseActivity {
         irv_hot_city.setFocusable(false);
         irv_hot_city.setAdapter(hotCityAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_hot_city.setLayoutManager(manager);
         irv_hot_city.setNestedScrollingEnabled(false);
 
@@ -126,8 +126,8 @@ public class SelectCityActivity extends BaseActivity {
         irv_all_city.setFocusable(false);
         irv_all_city.setAdapter(allCityAdapter);
         LinearLayoutManager allManager = new LinearLayoutManager(c_4);
-        allManager.d(true);
-        allManager.e(true);
+        allManager.setSmoothScrollbarEnabled(true);
+        allManager.setAutoMeasureEnabled(true);
         irv_all_city.setLayoutManager(allManager);
         irv_all_city.setNestedScrollingEnabled(false);
 
@@ -148,7 +148,7 @@ public class SelectCityActivity extends BaseActivity {
     private void loadCities() {
 
         // One request fills both lists, the hot cities and the full list.
-        d_3.a(ApiManager.getService().getCityData(ApiManager.cacheControl()).a(com.jaydenxiao.common.b.e.a()).b(new f(true, c_4) {
+        d_3.a(ApiManager.getService().getCityData(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new f(true, c_4) {
             @Override
             protected void b(Object result) {
                 a((City) result);

@@ -93,8 +93,8 @@ public class ClaimHouseActivity extends BaseActivity {
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
         irv_claim.setNestedScrollingEnabled(false);
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -108,7 +108,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * Holds only the most recent detail request, so each reload can pass the previous one to d_3.c
      * before replacing it.
      */
-    private o subscription;
+    private Subscription subscription;
     /**
      * Comes from the server with each detail load. The client never works it out from balance and
      * pointAmount.
@@ -141,9 +141,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Only comment events tagged "house_claim" trigger a reload. Events for other content
         // types are ignored here.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String value) {
+            public void call(String value) {
                 if (value.equals("house_claim"))
                     loadDetail();
             }
@@ -151,16 +151,16 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Login and logout both refetch the detail, so that permission, points and follow, agree
         // and favorite state match the new session.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult value) {
+            public void call(LoginResult value) {
                 loadDetail();
             }
         });
 
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object value) {
+            public void call(Object value) {
                 loadDetail();
             }
         });
@@ -177,8 +177,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         d_3.c(subscription);
         subscription = ApiManager.getService()
                 .getClaimDetail(claimId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f<ClaimDetailResult>(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f<ClaimDetailResult>(true, c_4) {
                     @Override
                     protected void b(ClaimDetailResult result) {
                         handleDetail(result);
@@ -297,8 +297,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(linearLayoutManager);
         // With nested scrolling off, the list does not scroll on its own inside the page.
         irv_comment.setNestedScrollingEnabled(false);
@@ -412,7 +412,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         integralDialog.show();
     }
 
@@ -424,8 +424,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // reloads the page so the new permission is shown.
         d_3.a(ApiManager.getService()
                 .consumePoint(claimId, "house_claim")
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f<CommonResult>(c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f<CommonResult>(c_4) {
                     @Override
                     protected void b(CommonResult result) {
                         handleResult(result);
@@ -465,7 +465,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         integralClickDialog0.show();
     }
 
@@ -488,7 +488,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         integralClickDialog1.show();
     }
 
@@ -513,7 +513,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         lackIntegralDialog.show();
     }
 
@@ -538,8 +538,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) bt_follow.getTag()) {
             d_3.a(ApiManager.getService()
                     .removeAction("follow", "user", ownerUid)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -555,8 +555,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             d_3.a(ApiManager.getService()
                     .addAction("follow", "user", ownerUid)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -576,8 +576,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) iv_agree.getTag()) {
             d_3.a(ApiManager.getService()
                     .removeAction("agree", "house_claim", claimId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -590,8 +590,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             d_3.a(ApiManager.getService()
                     .addAction("agree", "house_claim", claimId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -611,8 +611,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) iv_collection.getTag()) {
             d_3.a(ApiManager.getService()
                     .removeAction("favorite", "house_claim", claimId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -625,8 +625,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             d_3.a(ApiManager.getService()
                     .addAction("favorite", "house_claim", claimId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);

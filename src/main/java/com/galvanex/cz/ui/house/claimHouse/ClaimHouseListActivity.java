@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -136,8 +136,8 @@ public class ClaimHouseListActivity extends BaseActivity  {
         irv_claim_house.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         irv_claim_house.setLayoutManager(layoutManager);
         // With nested scrolling off, the list sends no nested scroll events to a scrolling parent.
@@ -146,7 +146,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         // 分页加载当前房源的认领列表，每页 10 条
         pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseClaimListBean>(adapter, irv_claim_house, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // This is called for each page load, so houseId and the adapter-derived argument
                 // are read again on every refresh and load-more. The page size is fixed at 10.
                 return ApiManager.getService()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -112,8 +112,8 @@ public class HouseReportActivity extends BaseActivity {
         irv_claim.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         irv_claim.setLayoutManager(layoutManager);
         irv_claim.setNestedScrollingEnabled(false);
@@ -121,7 +121,7 @@ public class HouseReportActivity extends BaseActivity {
         // 分页加载当前城市的房报列表，每页 10 条
         pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // This is built on each page load, so the city is read from the application at
                 // that moment. A city change takes effect on the next refresh or load-more. The
                 // page size is fixed at 10.

@@ -2,7 +2,7 @@ package com.galvanex.cz.ui.house.houseReport;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -128,10 +128,10 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Only a "house_report" payload triggers a reload, so comment events from other sections
         // leave this screen alone. The payload is dereferenced, so it must not be null.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
 
             @Override
-            public void a(String data) {
+            public void call(String data) {
                 if (data.equals("house_report")) {
                     loadReport();
                 }
@@ -141,25 +141,25 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Login and logout both reload, because follow, agree and favorite state, permission and
         // the point balance all come from the server for the current user.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
 
             @Override
-            public void a(LoginResult data) {
+            public void call(LoginResult data) {
                 loadReport();
             }
         });
 
 
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
 
             @Override
-            public void a(Object data) {
+            public void call(Object data) {
                 loadReport();
             }
         });
     }
 
-    private o reportSubscription;
+    private Subscription reportSubscription;
 
     private void loadReport() {
         // The earlier request is handed to d_3.c before the field is replaced. Comment events,
@@ -167,8 +167,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // pending.
         d_3.c(reportSubscription);
         reportSubscription = ApiManager.getService().getHouseReportDetail(reportId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f<HouseReportDetailResult>(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f<HouseReportDetailResult>(true, c_4) {
                     @Override
                     protected void b(HouseReportDetailResult result) {
                         onDetail(result);
@@ -295,8 +295,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(manager);
         irv_comment.setNestedScrollingEnabled(false);
     }
@@ -309,7 +309,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                 ActivityUtil.finish(c_4);
             }
         });
-        t_bar.a(R.menu.my_house);
+        t_bar.inflateMenu(R.menu.my_house);
         t_bar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -359,10 +359,10 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
 
-    private d integralConfirmDialog;
-    private d integralClick0Dialog;
-    private d integralClick1Dialog;
-    private d lackIntegralDialog;
+    private AlertDialog integralConfirmDialog;
+    private AlertDialog integralClick0Dialog;
+    private AlertDialog integralClick1Dialog;
+    private AlertDialog lackIntegralDialog;
 
     private void onIntegralClick() {
         // Permissions 0 and 2 share the confirm dialog that shows the cost. Permissions 1 and 3
@@ -404,15 +404,15 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         integralConfirmDialog.show();
     }
 
     private void consumeIntegral() {
         d_3.a(ApiManager.getService().consumePoint(reportId, "house_report")
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f<CommonResult>(c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f<CommonResult>(c_4) {
                     @Override
                     protected void b(CommonResult result) {
                         onResult(result);
@@ -450,7 +450,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         integralClick0Dialog.show();
     }
@@ -471,7 +471,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         integralClick1Dialog.show();
     }
@@ -496,7 +496,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         lackIntegralDialog.show();
     }
@@ -518,8 +518,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
             d_3.a(ApiManager.getService().cancelOperate("follow", "user", authorUid)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -531,8 +531,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             d_3.a(ApiManager.getService().addOperate("follow", "user", authorUid)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -550,8 +550,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // the icon and the tag.
         if ((boolean) iv_agree.getTag()) {
             d_3.a(ApiManager.getService().cancelOperate("agree", "house_report", reportId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -563,8 +563,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             d_3.a(ApiManager.getService().addOperate("agree", "house_report", reportId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -582,8 +582,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // flips both the icon and the tag.
         if ((boolean) iv_collection.getTag()) {
             d_3.a(ApiManager.getService().cancelOperate("favorite", "house_report", reportId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -595,8 +595,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             d_3.a(ApiManager.getService().addOperate("favorite", "house_report", reportId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -134,15 +134,15 @@ public class HouseReportListActivity extends BaseActivity {
         irv_house_report.setFocusable(false);
         irv_house_report.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(manager);
         // Nested scrolling and focus are both turned off for this list.
         irv_house_report.setNestedScrollingEnabled(false);
         presenter = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_house_report,
                 d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // A new request is built on every refresh or load-more, always with 0 and 10 as
                 // its first two arguments and the current houseId.
                 return ApiManager.getService().getHouseReportList(0, 10, adapter.f().b(),

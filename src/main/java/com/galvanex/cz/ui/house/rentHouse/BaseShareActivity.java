@@ -1,11 +1,11 @@
 package com.galvanex.cz.ui.house.rentHouse;
 
-import a.a.c_2;
-import a.a.d;
-import a.a.e;
-import a.a.f;
-import a.a.g;
-import a.a.j;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.galvanex.cz.util.ShareHelper;
 /**
  * 带分享功能的activity基类
  */
-@j
+@RuntimePermissions
 public abstract class BaseShareActivity extends BaseActivity {
 
     /**
@@ -60,7 +60,7 @@ public abstract class BaseShareActivity extends BaseActivity {
     /**
      * All four annotated methods list the same read/write storage pair and must stay in sync.
      */
-    @c_2(a = {
+    @NeedsPermission(value = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -76,18 +76,18 @@ public abstract class BaseShareActivity extends BaseActivity {
         StoragePermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    @f(a = {
+    @OnShowRationale(value = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    void onStorageRationale(g request) {
-        request.a();
+    void onStorageRationale(PermissionRequest request) {
+        request.proceed();
     }
 
     /**
      * Denial does nothing, so performStorageAction never runs.
      */
-    @e(a = {
+    @OnPermissionDenied(value = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -97,7 +97,7 @@ public abstract class BaseShareActivity extends BaseActivity {
     /**
      * Never-ask-again also does nothing and gives the user no feedback.
      */
-    @d(a = {
+    @OnNeverAskAgain(value = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -141,8 +141,8 @@ public class RentHouseActivity extends BaseActivity {
         // is not filled here; it gets its items from the clicked district's getClist().
         d_3.a(ApiManager.getService()
                 .getHouseConditions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
-                .a(c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object data) {
                         a((HouseConditionResult) data);
@@ -520,12 +520,12 @@ public class RentHouseActivity extends BaseActivity {
         mainRecyclerView.setFocusable(false);
         mainRecyclerView.setAdapter(houseAdapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         mainRecyclerView.setLayoutManager(layoutManager);
 
         loadMoreHelper = new BaseListPresenter<HouseRentResult.ItemsBean>(houseAdapter, mainRecyclerView, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Page size is 10. queryParams is read each time a request is built, so changes
                 // made by applyFilter take effect on the next refresh or load-more.
                 return ApiManager.getService().getRentHouseList(10, houseAdapter.f().b(), houseAdapter.f().c(), AppApplication.getInstance().getCity(), queryParams, ApiManager.cacheControl());
@@ -647,7 +647,7 @@ public class RentHouseActivity extends BaseActivity {
         //点击右侧搜索按钮,开始搜索
         sv_content.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 //点击键盘时,处理过滤条件
                 applyFilter(false);
                 // Always reloads after submit, even when applyFilter found no change.
@@ -657,7 +657,7 @@ public class RentHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Runs on every text change. The text is only stored, and no request is made until
                 // submit.
                 houseAdapter.f().a(newText);

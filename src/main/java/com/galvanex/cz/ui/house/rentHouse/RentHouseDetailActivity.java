@@ -14,8 +14,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.o;
-import c.d.c_2;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -117,7 +117,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	@Bind(R.id.iv_collection)
 	ImageView iv_collection;
 	private int houseId;
-	private o subscription;
+	private Subscription subscription;
 	private a_2 priceAdapter;
 	private a_2 reportAdapter;
 	private a_2 claimAdapter;
@@ -154,9 +154,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		houseId = getIntent().getIntExtra("id", -1);
 		loadDetail();
 
-		d_3.a("comment_operate", new c_2<String>() {
+		d_3.a("comment_operate", new Action1<String>() {
 			@Override
-			public void a(String result) {
+			public void call(String result) {
 				// Only "house_rent", the scope this screen passes to its comment screens, triggers
 				// a reload. Comment events from other house kinds are ignored.
 				if (result.equals("house_rent")) {
@@ -165,15 +165,15 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		});
 		// Login and logout both reload, so the favourite state is read again for the new session.
-		d_3.a("onlogin", new c_2<LoginResult>() {
+		d_3.a("onlogin", new Action1<LoginResult>() {
 			@Override
-			public void a(LoginResult result) {
+			public void call(LoginResult result) {
 				loadDetail();
 			}
 		});
-		d_3.a("onlogout", new c_2<Object>() {
+		d_3.a("onlogout", new Action1<Object>() {
 			@Override
-			public void a(Object result) {
+			public void call(Object result) {
 				loadDetail();
 			}
 		});
@@ -185,8 +185,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		d_3.c(subscription);
 		subscription = (ApiManager.getService()
 				.getRentHouseDetail(houseId, ApiManager.cacheControl()))
-				.a(com.jaydenxiao.common.b.c_2.a(false))
-				.b(new f<RentHouseDetailResult>(true, c_4) {
+				.compose(com.jaydenxiao.common.b.c_2.a(false))
+				.subscribe(new f<RentHouseDetailResult>(true, c_4) {
 					@Override
 					protected void b(RentHouseDetailResult result) {
 						RentHouseDetailResult.DataBean data = result.getData();
@@ -278,8 +278,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		irv_comment.setFocusable(false);
 		irv_comment.setAdapter(commentAdapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-		layoutManager.d(true);
-		layoutManager.e(true);
+		layoutManager.setSmoothScrollbarEnabled(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		irv_comment.setLayoutManager(layoutManager);
 		irv_comment.setNestedScrollingEnabled(false);
 		// Only the comment list declares a fixed size.
@@ -317,8 +317,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		irv_claim_house.setFocusable(false);
 		irv_claim_house.setAdapter(claimAdapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-		layoutManager.d(true);
-		layoutManager.e(true);
+		layoutManager.setSmoothScrollbarEnabled(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		irv_claim_house.setLayoutManager(layoutManager);
 		irv_claim_house.setNestedScrollingEnabled(false);
     }
@@ -356,8 +356,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		irv_house_report.setFocusable(false);
 		irv_house_report.setAdapter(reportAdapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-		layoutManager.d(true);
-		layoutManager.e(true);
+		layoutManager.setSmoothScrollbarEnabled(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		irv_house_report.setLayoutManager(layoutManager);
 		irv_house_report.setNestedScrollingEnabled(false);
 	}
@@ -404,8 +404,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		irv_price_change.setFocusable(false);
 		irv_price_change.setAdapter(priceAdapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-		layoutManager.d(true);
-		layoutManager.e(true);
+		layoutManager.setSmoothScrollbarEnabled(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		irv_price_change.setLayoutManager(layoutManager);
 		irv_price_change.setNestedScrollingEnabled(false);
     }
@@ -495,8 +495,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		// means it is added.
 		if ((boolean) iv_collection.getTag()) {
 			d_3.a(ApiManager.getService().cancelOperation("favorite", "house_rent", houseId)
-					.a(com.jaydenxiao.common.b.c_2.a())
-					.b(new f<CommonResult>(c_4) {
+					.compose(com.jaydenxiao.common.b.c_2.a())
+					.subscribe(new f<CommonResult>(c_4) {
 						@Override
 						protected void b(CommonResult result) {
 							// Icon and text change only inside b, so the shown state follows the
@@ -506,8 +506,8 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 					}));
 		} else {
 			d_3.a(ApiManager.getService().addOperation("favorite", "house_rent", houseId)
-					.a(com.jaydenxiao.common.b.c_2.a())
-					.b(new f<CommonResult>(c_4) {
+					.compose(com.jaydenxiao.common.b.c_2.a())
+					.subscribe(new f<CommonResult>(c_4) {
 						@Override
 						protected void b(CommonResult result) {
 							updateCollectionState(1);

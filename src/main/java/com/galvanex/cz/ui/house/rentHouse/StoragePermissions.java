@@ -1,11 +1,11 @@
 package com.galvanex.cz.ui.house.rentHouse;
 
-import a.a.g;
-import a.a.h;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 import android.content.Context;
-import android.support.v4.app.d;
+import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +20,7 @@ final class StoragePermissions {
     private static final String[] STORAGE_PERMISSIONS = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
-     * Must stay equal to the literal 0 used in WeakPermissionCallback.a(). Otherwise results of a
+     * Must stay equal to the literal 0 used in WeakPermissionCallback.proceed(). Otherwise results of a
      * re-request fall to the default branch and are ignored.
      */
     private static final int REQUEST_CODE_STORAGE = 0;
@@ -32,17 +32,17 @@ final class StoragePermissions {
     }
 
     static void requestStoragePermission(BaseShareActivity activity) {
-        // The Context cast selects a different h.a overload from the next branch, which is called
+        // The Context cast selects a different PermissionUtils method from the next branch, which is called
         // with the same arguments.
-        if (h.a((Context) activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) {
             activity.onStorageGranted();
-        } else if (h.a(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             // The rationale holds only a weak callback, so it does not keep the activity alive.
             // The user's answer either requests again or reports a denial.
-            final g listener = new WeakPermissionCallback(activity);
+            final PermissionRequest listener = new WeakPermissionCallback(activity);
             activity.showStorageRationale(listener);
         } else {
-            d.a(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -50,12 +50,12 @@ final class StoragePermissions {
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
                 // Results for any other request code are ignored.
-                if (h.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageGranted();
                 } else {
                     // Repeats the check used before showing a rationale. False reports
                     // never-ask-again; true reports a plain denial.
-                    if (!h.a(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.onStorageNeverAskAgain();
                     } else {
                         activity.onStorageDenied();
@@ -67,7 +67,7 @@ final class StoragePermissions {
         }
     }
 
-    private static final class WeakPermissionCallback implements g {
+    private static final class WeakPermissionCallback implements PermissionRequest {
 
         private final WeakReference<BaseShareActivity> activityRef;
 
@@ -79,11 +79,11 @@ final class StoragePermissions {
          * 再次请求权限
          */
         @Override
-        public void a() {
+        public void proceed() {
             // The activity may be gone by the time the user answers. In that case nothing happens.
             BaseShareActivity activity = this.activityRef.get();
             if (activity != null) {
-                d.a(activity, StoragePermissions.STORAGE_PERMISSIONS, 0);
+                ActivityCompat.requestPermissions(activity, StoragePermissions.STORAGE_PERMISSIONS, 0);
             }
 
         }
@@ -92,7 +92,7 @@ final class StoragePermissions {
          * 取消请求, 按拒绝处理
          */
         @Override
-        public void b() {
+        public void cancel() {
             BaseShareActivity activity = this.activityRef.get();
             if (activity != null) {
                 activity.onStorageDenied();

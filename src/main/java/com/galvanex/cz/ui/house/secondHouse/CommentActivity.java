@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
-import c.g_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -89,9 +89,9 @@ public class CommentActivity extends BaseActivity {
         initToolbar();
         initCommentList();
 
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String result) {
+            public void call(String result) {
                 // Only payloads equal to this screen's commentType trigger a reload, so changes
                 // posted for other comment types leave this list alone.
                 if(result.equals(commentType) && com.jaydenxiao.common.baseapp.c_2.a().b()!=c_4)
@@ -100,16 +100,16 @@ public class CommentActivity extends BaseActivity {
         });
 
         // After a login, and after a logout below, the list reloads from the first page.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 commentLoader.refreshList(true,true);
             }
         });
 
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object result) {
+            public void call(Object result) {
                 commentLoader.refreshList(true,true);
             }
         });
@@ -146,14 +146,14 @@ public class CommentActivity extends BaseActivity {
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
         LinearLayoutManager manager=new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(manager);
         irv_comment.setNestedScrollingEnabled(false);
         irv_comment.setHasFixedSize(true);
         commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(commentAdapter,irv_comment,d_3,c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is fixed at 10. The page argument is read from the adapter each
                 // time the request is built, so refresh and load-more share this one request.
                 return ApiManager.getService().getCommentList(
@@ -187,8 +187,8 @@ public class CommentActivity extends BaseActivity {
 
     private void publishComment(int tid) {
         d_3.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f(c_4,getString(R.string.publishing),true) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f(c_4,getString(R.string.publishing),true) {
                     @Override
                     protected void b(Object data) {
                         a((PublishCommentResult) data);

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
-import c.g_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -77,7 +77,7 @@ public class CommentDetailActivity extends BaseActivity {
     private BaseListPresenter commentLoader;
     private int commentId;
     private int parentId;
-    private o detailSubscription;
+    private Subscription detailSubscription;
 
     private String replyContent;
 
@@ -117,16 +117,16 @@ public class CommentDetailActivity extends BaseActivity {
         // The detail and the first reply page load at startup and load again on login or logout.
         refreshData();
 
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 refreshData();
             }
         });
 
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object result) {
+            public void call(Object result) {
                 refreshData();
             }
         });
@@ -140,8 +140,8 @@ public class CommentDetailActivity extends BaseActivity {
     private void requestDetail() {
         d_3.c(detailSubscription);
         detailSubscription=ApiManager.getService().getCommentDetail(commentId,ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object data) {
                         a((CommentDetailResult) data);
@@ -165,10 +165,10 @@ public class CommentDetailActivity extends BaseActivity {
         et_content.setHint(getString(R.string.at)+bean.getUser_nickname());
         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
         d_3.a(g.a(ivAgree)
-                .n(1000L, TimeUnit.MILLISECONDS)
-                .g(new c_2<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
-                    public void a(Void result) {
+                    public void call(Void result) {
                         if(!AppApplication.getInstance().requireLogin(c_4)) {
                             // The tap follows the bound bean's is_agree: 0 sends agree, any other
                             // value cancels. Both calls update the same bean in place, so the next
@@ -198,7 +198,7 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
         d_3.a(ApiManager.getService().cancelOperate("agree","comment",bean.getId())
-                .a(com.jaydenxiao.common.b.c_2.a()).b(new f(c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
                     @Override
                     protected void b(Object data) {
                         a((CommonResult) data);
@@ -218,7 +218,7 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
         d_3.a(ApiManager.getService().doOperate("agree","comment",bean.getId())
-                .a(com.jaydenxiao.common.b.c_2.a()).b(new f(c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
                     @Override
                     protected void b(Object data) {
                         a((CommonResult) data);
@@ -249,15 +249,15 @@ public class CommentDetailActivity extends BaseActivity {
         };
         irvReply.setAdapter(replyAdapter);
         LinearLayoutManager manager=new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irvReply.setLayoutManager(manager);
         // The list sits inside nsv with nested scrolling off, so paging is also driven by the nsv
         // scroll listener below.
         irvReply.setNestedScrollingEnabled(false);
         commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(replyAdapter,irvReply,d_3,c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is 10. The page argument is read from the adapter each time the
                 // request is built.
                 return ApiManager.getService().getReplyList(commentId,
@@ -319,8 +319,8 @@ public class CommentDetailActivity extends BaseActivity {
         // Here the comment id fills the third (tid) position and parentId the last. The list
         // screen sends 0 and commentId there instead.
         d_3.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f(c_4,getString(R.string.publishing),true) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f(c_4,getString(R.string.publishing),true) {
                     @Override
                     protected void b(Object data) {
                         a((PublishCommentResult) data);

@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.house.secondHouse;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
@@ -49,7 +49,7 @@ public class IntegralConsultationActivity extends BaseActivity{
     private String content;
     private int consultationId;
     private int isAnonymous = 0;
-    private d dialog;
+    private AlertDialog dialog;
 
     /**
      * 启动
@@ -169,8 +169,8 @@ public class IntegralConsultationActivity extends BaseActivity{
         EventBus.add(ApiManager
                 .getService()
                 .commitIntegralConsultation(content, integral, "community", consultationId, isAnonymous, 1)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(context) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object result) {
                         onCommitted((CommonResult)result);
@@ -189,7 +189,7 @@ public class IntegralConsultationActivity extends BaseActivity{
     public void onViewClicked() {
         // The rule dialog is built on the first tap and reused after that.
         if(dialog==null){
-            dialog = DialogHelp.getMessageDialog(context, getString(R.string.consultation_rule_), getString(R.string.i_know)).b();
+            dialog = DialogHelp.getMessageDialog(context, getString(R.string.consultation_rule_), getString(R.string.i_know)).create();
         }
         dialog.show();
     }

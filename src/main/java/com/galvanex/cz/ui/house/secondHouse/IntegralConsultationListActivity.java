@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -70,14 +70,14 @@ public class IntegralConsultationListActivity extends BaseActivity{
         };
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // One presenter handles both refresh and load-more, and it is registered below for both
         // roles.
         listLoader = new BaseListPresenter<AnswerItems>(adapter, irv, EventBus, context) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // consultationId and the adapter state are read each time this runs, not when the
                 // presenter is created.
                 return ApiManager.getService().getIntegralConsultations("community", IntegralConsultationListActivity.this.consultationId, 1, 10, IntegralConsultationListActivity.this.adapter.f().b(), ApiManager.cacheControl());

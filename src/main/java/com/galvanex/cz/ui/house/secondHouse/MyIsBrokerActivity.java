@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -81,9 +81,9 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     private void registerTagListener() {
         // Each "common_select_tag" event overwrites the chosen company name and index, and then
         // marks the company row as selected.
-        EventBus.register("common_select_tag", new c_2<CommonEditEntity>() {
+        EventBus.register("common_select_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity response) {
+            public void call(CommonEditEntity response) {
                 companyName = response.getContent();
                 companyIndex = response.getIndex();
                 markCompanySelected(iv_right_company);
@@ -136,8 +136,8 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
                 .getService()
                 .submitApplication(AppApplication.getInstance().getToken(),getResources().getIntArray(R.array.common_user_type)[index], null, phone, null, null,
                         advantage,disadvantage,specialIntroduce, companyName,  type)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(context, getString(R.string.commiting), true) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(context, getString(R.string.commiting), true) {
                     @Override
                     protected void onSuccess(Object result) {
                         onCommitted((CommonResult)result);

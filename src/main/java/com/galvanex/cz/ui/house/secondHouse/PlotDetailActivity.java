@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -126,23 +126,23 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         refreshData();
         // Login and logout reload both requests, so the follow state and the list are fetched
         // again for the new session.
-        rxManager.on("onlogin", new c_2<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 refreshData();
             }
         });
-        rxManager.on("onlogout", new c_2<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object result) {
+            public void call(Object result) {
                 refreshData();
             }
         });
         // After a consultation is committed only the list is reloaded; the detail counts stay as
         // they were.
-        rxManager.on("integralConsultationCommit", new c_2<Void>() {
+        rxManager.on("integralConsultationCommit", new Action1<Void>() {
             @Override
-            public void a(Void vo) {
+            public void call(Void vo) {
                 loadCommunityList();
             }
         });
@@ -156,8 +156,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private void loadCommunityList() {
         rxManager.add(ApiManager.getService().getAnswerList("community", plotId, 1, 3
                 , null, ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber(true, activity) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber(true, activity) {
                     @Override
                     protected void onNext(Object o) {
                         handleResult((CommonListResult<AnswerItems>) o);
@@ -171,8 +171,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
     private void loadPlotDetail() {
         rxManager.add(ApiManager.getService().getPlotDetail(plotId, ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber(true, activity) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber(true, activity) {
                     @Override
                     protected void onNext(Object o) {
                         handleResult((PlotDetailResult) o);
@@ -216,8 +216,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         };
         irvIntegralConsultation.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irvIntegralConsultation.setLayoutManager(manager);
         // Nested scrolling is off so the list moves with the outer page instead of scrolling on
         // its own.
@@ -338,7 +338,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
                             }
                         }
-                    }).b();
+                    }).create();
         }
         ownerDialog.show();
     }
@@ -351,8 +351,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         boolean ifFollow = (boolean) ivFollow.getTag();
         if (ifFollow) {
             rxManager.add(ApiManager.getService().cancelAction("follow", "community", plotId)
-                    .a(LoadingTransformer.create())
-                    .b(new ProgressSubscriber(activity) {
+                    .compose(LoadingTransformer.create())
+                    .subscribe(new ProgressSubscriber(activity) {
                         @Override
                         protected void onNext(Object o) {
                             handleResult((CommonResult) o);
@@ -364,8 +364,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                     }));
         } else {
             rxManager.add(ApiManager.getService().addAction("follow", "community", plotId)
-                    .a(LoadingTransformer.create())
-                    .b(new ProgressSubscriber(activity) {
+                    .compose(LoadingTransformer.create())
+                    .subscribe(new ProgressSubscriber(activity) {
                         @Override
                         protected void onNext(Object o) {
                             handleResult((CommonResult) o);

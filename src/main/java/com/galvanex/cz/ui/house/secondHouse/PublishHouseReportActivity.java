@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -100,9 +100,9 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
     private void registerEvents() {
         // Index values must match those passed to CommonEditActivity.start in onClick: 0 address,
         // 1 owner status, 2 advantage, 3 disadvantage. Any other index is ignored.
-        rxManager.register("common_edit_tag", new c_2<CommonEditEntity>() {
+        rxManager.register("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity editEntity) {
+            public void call(CommonEditEntity editEntity) {
                 switch (editEntity.getIndex()) {
                     case 0:
                         showCheckedIcon(iv_right_address);
@@ -125,9 +125,9 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
         });
         // Index 0 is look permission and 1 is sell will, matching CommonSelectActivity.start. The
         // selected id is stored unchanged.
-        rxManager.register("common_select_tag", new c_2<CommonSelectEntity>() {
+        rxManager.register("common_select_tag", new Action1<CommonSelectEntity>() {
             @Override
-            public void a(CommonSelectEntity selectEntity) {
+            public void call(CommonSelectEntity selectEntity) {
                 switch (selectEntity.getIndex()) {
                     case 0:
                         showCheckedIcon(iv_right_look_permission);
@@ -222,8 +222,8 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
         rxManager.add(ApiManager.getService()
                 .publishHouseReport(AppApplication.getInstance().getToken(), seeHouseTime, address,
                         ownerStatus, lookPermission, advantage, disadvantage, sellWill, type)
-                .a(LoadingTransformer.<CommonResult>create())
-                .b(new ProgressSubscriber<CommonResult>(context, getString(R.string.commiting), true) {
+                .compose(LoadingTransformer.<CommonResult>create())
+                .subscribe(new ProgressSubscriber<CommonResult>(context, getString(R.string.commiting), true) {
                     @Override
                     protected void onSuccess(CommonResult commonResult) {
                         ActivityUtil.finish(PublishHouseReportActivity.this.context);

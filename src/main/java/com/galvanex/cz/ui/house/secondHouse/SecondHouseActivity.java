@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -115,8 +115,8 @@ public class SecondHouseActivity extends BaseActivity {
     private void loadConditions() {
         EventBus.add(ApiManager.getService()
                 .getConditions(AppApplication.getInstance().getCity(), "house_second", ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber(true, context) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {
                         fillConditions((HouseConditionResult) data);
@@ -459,14 +459,14 @@ public class SecondHouseActivity extends BaseActivity {
         houseRecyclerView.setFocusable(false);
         houseRecyclerView.setAdapter(houseAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.d(true);
+        llm.setSmoothScrollbarEnabled(true);
         houseRecyclerView.setLayoutManager(llm);
 
         // pagination is assigned only here. initSearch registers its listener earlier, but that
         // listener reads pagination only when it fires.
         pagination = new BaseListPresenter<HouseSecondResult.ItemsBean>(houseAdapter, houseRecyclerView, EventBus, context) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getSecondHouseList(10
                         , houseAdapter.f().b()
                         , houseAdapter.f().c()
@@ -560,7 +560,7 @@ public class SecondHouseActivity extends BaseActivity {
         sv_content.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Conditions are stored without their own request (false), so reloadList(true) is
                 // the only reload this path triggers.
                 applyConditions(false);
@@ -569,7 +569,7 @@ public class SecondHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 houseAdapter.f().a(s);
                 return true;
             }

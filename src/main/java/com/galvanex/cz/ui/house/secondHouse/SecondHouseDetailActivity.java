@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.o;
-import c.d.c_2;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -135,7 +135,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private int houseId;
     private String coverUrl;
     private int communityId;
-    private o subscription;
+    private Subscription subscription;
 
     /**
      * Puts the house id under "id", the key c() reads back with getIntExtra.
@@ -164,9 +164,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         loadData();
 
         // Only comment results equal to "house_second" trigger a reload; other types are ignored.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String result) {
+            public void call(String result) {
                 // 评论操作后重新请求数据
                 if (result.equals("house_second")) {
                     loadData();
@@ -175,16 +175,16 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
 
         // Login and logout both reload the whole detail.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 loadData();
             }
         });
 
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object result) {
+            public void call(Object result) {
                 loadData();
             }
         });
@@ -195,8 +195,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         // the previous request is first passed to d_3.c while it can still be reached.
         d_3.c(subscription);
         subscription = ApiManager.getService().getSecondHouseDetail(houseId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true,c_4){
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true,c_4){
                     protected void b(Object object) {
                         bindResult((SecondHouseDetailResult) object);
                     }
@@ -311,8 +311,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         irv_data_resource.setFocusable(false);
         irv_data_resource.setAdapter(dataResourceAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_data_resource.setLayoutManager(linearLayoutManager);
         // With nested scrolling off, scroll gestures are left to the enclosing page; the other
         // four lists use the same setup.
@@ -337,8 +337,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(linearLayoutManager);
         irv_comment.setNestedScrollingEnabled(false);
     }
@@ -373,8 +373,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         irv_claim_house.setFocusable(false);
         irv_claim_house.setAdapter(claimHouseAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_claim_house.setLayoutManager(linearLayoutManager);
         irv_claim_house.setNestedScrollingEnabled(false);
     }
@@ -413,8 +413,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         irv_house_report.setFocusable(false);
         irv_house_report.setAdapter(houseReportAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(linearLayoutManager);
         irv_house_report.setNestedScrollingEnabled(false);
     }
@@ -458,8 +458,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         irv_price_change.setFocusable(false);
         irv_price_change.setAdapter(priceChangeAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv_price_change.setLayoutManager(linearLayoutManager);
         irv_price_change.setNestedScrollingEnabled(false);
     }
@@ -570,8 +570,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         if (collection) {
             // 取消收藏
             d_3.a(ApiManager.getService().cancelAction("favorite", "house_second", houseId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f(c_4) {
                         protected void b(Object object) {
                             handleResult((CommonResult) object);
                         }
@@ -586,8 +586,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         } else {
             // 添加收藏
             d_3.a(ApiManager.getService().addAction("favorite", "house_second", houseId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f(c_4) {
                         protected void b(Object object) {
                             handleResult((CommonResult) object);
                         }

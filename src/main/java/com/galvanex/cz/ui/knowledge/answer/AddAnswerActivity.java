@@ -89,8 +89,8 @@ public class AddAnswerActivity extends BaseActivity{
     }
 
     private void submitAnswer(){
-        rxManager.add(ApiManager.getService().addAnswer(content, questionId).a(LoadingTransformer.<AddAnswerResult>create())
-                .b(new ProgressSubscriber<AddAnswerResult>(context, true, true) {
+        rxManager.add(ApiManager.getService().addAnswer(content, questionId).compose(LoadingTransformer.<AddAnswerResult>create())
+                .subscribe(new ProgressSubscriber<AddAnswerResult>(context, true, true) {
                     @Override
                     protected void handleResult(AddAnswerResult result) {
 

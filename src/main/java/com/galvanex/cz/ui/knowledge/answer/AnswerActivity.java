@@ -2,7 +2,7 @@ package com.galvanex.cz.ui.knowledge.answer;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -57,15 +57,15 @@ public class AnswerActivity extends BaseActivity {
 
         // Both login and logout reload the recommend tabs, so their content follows the current
         // session.
-        rxManager.on("onlogin", new c_2<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 refreshFragments();
             }
         });
-        rxManager.on("onlogout", new c_2<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object o) {
+            public void call(Object o) {
                 refreshFragments();
             }
         });
@@ -83,7 +83,7 @@ public class AnswerActivity extends BaseActivity {
         }
     }
 
-    private aj pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     private void initViewPager() {
         fragments = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -134,9 +134,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         reload();
 
         //监听评论操作
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String code) {
+            public void call(String code) {
                 if (code.equals("answer") && com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
                     reload();
                 }
@@ -144,25 +144,25 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //监听登录
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult data) {
+            public void call(LoginResult data) {
                 reload();
             }
         });
 
         //监听登出
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object data) {
+            public void call(Object data) {
                 reload();
             }
         });
 
         //给与打赏
-        d_3.a("give_reward_pay_success", new c_2<Void>() {
+        d_3.a("give_reward_pay_success", new Action1<Void>() {
             @Override
-            public void a(Void data) {
+            public void call(Void data) {
                 rewardState = 1;
             }
         });
@@ -203,8 +203,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         irv.setAdapter(adapter);
 
         LinearLayoutManager ll = new LinearLayoutManager(c_4);
-        ll.d(true);
-        ll.e(true);
+        ll.setSmoothScrollbarEnabled(true);
+        ll.setAutoMeasureEnabled(true);
         irv.setLayoutManager(ll);
 
         irv.setNestedScrollingEnabled(false);
@@ -220,8 +220,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         d_3.a(
                 ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
-                        .a(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .b(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
+                        .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
                             @Override
                             protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                                 adapter.c(result.getItems());
@@ -236,8 +236,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         d_3.a(
                 ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
-                        .a(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .b(new f<AnswerDetailResult>(true, c_4) {
+                        .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .subscribe(new f<AnswerDetailResult>(true, c_4) {
                             @Override
                             protected void b(AnswerDetailResult result) {
                                 showAnswer(result.getData());
@@ -368,8 +368,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)bt_follow.getTag()){//已经关注了
             d_3.a(
                     ApiManager.getService().cancelOperate("follow", "user", uid)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFollow(0);
@@ -379,8 +379,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             d_3.a(
                     ApiManager.getService().addOperate("follow", "user", uid)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFollow(1);
@@ -398,8 +398,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)iv_agree.getTag()){//已经点赞了
             d_3.a(
                     ApiManager.getService().cancelOperate("agree", "answer", answerId)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateAgree(0);
@@ -410,8 +410,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             d_3.a(
                     ApiManager.getService().addOperate("agree", "answer", answerId)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateAgree(1);
@@ -429,8 +429,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)iv_collection.getTag()){//已经收藏了
             d_3.a(
                     ApiManager.getService().cancelOperate("favorite", "answer", answerId)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFavorite(0);
@@ -440,8 +440,8 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             d_3.a(
                     ApiManager.getService().addOperate("favorite", "answer", answerId)
-                            .a(com.jaydenxiao.common.b.c_2.a())
-                            .b(new f<CommonResult>(c_4) {
+                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .subscribe(new f<CommonResult>(c_4) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFavorite(1);

@@ -172,8 +172,8 @@ public class GiveRewardActivity extends BaseActivity {
         // The amount comes from the last preset picked or from the formatted value set in
         // validateInput.
         d_3.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, money)
-                .a(c_2.a(false))
-                .b(new f<OrderResult>(c_4, true, true) {
+                .compose(c_2.a(false))
+                .subscribe(new f<OrderResult>(c_4, true, true) {
                     @Override
                     protected void b(OrderResult result) {
                         startPayment(result);

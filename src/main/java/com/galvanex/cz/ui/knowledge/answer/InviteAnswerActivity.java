@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -97,14 +97,14 @@ public class InviteAnswerActivity extends BaseActivity {
         irv.setFocusable(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         loader = new BaseListPresenter<InvitedUserItems>(
                 adapter, irv, d_3, c_4, false, false) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Each page request asks for 10 users for this question.
                 return ApiManager.getService().getInvitedUsers(
                         questionId + "", 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl()
@@ -123,8 +123,8 @@ public class InviteAnswerActivity extends BaseActivity {
 
     private void inviteUser(final InvitedUserItems item, final int position) {
         d_3.a(ApiManager.getService().inviteAnswer(questionId + "", item.getId() + "")
-                .a(c_2.a())
-                .b(new f<CommonResult>(c_4) {
+                .compose(c_2.a())
+                .subscribe(new f<CommonResult>(c_4) {
                     @Override
                     protected void b(CommonResult result) {
                         onInvited(result);
@@ -154,7 +154,7 @@ public class InviteAnswerActivity extends BaseActivity {
         sv_content.setQueryHint(getString(R.string.search_invite_people));
         sv_content.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Every text change reloads by keyword, so the list follows the query as it is
                 // typed.
                 loader.loadByKeyword(newText);
@@ -162,7 +162,7 @@ public class InviteAnswerActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 loader.loadByKeyword(query, false);
                 return true;
             }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
-import c.g_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -85,7 +85,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     private int                 uid;
     private String              rewardAmount;
     private a_2<AnswerItems> answerAdapter;
-    private o        questionRequest;
+    private Subscription        questionRequest;
     private AlertDialog              ignoreDialog;
     private BaseListPresenter pager;
     private String sortOrder;
@@ -127,22 +127,22 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void registerEvents() {
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult r) {
+            public void call(LoginResult r) {
                 reloadAll();
             }
         });
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object r) {
+            public void call(Object r) {
                 reloadAll();
             }
         });
 
-        d_3.a("onAgree", new c_2<FollowEntity>() {
+        d_3.a("onAgree", new Action1<FollowEntity>() {
             @Override
-            public void a(FollowEntity entity) {
+            public void call(FollowEntity entity) {
                 // Rows are addressed by the position carried in the event. Only that row is
                 // redrawn.
                 AnswerItems answerItems = answerAdapter.b(entity.getPosition());
@@ -150,9 +150,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 answerAdapter.notifyItemChanged(entity.getPosition());
             }
         });
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String type) {
+            public void call(String type) {
                 // Comment changes on the question refresh the whole header, including the comment
                 // count.
                 if(type.equals("question")){
@@ -160,9 +160,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String type) {
+            public void call(String type) {
                 // only reload when this page is not the one in the foreground
                 if(type.equals("answer")&& com.jaydenxiao.common.baseapp.c_2.a().b()!= QuesionDetailActivity.this.c_4){
                     loadAnswers();
@@ -170,9 +170,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        d_3.a("answer_commit", new c_2<AnswerItems>() {
+        d_3.a("answer_commit", new Action1<AnswerItems>() {
             @Override
-            public void a(AnswerItems entity) {
+            public void call(AnswerItems entity) {
                 answerCount++;
                 updateAnswerCount();
                 // In "ctime-desc" order the new answer is inserted at index 0, the head of a
@@ -186,9 +186,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        d_3.a("reward_pay_success",new c_2<CommonEditEntity>() {
+        d_3.a("reward_pay_success",new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity result) {
+            public void call(CommonEditEntity result) {
                 // Other open question pages get the same event but carry a different hash, so they
                 // leave their reward state alone.
                 if(result.getIndex()==activityHash){
@@ -273,13 +273,13 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         irv.setAdapter(answerAdapter);
         irv.setFocusable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
         irv.setNestedScrollingEnabled(false);
         pager = new BaseListPresenter<AnswerItems>(answerAdapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Requests pages of 10 answers in the current sortOrder. sortOrder is set only by
                 // the spinner listener.
                 return ApiManager.getService().getAnswerList(questionId, sortOrder, 10,
@@ -351,15 +351,15 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).b();
+            }).create();
         }
         ignoreDialog.show();
     }
 
     private void ignoreQuestion() {
         d_3.a(ApiManager.getService().ignoreQuestion(questionId, -1).
-                a(com.jaydenxiao.common.b.c_2.a()).
-                b(new f<CommonResult>(c_4,getString(R.string.commiting), true) {
+                compose(com.jaydenxiao.common.b.c_2.a()).
+                subscribe(new f<CommonResult>(c_4,getString(R.string.commiting), true) {
                     @Override
                     protected void b(CommonResult cr) {
                     }
@@ -374,7 +374,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void loadQuestion() {
         d_3.c(questionRequest);
-        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).a(com.jaydenxiao.common.b.c_2.a(false)).b(new f<QuestionDetailResult>(true, c_4) {
+        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new f<QuestionDetailResult>(true, c_4) {
             @Override
             protected void b(QuestionDetailResult quesDetailResult) {
                 showQuestion(quesDetailResult.getData());
@@ -474,8 +474,8 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
             d_3.a(ApiManager.getService().cancelOperate("follow", "question", questionId).
-                    a(com.jaydenxiao.common.b.c_2.a()).
-                    b(new f<CommonResult>(c_4) {
+                    compose(com.jaydenxiao.common.b.c_2.a()).
+                    subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult commonResult) {
                             // The count changes only after the server reports success. The
@@ -488,8 +488,8 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                     }));
         } else {
             d_3.a(ApiManager.getService().addOperate("follow", "question", questionId).
-                    a(com.jaydenxiao.common.b.c_2.a()).
-                    b(new f<CommonResult>(c_4) {
+                    compose(com.jaydenxiao.common.b.c_2.a()).
+                    subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult commonResult) {
                             // Same pattern as unfollowing, with the count and state moving the

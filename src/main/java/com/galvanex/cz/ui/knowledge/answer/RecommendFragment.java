@@ -2,14 +2,14 @@ package com.galvanex.cz.ui.knowledge.answer;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -70,9 +70,9 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
 
         // Follow changes made on another screen come back here as a FollowEntity and are applied
         // to the row at its position.
-        e.a("onFollow", new c.d.c_2<FollowEntity>() {
+        e.a("onFollow", new rx.functions.Action1<FollowEntity>() {
             @Override
-            public void a(FollowEntity followEntity) {
+            public void call(FollowEntity followEntity) {
                 // A position only means something in a list of the same type, so updates for other
                 // types are ignored. Both the flag and the count are set before the row is
                 // redrawn.
@@ -90,7 +90,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
         // them just before use, so the follow callbacks and the ignore dialog act on the row of
         // the latest click.
         adapter = new a_2<AnswerItems>(b, R.layout.adapter_recmommend_answer) {
-            private d confirmDialog;
+            private AlertDialog confirmDialog;
             int position, answerId;
             @Override
             public void a(final b_2 holder, final AnswerItems items) {
@@ -138,8 +138,8 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 // addAction.
                 if (items.getIs_follow() == 1) {
                     RecommendFragment.this.e.a(ApiManager.getService().cancelAction("follow", "question", items.getId())
-                            .a(c_2.a())
-                            .b(new f<CommonResult>(a) {
+                            .compose(c_2.a())
+                            .subscribe(new f<CommonResult>(a) {
                                 @Override
                                 protected void b(CommonResult o) {
                                     onUnfollowSuccess(o);
@@ -155,8 +155,8 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                             }));
                 } else {
                     RecommendFragment.this.e.a(ApiManager.getService().addAction("follow", "question", items.getId())
-                            .a(c_2.a())
-                            .b(new f<CommonResult>(a) {
+                            .compose(c_2.a())
+                            .subscribe(new f<CommonResult>(a) {
                                 @Override
                                 protected void b(CommonResult o) {
                                     onFollowSuccess(o);
@@ -192,15 +192,15 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
-                            }).b();
+                            }).create();
                 }
                 confirmDialog.show();
             }
 
             final void ignoreQuestion() {
                 RecommendFragment.this.e.a(ApiManager.getService().ignoreQuestion(answerId, -1)
-                        .a(c_2.a())
-                        .b(new f<CommonResult>(a,
+                        .compose(c_2.a())
+                        .subscribe(new f<CommonResult>(a,
                                 getString(R.string.commiting), true) {
                             @Override
                             protected void b(CommonResult o) {
@@ -230,14 +230,14 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
         irv.setAdapter(adapter);
 
         LinearLayoutManager m = new LinearLayoutManager(b);
-        m.d(true);
-        m.e(true);
+        m.setSmoothScrollbarEnabled(true);
+        m.setAutoMeasureEnabled(true);
         irv.setLayoutManager(m);
 
         listPresenter = new BaseListPresenter<AnswerItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
-                g_2<BaseRespose<CommonListResult<AnswerItems>>> req;
+            protected Observable createRequest() {
+                Observable<BaseRespose<CommonListResult<AnswerItems>>> req;
                 // Every tab asks for pages of 10. Type 1 and any unlisted type send the same
                 // recommend query sorted by degree. 2 sends no filter or sort, 3 sorts recommend
                 // by agree_count, and 4 asks for invitations.

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.f;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -87,9 +87,9 @@ public class RewardActivity extends BaseActivity {
         bindIntentData();
         initMoneyInput();
 
-        d_3.a("reward_act_finish", new c_2<Integer>() {
+        d_3.a("reward_act_finish", new Action1<Integer>() {
             @Override
-            public void a(Integer hashCode) {
+            public void call(Integer hashCode) {
                 // Other RewardActivity instances ignore values that are not their own.
                 if (hashCode == RewardActivity.this.hashCode)
                     ActivityUtil.finish(c_4, etMoney);
@@ -174,8 +174,8 @@ public class RewardActivity extends BaseActivity {
     private void requestReward() {
         d_3.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
                 , money)
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f<OrderResult>(c_4, true, true){
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f<OrderResult>(c_4, true, true){
                     @Override
                     protected void b(OrderResult o) {
                         onOrderCreated(o);

@@ -72,8 +72,8 @@ public class PublishArticleActivity extends BaseActivity {
 
     private void submitArticle() {
         d_3.a(ApiManager.getService().publishArticle(title, content)
-                .a(c_2.a())
-                .b(new f(c_4) {
+                .compose(c_2.a())
+                .subscribe(new f(c_4) {
                     @Override
                     protected void b(Object o) {
                         onPublished((CommonResult) o);

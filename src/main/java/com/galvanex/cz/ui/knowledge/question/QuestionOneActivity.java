@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.d.c_2;
-import c.o;
+import rx.functions.Action1;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -43,7 +43,7 @@ public class QuestionOneActivity extends BaseActivity {
     IRecyclerView irv;
 
     private a_2<OtherTopicTabItems> adapter;
-    private o subscription;
+    private Subscription subscription;
 
     public static void launch(BaseActivity context) {
         context.a(QuestionOneActivity.class);
@@ -61,9 +61,9 @@ public class QuestionOneActivity extends BaseActivity {
         initRecyclerView();
 
         // Closes this screen once the question has been published
-        d_3.a("question_finish", new c_2<Void>() {
+        d_3.a("question_finish", new Action1<Void>() {
             @Override
-            public void a(Void result) {
+            public void call(Void result) {
                 ActivityUtil.finish(c_4, et_content);
             }
         });
@@ -95,8 +95,8 @@ public class QuestionOneActivity extends BaseActivity {
 
         irv.setAdapter(adapter);
         LinearLayoutManager llManager = new LinearLayoutManager(c_4);
-        llManager.d(true);
-        llManager.e(true);
+        llManager.setSmoothScrollbarEnabled(true);
+        llManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llManager);
     }
 
@@ -127,8 +127,8 @@ public class QuestionOneActivity extends BaseActivity {
 
         // Kept in a field so the next keystroke can hand it to d_3.b before a newer search starts.
         subscription = ApiManager.getService().searchQuestions(kwd, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(c_4, false) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(c_4, false) {
                     @Override
                     protected void b(Object o) {
                         showResults((CommonListResult) o);

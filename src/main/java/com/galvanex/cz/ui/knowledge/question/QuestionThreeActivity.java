@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.o;
+import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -58,7 +58,7 @@ public class QuestionThreeActivity extends BaseActivity {
 
     private String questionTitle;
     private String questionContent;
-    private o subscription;
+    private Subscription subscription;
 
     public static void launch(BaseActivity context, String title, String content) {
         Bundle bundle = new Bundle();
@@ -85,14 +85,14 @@ public class QuestionThreeActivity extends BaseActivity {
     }
 
     private void initSearchView() {
-        sv_content.setOnQueryTextListener(new SearchView.c_2() {
+        sv_content.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change starts a new search. Submitting the query does nothing extra.
                 searchTopics(newText);
                 return true;
@@ -105,8 +105,8 @@ public class QuestionThreeActivity extends BaseActivity {
         d_3.b(subscription);
 
         subscription = ApiManager.getService().searchTopics(kwd, ApiManager.cacheControl())
-                .a(c_2.a(false))
-                .b(new f(c_4, false) {
+                .compose(c_2.a(false))
+                .subscribe(new f(c_4, false) {
                     @Override
                     protected void b(Object o) {
                         showResults((CommonListResult) o);
@@ -153,8 +153,8 @@ public class QuestionThreeActivity extends BaseActivity {
         });
         irv.setAdapter(tagAdapter);
         LinearLayoutManager llManager = new LinearLayoutManager(c_4);
-        llManager.d(true);
-        llManager.e(true);
+        llManager.setSmoothScrollbarEnabled(true);
+        llManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llManager);
     }
 
@@ -194,8 +194,8 @@ public class QuestionThreeActivity extends BaseActivity {
         }
 
         d_3.a(ApiManager.getService().publishQuestion(questionTitle, questionContent, topicIds.substring(1))
-                .a(c_2.a())
-                .b(new f(c_4) {
+                .compose(c_2.a())
+                .subscribe(new f(c_4) {
                     @Override
                     protected void b(Object o) {
                         onPublished((CommonResult) o);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -39,9 +39,9 @@ public class QuestionTwoActivity extends BaseActivity {
     public void c() {
         initTitleBar();
         // Closes this screen once the question has been published
-        d_3.a("question_finish", new c_2<Void>() {
+        d_3.a("question_finish", new Action1<Void>() {
             @Override
-            public void a(Void result) {
+            public void call(Void result) {
                 ActivityUtil.finish(c_4, et_content);
             }
         });

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -55,7 +55,7 @@ public class ArticleFragment extends BaseSearchFragment {
         // is built. The page size is fixed at 10.
         loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getTopicList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
             }
         };

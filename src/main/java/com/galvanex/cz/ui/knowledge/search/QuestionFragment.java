@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -66,7 +66,7 @@ public class QuestionFragment extends BaseSearchFragment {
 
         loadMoreListener = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is fixed at 10. The adapter.f() values are read again on every
                 // call.
                 return ApiManager.getService().getQuestionList("", "", null, 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl());

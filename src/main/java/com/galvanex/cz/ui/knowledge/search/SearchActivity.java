@@ -3,7 +3,7 @@ package com.galvanex.cz.ui.knowledge.search;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SearchView;
@@ -48,7 +48,7 @@ public class SearchActivity extends BaseActivity {
 
     private List<String> tabTitles;
     private List<Fragment> fragments;
-    private aj pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private int currentTab = 0;
     private String keyword;
     a_2 historyAdapter;
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         tabs.setupWithViewPager(viewPager);
 
-        tabs.a(new TabLayout.OnTabSelectedListener() {
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab reruns the current keyword in that tab, but only while results
@@ -209,8 +209,8 @@ public class SearchActivity extends BaseActivity {
         });
         irv_history.setAdapter(historyAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_history.setLayoutManager(layoutManager);
         irv_history.setNestedScrollingEnabled(false);
         refreshHistory();

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -58,7 +58,7 @@ public class TopicFragment extends BaseSearchFragment {
 
         loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The request asks for type "topic" with a page size of 10. The adapter.f() values
                 // are read on each call.
                 return ApiManager.getService().getTopicList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());

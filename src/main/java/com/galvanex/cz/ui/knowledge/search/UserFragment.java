@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -59,7 +59,7 @@ public class UserFragment extends BaseSearchFragment {
 
         loadMoreListener = new BaseListPresenter<UserItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is 10 and the tag is "knowledge_search". The adapter.f() values
                 // are read on every call.
                 return ApiManager.getService().getUserList(10, adapter.f().b(), adapter.f().c(), "knowledge_search", ApiManager.cacheControl());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
@@ -95,12 +95,12 @@ public class OtherAllFragment extends BaseFragment {
         // on every call, so both must exist first.
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Same call as the New and Recommend tabs. This tab passes null in all three slots
                 // after categoryId, where New passes "utime-desc" and Recommend passes 1.
                 return ApiManager.getService().getTopicArticleList(

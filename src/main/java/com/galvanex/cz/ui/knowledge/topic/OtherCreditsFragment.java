@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
@@ -116,8 +116,8 @@ public class OtherCreditsFragment extends BaseFragment {
                 if (item.getIs_follow() == 0) {
                     //关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().doAction("follow", "user", categoryId)
-                            .a(c_2.a())
-                            .b(new f(a) {
+                            .compose(c_2.a())
+                            .subscribe(new f(a) {
                                 @Override
                                 protected void b(Object o) {
                                     handleResult((CommonResult) o);
@@ -134,8 +134,8 @@ public class OtherCreditsFragment extends BaseFragment {
                 } else {
                     //取消关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().undoAction("follow", "user", categoryId)
-                            .a(c_2.a())
-                            .b(new f(a) {
+                            .compose(c_2.a())
+                            .subscribe(new f(a) {
                                 @Override
                                 protected void b(Object o) {
                                     handleResult((CommonResult) o);
@@ -166,14 +166,14 @@ public class OtherCreditsFragment extends BaseFragment {
         });
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // The credit list call takes only the two leading values, categoryId and the cache
         // control.
         pageLoader = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getTopicCreditList(
                         10,
                         adapter.f().b(),

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
@@ -92,12 +92,12 @@ public class OtherNewFragment extends BaseFragment {
         });
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // This tab passes "utime-desc" after categoryId, where All passes null there; the
                 // remaining two slots stay null.
                 return ApiManager.getService().getTopicArticleList(

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
@@ -99,12 +99,12 @@ public class OtherRecommendFragment extends BaseFragment {
         // every call, so both are set up first.
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Differs from the All tab only by the 1 in the second slot after categoryId; New
                 // passes "utime-desc" in the first slot instead.
                 return ApiManager.getService().getTopicArticleList(

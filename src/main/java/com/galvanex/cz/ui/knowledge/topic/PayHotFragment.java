@@ -79,8 +79,8 @@ public class PayHotFragment extends com.jaydenxiao.common.base.a_2 {
         };
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         // Built after the adapter, which it takes and which createRequest reads. This endpoint

@@ -93,8 +93,8 @@ public class SubjectDetailActivity extends BaseActivity {
      */
     private void loadDetail(){
         EventBus.addSubscription(ApiManager.getService().getSubjectDetail(domain,subjectId, ApiManager.cacheControl())
-                .a(LoadingTransformer.<TopicDetailResult>create(false))
-                .b(new ProgressSubscriber<TopicDetailResult>(true,context) {
+                .compose(LoadingTransformer.<TopicDetailResult>create(false))
+                .subscribe(new ProgressSubscriber<TopicDetailResult>(true,context) {
                     @Override
                     protected void onSuccess(TopicDetailResult result) {
                         showDetail(result.getData());
@@ -197,8 +197,8 @@ public class SubjectDetailActivity extends BaseActivity {
         boolean isFollow=(Boolean) btFollow.getTag();
         if(isFollow){
             EventBus.addSubscription(ApiManager.getService().unfollow("follow","special_fwth",subjectId)
-                    .a(LoadingTransformer.<CommonResult>create())
-                    .b(new ProgressSubscriber<CommonResult>(context) {
+                    .compose(LoadingTransformer.<CommonResult>create())
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
                             // The count and label change only after the server confirms, so a
@@ -210,8 +210,8 @@ public class SubjectDetailActivity extends BaseActivity {
             );
         }else {
             EventBus.addSubscription(ApiManager.getService().follow("follow","special_fwth",subjectId)
-                    .a(LoadingTransformer.<CommonResult>create())
-                    .b(new ProgressSubscriber<CommonResult>(context) {
+                    .compose(LoadingTransformer.<CommonResult>create())
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
                             followCount++;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
@@ -115,15 +115,15 @@ public class TopicActivity extends BaseActivity {
         irv_house_report.setFocusable(false);
         irv_house_report.setAdapter(adapter);
         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(layoutManager);
         irv_house_report.setNestedScrollingEnabled(false);
         // createRequest runs for every page and takes the page number from the adapter, so refresh
         // and load-more share one builder with a page size of 10.
         pageLoader=new BaseListPresenter<TopicItems>(adapter,irv_house_report,EventBus,context){
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Without a type the topics are looked up by content, otherwise by domain and type (3 is sent as 1)
                 return sourceType==-1?ApiManager.getService().getTopicList(10,
                         adapter.getPageInfo().getNextPage(),content, ApiManager.cacheControl())

@@ -3,7 +3,7 @@ package com.galvanex.cz.ui.knowledge.topic;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -60,7 +60,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     Button bt_follow;
     @Bind(R.id.line_topic_list)
     LinearLayout line_topic_list;
-    private aj pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private List<String> titles;
     private List<Fragment> fragments;
     private int topicId;
@@ -106,8 +106,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         rxManager.add(ApiManager
                 .getService()
                 .getTopicDetail(domain, topicId, ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber(true, context) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object o) {
                         handleResult((TopicDetailResult) o);
@@ -246,8 +246,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             rxManager.add(ApiManager
                     .getService()
                     .cancelAction("follow", "topic", topicId)
-                    .a(LoadingTransformer.createDefault())
-                    .b(new ProgressSubscriber(context) {
+                    .compose(LoadingTransformer.createDefault())
+                    .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);
@@ -264,8 +264,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             rxManager.add(ApiManager
                     .getService()
                     .addAction("follow", "topic", topicId)
-                    .a(LoadingTransformer.createDefault())
-                    .b(new ProgressSubscriber(context) {
+                    .compose(LoadingTransformer.createDefault())
+                    .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -114,8 +114,8 @@ public class MyHouseReportActivity extends BaseActivity {
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(claimAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
         irv_claim.setNestedScrollingEnabled(false);
 
@@ -123,7 +123,7 @@ public class MyHouseReportActivity extends BaseActivity {
         // every load, so the page index is read fresh from the adapter each time.
         pageLoader = new BaseListPresenter<HouseReportResult.House>(claimAdapter, irv_claim, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // 10 items per page, starting at the adapter's current page
                 return ApiManager.getService().getMyHouseReports(AppApplication.getInstance().getUid(), 10, claimAdapter.f().b(), ApiManager.cacheControl());
             }

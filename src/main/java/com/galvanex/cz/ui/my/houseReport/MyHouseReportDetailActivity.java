@@ -100,8 +100,8 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         irv_pay.setFocusable(false);
         irv_pay.setAdapter(payAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_pay.setLayoutManager(layoutManager);
         irv_pay.setNestedScrollingEnabled(false);
     }

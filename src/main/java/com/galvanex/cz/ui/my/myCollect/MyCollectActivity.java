@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -71,7 +71,7 @@ public class MyCollectActivity extends BaseActivity {
         // refreshList fetches the new category. Page size is fixed at 10.
         loader = new BaseListPresenter<CollectionItem>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService()
                         .getCollections(AppApplication.getInstance().getUid(), MyCollectActivity.this.category, 10,
                                 MyCollectActivity.this.adapter.f().b(), ApiManager.cacheControl());

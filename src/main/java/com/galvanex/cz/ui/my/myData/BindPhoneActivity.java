@@ -137,8 +137,8 @@ public class BindPhoneActivity extends BaseActivity {
         // "bind" is passed as the purpose of the code request.
         d_3.a(ApiManager.getService()
                 .sendVerifyCode(phone, "bind")
-                .a(c_2.a())
-                .b(new f<CommonResult>(c_4, false) {
+                .compose(c_2.a())
+                .subscribe(new f<CommonResult>(c_4, false) {
                     @Override
                     protected void b(CommonResult commonResult) {
                     }
@@ -158,8 +158,8 @@ public class BindPhoneActivity extends BaseActivity {
 
         d_3.a(ApiManager.getService()
                 .bindPhone(phone, verifyCode)
-                .a(c_2.a())
-                .b(new f<CommonResult>(c_4, true) {
+                .compose(c_2.a())
+                .subscribe(new f<CommonResult>(c_4, true) {
                     @Override
                     protected void b(CommonResult commonResult) {
 

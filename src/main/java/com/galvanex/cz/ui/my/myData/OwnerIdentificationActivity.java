@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.e;
 import com.jaydenxiao.common.b.f;
@@ -138,8 +138,8 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         ImgSelActivity.startActivity(this, new ImgSelConfig.Builder(loader)
                         .multiSelect(true)
                         .btnBgColor(Color.TRANSPARENT)
-                        .titleBgColor(d.c(this, R.color.main_color))
-                        .statusBarColor(d.c(this, R.color.main_color))
+                        .titleBgColor(ContextCompat.getColor(this, R.color.main_color))
+                        .statusBarColor(ContextCompat.getColor(this, R.color.main_color))
                         .backResId(R.mipmap.return_white)
                         .title("图片")
                         .needCamera(true)
@@ -172,7 +172,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
                 .c(getString(R.string.stay_time_))
                 .a(calendar.getTimeInMillis())
                 .b(System.currentTimeMillis())
-                .a(d.c(c_4, R.color.main_color))
+                .a(ContextCompat.getColor(c_4, R.color.main_color))
                 .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this)
@@ -184,9 +184,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void registerEvents() {
-        d_3.a("common_edit_tag", new c_2<CommonEditEntity>() {
+        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity data) {
+            public void call(CommonEditEntity data) {
                 // Index 7 is the one passed to CommonEditActivity.start for the house address, so
                 // only that edit is taken; other indexes are ignored.
                 switch (data.getIndex()) {
@@ -198,9 +198,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
             }
         });
         // Storing the id here replaces the -1 sentinel that checkInput rejects.
-        d_3.a("searchPlot", new c_2<PlotItems>() {
+        d_3.a("searchPlot", new Action1<PlotItems>() {
             @Override
-            public void a(PlotItems data) {
+            public void call(PlotItems data) {
                 tvPlot.setText(data.getName());
                 plotName = data.getName();
                 plotId = data.getId();
@@ -273,8 +273,8 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
 
     private void compressPicture(String path) {
         d_3.a(com.jaydenxiao.common.c.a_2.c(c_4).c(new File(path))
-                .a(e.a())
-                .b(new f(false, c_4, getString(R.string.compressing)) {
+                .compose(e.a())
+                .subscribe(new f(false, c_4, getString(R.string.compressing)) {
                     @Override
                     protected void b(Object o) {
                         onCompressed((File) o);
@@ -304,8 +304,8 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
 
     private void fetchUploadToken() {
         d_3.a(ApiManager.getService().getQiNiuToken(ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(false, c_4, getString(R.string.encrypting)) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
                     @Override
                     protected void b(Object o) {
                         onTokenReceived((QiNiuResult) o);
@@ -349,8 +349,8 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         // 1,600,000,000.
         d_3.a(ApiManager.getService().submitIdentification("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f(false, c_4, getString(R.string.commiting)) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f(false, c_4, getString(R.string.commiting)) {
                     @Override
                     protected void b(Object o) {
                         onCommitted((CommonResult) o);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.d.c_2;
-import c.g_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -63,9 +63,9 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         initRecycler();
         // Registered after initRecycler so presenter is already set when the refresh fires. The
         // key matches the one OwnerIdentificationActivity sends after a successful submit.
-        d_3.a("ownerIdentificationCommit", new c_2<Void>() {
+        d_3.a("ownerIdentificationCommit", new Action1<Void>() {
             @Override
-            public void a(Void data) {
+            public void call(Void data) {
                 presenter.refreshList();
             }
         });
@@ -95,12 +95,12 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         };
         irv.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
         presenter = new BaseListPresenter<OwnerIdentificationItems>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Requests 10 items per page of the "owner" kind, the same kind
                 // OwnerIdentificationActivity submits.
                 return ApiManager.getService().getIdentificationList(plotId, "owner", 10,
@@ -125,10 +125,10 @@ public class OwnerIdentificationListActivity extends BaseActivity {
                 ActivityUtil.finish(c_4);
             }
         });
-        t_bar.a(R.menu.add);
-        t_bar.setOnMenuItemClickListener(new Toolbar.c_2() {
+        t_bar.inflateMenu(R.menu.add);
+        t_bar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.add:
                         // Passes this list's plot on, so the form opens with it already chosen

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -56,8 +56,8 @@ public class PersonDataActivity extends BaseActivity {
         initToolbar();
         loadUserInfo();
         // Updates the shown number once a phone has been bound
-        d_3.a("on_bind_phone", new c_2<String>() {
-            @Override public void a(String phoneNum) {
+        d_3.a("on_bind_phone", new Action1<String>() {
+            @Override public void call(String phoneNum) {
                 setPhoneNum(phoneNum);
             }
         });

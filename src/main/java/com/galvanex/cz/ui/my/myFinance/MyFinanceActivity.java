@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -68,8 +68,8 @@ public class MyFinanceActivity extends BaseActivity {
     private void loadFinanceData() {
         d_3.a(ApiManager.getService()
                 .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
-                .a(c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object data) {
                         showFinanceData((MyFinanceResult) data);
@@ -101,14 +101,14 @@ public class MyFinanceActivity extends BaseActivity {
         irv.setFocusable(false);
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // Each load asks for 10 items for the current uid; the paging argument is taken from the
         // adapter when the request is built.
         loadMoreListener = new BaseListPresenter<MyFinanceItems>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService()
                         .getMyFinanceItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -69,7 +69,7 @@ public class MyFollowActivity extends BaseActivity {
         // changing the filter and then calling refreshList reloads with the new type.
         pageLoader = new BaseListPresenter<FollowItems>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // Ten items are requested per page, and the last paging value is read from the
                 // adapter when the request is built.
                 return ApiManager.getService().getMyFollows(AppApplication.getInstance().getUid(),

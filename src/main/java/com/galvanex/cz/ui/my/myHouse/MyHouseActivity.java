@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -124,8 +124,8 @@ public class MyHouseActivity extends BaseActivity {
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
         irv_claim.setNestedScrollingEnabled(false);
 
@@ -133,7 +133,7 @@ public class MyHouseActivity extends BaseActivity {
         // value read from the adapter. This list has no filter.
         pageLoader = new BaseListPresenter<HouseReportResult.House>(adapter, irv_claim, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getMyHouses(AppApplication.getInstance().getUid(),
                         10,
                         MyHouseActivity.this.adapter.f().b(),

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.e;
 import com.jaydenxiao.common.b.f;
@@ -148,9 +148,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void registerCallbacks() {
         // Indexes 4 and 5 are the ones onClick passes to CommonEditActivity.start. Content sent
         // with any other index is ignored.
-        d_3.a("common_edit_tag", new c_2<CommonEditEntity>() {
+        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity entity) {
+            public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {
                     case 4:
                         showCheckIcon(iv_right_detail_address);
@@ -167,9 +167,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         });
         // The "searchPlot" tag must match the one SearchPlotActivity sends when a plot is tapped.
         // The id is kept as a String for publishHouse.
-        d_3.a("searchPlot", new c_2<PlotItems>() {
+        d_3.a("searchPlot", new Action1<PlotItems>() {
             @Override
-            public void a(PlotItems plotItems) {
+            public void call(PlotItems plotItems) {
                 tv_plot.setText(plotItems.getName());
                 plotName = plotItems.getName();
                 plotId = plotItems.getId() + "";
@@ -313,8 +313,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void compressPic(String path){
         d_3.a(com.jaydenxiao.common.c.a_2.c(c_4)
                 .c(new File(path))
-                .a(e.a())
-                .b(new f(false, c_4, getString(R.string.compressing)) {
+                .compose(e.a())
+                .subscribe(new f(false, c_4, getString(R.string.compressing)) {
                     @Override
                     protected void b(Object o) {
                         onCompressed((File) o);
@@ -344,8 +344,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void fetchUploadToken(){
         d_3.a(ApiManager.getService()
                 .getQiNiuToken(ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(false, c_4, getString(R.string.encrypting)) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
                     @Override
                     protected void b(Object response) {
                         onTokenReceived((QiNiuResult) response);
@@ -403,8 +403,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 phone,
                 pics,3
                 )
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f(false, c_4, getString(R.string.commiting)) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f(false, c_4, getString(R.string.commiting)) {
                     @Override
                     protected void b(Object o) {
                         onCommitted((CommonResult) o);

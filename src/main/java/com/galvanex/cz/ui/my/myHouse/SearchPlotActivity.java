@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -101,13 +101,13 @@ public class SearchPlotActivity extends BaseActivity {
         });
         irv.setAdapter(plotAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
 
         pageLoader = new BaseListPresenter<PlotItems>(plotAdapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getPlotList(
                         plotAdapter.f().c(),
                         AppApplication.getInstance().getCity(),

@@ -140,7 +140,7 @@ public class PointsExchangeActivity extends BaseActivity {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
             d_3.a(ApiManager.getService().exchangePoints(addSub.getNumber(), exchangeItem.getId(), "point_gift")
-                    .a(c_2.a()).b(new f(c_4) {
+                    .compose(c_2.a()).subscribe(new f(c_4) {
                         @Override
                         protected void b(Object o) {
                             a(((CommonResult) o));

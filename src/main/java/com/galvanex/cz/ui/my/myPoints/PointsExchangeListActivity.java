@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -88,7 +88,7 @@ public class PointsExchangeListActivity extends BaseActivity {
         // and refreshed.
         loader = new BaseListPresenter<ExchangeItem>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getExchangeList(AppApplication.getInstance().getUid(),
                         10, PointsExchangeListActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -111,7 +111,7 @@ public class PointsListActivity extends BaseActivity {
         // and refreshed.
         loader = new BaseListPresenter<PointItem>(adapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getPointList(AppApplication.getInstance().getUid(),
                         10, PointsListActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }

@@ -128,8 +128,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         irv.setFocusable(false);
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // Nested scrolling is off, so the list takes no part in a parent's nested scroll.
         irv.setNestedScrollingEnabled(false);

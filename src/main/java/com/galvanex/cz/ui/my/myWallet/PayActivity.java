@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.alipay.AlipayCallback;
 import com.jaydenxiao.common.alipay.AlipayHelper;
@@ -87,9 +87,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         // WeChat results arrive as a "wx_pay_result" event. errCode 0 is success, -2 is cancel and
         // -1 is an error shown with its message. Any other code is ignored.
-        rxManager.on("wx_pay_result", new c_2<WxPayResponse>() {
+        rxManager.on("wx_pay_result", new Action1<WxPayResponse>() {
             @Override
-            public void a(WxPayResponse response) {
+            public void call(WxPayResponse response) {
                 switch (response.getErrCode()) {
                     case 0: //成功
                         onPaySuccess();
@@ -121,8 +121,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     private void loadBalance() {
         rxManager.add(ApiManager.getService().getUserInfo(AppApplication.getInstance().getUid())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber<UserResult>(true, context) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber<UserResult>(true, context) {
                     @Override
                     protected void onSuccess(UserResult result) {
                         handleUserResult(result);
@@ -178,8 +178,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     private void payWithWx() {
         rxManager.add(ApiManager.getService().getWxPayInfo("cz", orderId)
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber<WxPayInfoResult>(context, true, true) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber<WxPayInfoResult>(context, true, true) {
                     @Override
                     protected void onSuccess(WxPayInfoResult result) {
                         handleWxPayInfo(result);
@@ -193,8 +193,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     private void payWithBalance() {
         rxManager.add(ApiManager.getService().balancePay(orderId)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber<CommonResult>(false, context, getString(R.string.loading)) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber<CommonResult>(false, context, getString(R.string.loading)) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         handleCommonResult(result);
@@ -212,8 +212,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // without a new request.
         if (FormatUtil.stringIsEmpty(orderString)) {
             rxManager.add(ApiManager.getService().getAlipayInfo(orderId)
-                    .a(LoadingTransformer.create(false))
-                    .b(new ProgressSubscriber<AlipayInfoResult>(context, true, true) {
+                    .compose(LoadingTransformer.create(false))
+                    .subscribe(new ProgressSubscriber<AlipayInfoResult>(context, true, true) {
                         @Override
                         protected void onSuccess(AlipayInfoResult result) {
                             handleAlipayInfo(result);
@@ -278,8 +278,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 // User info is fetched again so the cached points are updated before the recharge
                 // and pay screens close. If the request fails, both stay open.
                 rxManager.add(ApiManager.getService().getUserInfo(AppApplication.getInstance().getUid())
-                        .a(LoadingTransformer.create(false))
-                        .b(new ProgressSubscriber<UserResult>(false, context, getString(R.string.loading)) {
+                        .compose(LoadingTransformer.create(false))
+                        .subscribe(new ProgressSubscriber<UserResult>(false, context, getString(R.string.loading)) {
                             @Override
                             protected void onSuccess(UserResult result) {
                                 handleIntegralResult(result);

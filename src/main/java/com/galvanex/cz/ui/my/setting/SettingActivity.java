@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.my.setting;
 
 import android.content.DialogInterface;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.g_2;
-import c.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.bumptech.glide.Glide;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -52,8 +52,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Both dialogs are built on first use and reused afterwards, so their button listeners are
      * attached only once.
      */
-    private d logoutDialog;
-    private d clearCacheDialog;
+    private AlertDialog logoutDialog;
+    private AlertDialog clearCacheDialog;
 
     public static void start(BaseActivity context) {
         context.startActivity(SettingActivity.class);
@@ -86,18 +86,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * reads that field, so the field must be written before the subscriber is notified.
      */
     private void loadCacheSize() {
-        g_2<Void> call = g_2.a(new g_2.a_2<Void>() {
+        Observable<Void> call = Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
-            public void a(n<? super Void> subscriber) {
+            public void call(Subscriber<? super Void> subscriber) {
                 calculateCacheSize();
                 // Null is passed because the result travels through cacheSize, not through this
                 // value.
-                subscriber.a_(null);
-                subscriber.c();
+                subscriber.onNext(null);
+                subscriber.onCompleted();
             }
         });
 
-        eventBus.add(call.a(ThreadTransformer.create()).b(new ProgressSubscriber(true, context) {
+        eventBus.add(call.compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object o) {
                 tv_cache.setText(FileUtil.formatFileSize(cacheSize));
@@ -145,9 +145,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        g_2<Boolean> call = g_2.a(new g_2.a_2<Boolean>() {
+        Observable<Boolean> call = Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
-            public void a(n<? super Boolean> subscriber) {
+            public void call(Subscriber<? super Boolean> subscriber) {
                 // success stays false unless every step runs without throwing and both
                 // CacheManager.clear and deleteDirectory return true.
                 boolean success = false;
@@ -172,12 +172,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
                 // The result is always delivered, even after an exception, so onSuccess handles
                 // both outcomes through the boolean.
-                subscriber.a_(success);
-                subscriber.c();
+                subscriber.onNext(success);
+                subscriber.onCompleted();
             }
         });
 
-        eventBus.add(call.a(ThreadTransformer.create()).b(new ProgressSubscriber(context, getString(R.string.clearing), true) {
+        eventBus.add(call.compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(context, getString(R.string.clearing), true) {
             @Override
             protected void onSuccess(Object o) {
                 handleClearResult((Boolean) o);
@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).b();
+                        }).create();
             }
             clearCacheDialog.show();
         }
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         // This is set again before every show, including when the dialog is reused.
         logoutDialog.setCanceledOnTouchOutside(false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -68,9 +68,9 @@ public class CreditActivity extends BaseActivity<FinancePresenterImpl, FinanceMo
         loadCreditProducts();
         // Only the "loan_manager" event causes a reload, and only of the manager list. It is
         // skipped when com.jaydenxiao.common.baseapp.c_2.a().b() is c_4.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String data) {
+            public void call(String data) {
                 if (data.equals("loan_manager")) {
                     if (com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
                         loadCreditManagers();
@@ -109,8 +109,8 @@ public class CreditActivity extends BaseActivity<FinancePresenterImpl, FinanceMo
         irv_produce.setFocusable(false);
         irv_produce.setAdapter(produceAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_produce.setLayoutManager(manager);
         // Nested scrolling is off, so this list sends no nested scroll events to a scrolling
         // parent.
@@ -134,8 +134,8 @@ public class CreditActivity extends BaseActivity<FinancePresenterImpl, FinanceMo
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(manager);
         irv_manager.setNestedScrollingEnabled(false);
     }

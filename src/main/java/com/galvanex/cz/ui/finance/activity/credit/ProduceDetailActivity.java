@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -101,9 +101,9 @@ public class ProduceDetailActivity extends BaseActivity {
         initManagerList();
         initConsultList();
         initData();
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String data) {
+            public void call(String data) {
                 // "loan_product" refreshes both the detail and the comments, so the comment total
                 // from showProductDetail is fetched again with the list.
                 if (data.equals("loan_product")) {
@@ -120,15 +120,15 @@ public class ProduceDetailActivity extends BaseActivity {
         });
         // Comments are reloaded on both login and logout, so the list is fetched again after every
         // session change.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult data) {
+            public void call(LoginResult data) {
                 loadComments();
             }
         });
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object data) {
+            public void call(Object data) {
                 loadComments();
             }
         });
@@ -144,8 +144,8 @@ public class ProduceDetailActivity extends BaseActivity {
         // The id is sent as a string here, so 42 becomes "42". getProductDetail and getCommentList
         // take it as an int.
         d_3.a(ApiManager.getService().getManagerList(null, 2, produceId + "", null, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object obj) {
                         // Unchecked cast: a result of another type fails here with
@@ -162,8 +162,8 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadProductDetail() {
         d_3.a(ApiManager.getService().getProductDetail(produceId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object obj) {
                         ProductDetailResult result = (ProductDetailResult) obj;
@@ -180,8 +180,8 @@ public class ProduceDetailActivity extends BaseActivity {
         // "loan_product" must match the tag given to CommentAdapter, CommentDetailActivity,
         // CommentActivity and the event filter in c().
         d_3.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object obj) {
                         CommonListResult result = (CommonListResult) obj;

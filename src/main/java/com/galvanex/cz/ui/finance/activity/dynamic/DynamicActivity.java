@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -87,13 +87,13 @@ public class DynamicActivity extends BaseActivity {
     irv.setFocusable(false);
     irv.setAdapter(adapter);
     LinearLayoutManager mgr = new LinearLayoutManager(c_4);
-    mgr.d(true);
-    mgr.e(true);
+    mgr.setSmoothScrollbarEnabled(true);
+    mgr.setAutoMeasureEnabled(true);
     irv.setLayoutManager(mgr);
     // Nested scrolling is turned off, so this list does not pass its scrolls on to a parent.
     irv.setNestedScrollingEnabled(false);
     loader = new BaseListPresenter<DynamicResult.ItemsBean>(adapter, irv, d_3, c_4) {
-      @Override protected g_2 createRequest() {
+      @Override protected Observable createRequest() {
         // The page size is 10. The fourth argument is read from the adapter each time a request is
         // created, so refresh and load-more build it from the adapter's current state.
         return ApiManager.getService()

@@ -51,8 +51,8 @@ public class DynamicDetailActivity extends BaseActivity {
   private void addWebFragment() {
     // The fragment goes into fra_content. A reference to it is kept in webFragment so it can be
     // reached after it is added.
-    getSupportFragmentManager().a().a(R.id.fra_content,
-        webFragment = DynamicWebFragment.newInstance(content)).i();
+    getSupportFragmentManager().beginTransaction().add(R.id.fra_content,
+        webFragment = DynamicWebFragment.newInstance(content)).commitAllowingStateLoss();
   }
 
   private void fillDetail(DynamicDetailResult.DataBean data) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -65,8 +65,8 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     initTitleBar();
     initList();
     // Listens on "comment_operate". Only the "loan_manager" payload leads to a reload.
-    d_3.a("comment_operate", new c_2<String>() {
-      @Override public void a(String data) {
+    d_3.a("comment_operate", new Action1<String>() {
+      @Override public void call(String data) {
         if(data.equals("loan_manager")) {
           //只在当前显示的不是本页面时刷新
           if(com.jaydenxiao.common.baseapp.c_2.a().b() != c_4){
@@ -84,13 +84,13 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     irv.setFocusable(false);
     irv.setAdapter(adapter);
     LinearLayoutManager mgr = new LinearLayoutManager(c_4);
-    mgr.d(true);
-    mgr.e(true);
+    mgr.setSmoothScrollbarEnabled(true);
+    mgr.setAutoMeasureEnabled(true);
     irv.setLayoutManager(mgr);
     irv.setNestedScrollingEnabled(false);
 
     loader = new BaseListPresenter<ManagerItems>(adapter, irv, d_3, c_4) {
-      @Override protected g_2 createRequest() {
+      @Override protected Observable createRequest() {
         // Uses the same page size of 10 as the dynamic list. itemType and itemId come from the
         // launch extras and are null if the caller left them out.
         return b.loadManagers(itemType, 10, itemId, adapter.f().b(),

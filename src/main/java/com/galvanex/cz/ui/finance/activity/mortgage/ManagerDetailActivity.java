@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
@@ -134,9 +134,9 @@ public class ManagerDetailActivity extends BaseActivity {
         refreshData();
 
         // 订阅刷新事件
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String type) {
+            public void call(String type) {
                 // 评论操作事件, 非当前页面发出时刷新
                 if (type.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
                     refreshData();
@@ -144,17 +144,17 @@ public class ManagerDetailActivity extends BaseActivity {
             }
         });
         // 订阅刷新事件
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult loginResult) {
+            public void call(LoginResult loginResult) {
                 // 登录结束, 刷新页面
                 refreshData();
             }
         });
         // 订阅刷新事件
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object loginResult) {
+            public void call(Object loginResult) {
                 // 退出登录, 刷新页面
                 refreshData();
             }
@@ -183,8 +183,8 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求详情
     private void requestDetail() {
         d_3.a(ApiManager.getService().getManagerDetail(managerId,ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f<ManagerResult>(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f<ManagerResult>(true, c_4) {
                     @Override
                     protected void b(ManagerResult result) {
                         bindDetail(result.getData());
@@ -217,8 +217,8 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求评论
     private void requestComments() {
         d_3.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
                     @Override
                     protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                         adapter.c(result.getItems());
@@ -334,7 +334,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
-            }).b();
+            }).create();
         }
         integralDialog.show();
     }
@@ -342,8 +342,8 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求积分消耗接口
     private void consumeIntegral() {
         d_3.a(ApiManager.getService().consumePoints(managerId, "loan_manager")
-                .a(com.jaydenxiao.common.b.c_2.a())
-                .b(new f<CommonResult>(c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a())
+                .subscribe(new f<CommonResult>(c_4) {
                     @Override
                     protected void b(CommonResult result) {
                         // 已解锁
@@ -375,7 +375,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).b();
+            }).create();
         }
         integralClick0Dialog.show();
     }
@@ -397,7 +397,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).b();
+            }).create();
         }
         integralClick1Dialog.show();
     }
@@ -417,7 +417,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
-            }).b();
+            }).create();
         }
         lackIntegralDialog.show();
     }
@@ -430,8 +430,8 @@ public class ManagerDetailActivity extends BaseActivity {
         boolean isAgree = (boolean) iv_agree.getTag();
         if (isAgree) {
             d_3.a(ApiManager.getService().cancelOperate("agree", "loan_manager", managerId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             // The count is adjusted locally rather than refetched, and
@@ -446,8 +446,8 @@ public class ManagerDetailActivity extends BaseActivity {
                     }));
         } else {
             d_3.a(ApiManager.getService().addOperate("agree", "loan_manager", managerId)
-                    .a(com.jaydenxiao.common.b.c_2.a())
-                    .b(new f<CommonResult>(c_4) {
+                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .subscribe(new f<CommonResult>(c_4) {
                         @Override
                         protected void b(CommonResult result) {
                             // The count goes up locally, mirroring the cancel branch.

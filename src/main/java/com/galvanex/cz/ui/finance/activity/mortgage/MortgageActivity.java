@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -73,9 +73,9 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         loadData();
 
         // reload when a loan manager changes while another screen is in front
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String s) {
+            public void call(String s) {
                 if(s.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b()!=c_4){
                     // This call requests managers only, so only the manager list is refreshed and
                     // products stay as they are.
@@ -108,8 +108,8 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(c_4);
-        llm.d(true);
-        llm.e(true);
+        llm.setSmoothScrollbarEnabled(true);
+        llm.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(llm);
         irv_manager.setNestedScrollingEnabled(false);
     }
@@ -146,8 +146,8 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         irv_produce.setFocusable(false);
         irv_produce.setAdapter(produceAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(c_4);
-        llm.d(true);
-        llm.e(true);
+        llm.setSmoothScrollbarEnabled(true);
+        llm.setAutoMeasureEnabled(true);
         irv_produce.setLayoutManager(llm);
         irv_produce.setNestedScrollingEnabled(false);
     }

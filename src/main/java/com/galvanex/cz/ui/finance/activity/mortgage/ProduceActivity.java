@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -123,14 +123,14 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
         irv.setFocusable(false);
         irv.setAdapter(produceAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(c_4);
-        llm.d(true);
-        llm.e(true);
+        llm.setSmoothScrollbarEnabled(true);
+        llm.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llm);
 
         // The loader receives produceAdapter, so the switch above must already have assigned it.
         pageLoader = new BaseListPresenter<ProductItems>(produceAdapter, irv, d_3, c_4) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // createRequest runs again for every page. The adapter call in the third argument
                 // is therefore evaluated fresh each time and not captured once.
                 return ProduceActivity.this.b.loadProducts(listType, 10, produceAdapter.f().b(),ApiManager.cacheControl());

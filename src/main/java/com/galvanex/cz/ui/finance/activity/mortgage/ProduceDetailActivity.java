@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -86,24 +86,24 @@ public class ProduceDetailActivity extends BaseActivity {
         loadData();
         // Reloads only for "loan_product" events, and only when
         // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's c_4.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String s) {
+            public void call(String s) {
                 if(s.equals("loan_product")&&com.jaydenxiao.common.baseapp.c_2.a().b()!=ProduceDetailActivity.this.c_4){
                     loadData();
                 }
             }
         });
         // Logging in or out reloads both the detail and the comments.
-        d_3.a("onlogin", new c_2<LoginResult>() {
+        d_3.a("onlogin", new Action1<LoginResult>() {
             @Override
-            public void a(LoginResult result) {
+            public void call(LoginResult result) {
                 loadData();
             }
         });
-        d_3.a("onlogout", new c_2<Object>() {
+        d_3.a("onlogout", new Action1<Object>() {
             @Override
-            public void a(Object item) {
+            public void call(Object item) {
                 loadData();
             }
         });
@@ -145,8 +145,8 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadDetail(){
         d_3.a(ApiManager.getService().getProductDetail(productId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4){
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4){
 
                     @Override
                     protected void b(Object o) {
@@ -163,8 +163,8 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadComments(){
         d_3.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4){
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4){
                     @Override
                     protected void b(Object o) {
                         // The items are given to the adapter unchanged, with no check for null or

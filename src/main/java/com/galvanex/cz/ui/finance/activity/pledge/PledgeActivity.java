@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
@@ -60,9 +60,9 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         loadPledgeInfo();
         // Reloads only for "loan_manager" events, and only when
         // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's c_4.
-        d_3.a("comment_operate", new c_2<String>() {
+        d_3.a("comment_operate", new Action1<String>() {
             @Override
-            public void a(String s) {
+            public void call(String s) {
                 if(s.equals("loan_manager")&& com.jaydenxiao.common.baseapp.c_2.a().b()!=PledgeActivity.this.c_4){
                     loadPledgeInfo();
                 }
@@ -87,8 +87,8 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(c_4);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(manager);
         irv_manager.setNestedScrollingEnabled(false);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -138,9 +138,9 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
         // Indexes 8 and 9 are the ones passed to CommonEditActivity.start in onViewClicked. A new
         // editor needs a matching case here, or its result is dropped.
         rxManager.register("common_edit_tag",
-                new c_2<CommonEditEntity>() {
+                new Action1<CommonEditEntity>() {
                     @Override
-                    public void a(CommonEditEntity commonEditEntity) {
+                    public void call(CommonEditEntity commonEditEntity) {
                         switch (commonEditEntity.getIndex()) {
                             case 8:
                                 markChecked(ivRightHouseAddress);
@@ -155,9 +155,9 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
                 });
         // Only index 2, the type list, is handled.
         rxManager.register("common_select_tag",
-                new c_2<CommonSelectEntity>() {
+                new Action1<CommonSelectEntity>() {
                     @Override
-                    public void a(CommonSelectEntity commonSelectEntity) {
+                    public void call(CommonSelectEntity commonSelectEntity) {
                         switch (commonSelectEntity.getIndex()) {
                             case 2:
                                 markChecked(ivRightType);
@@ -264,7 +264,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
         submitParams.put("phone", phone);
 
         rxManager.add(ApiManager.getService().submit("pledge", null, submitParams)
-                .a(LoadingTransformer.create()).b(new ProgressSubscriber<CommonResult>(context) {
+                .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult data) {
                         // The screen closes only on a successful result.
@@ -377,7 +377,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
                             selectedPeriodIndex = which;
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         periodDialog.show();
         // Set after show() so the dialog's own sizing does not replace it. The height is fixed at

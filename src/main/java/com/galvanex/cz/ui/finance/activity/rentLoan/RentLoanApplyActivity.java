@@ -106,9 +106,9 @@ public class RentLoanApplyActivity extends BaseActivity {
 
     private void registerCommonEditListener() {
         //注册房屋地址,其它选填信息回调
-        rxManager.on("common_edit_tag", new c.d.c_2<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new rx.functions.Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity entity) {
+            public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {
                     // 8 and 10 must match the indexes passed to CommonEditActivity.start in
                     // onViewClicked.
@@ -184,8 +184,8 @@ public class RentLoanApplyActivity extends BaseActivity {
 
         // Registered with rxManager so the request is tracked with this activity.
         rxManager.add(ApiManager.getService().postForm("pledge", "31", submitParams)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(activity) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(activity) {
                     @Override
                     protected void onSuccess(Object result) {
                         handleResult((CommonResult) result);
@@ -271,7 +271,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                             tvPayWay.setText(payWayItems[payWayIndex = which]);
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         payWayDialog.show();
         // The size is set after show(), once the window exists. Width wraps the content and height
@@ -289,7 +289,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                             tvRentLimit.setText(rentLimitItems[rentLimitIndex = which]);
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         rentLimitDialog.show();
         // Same sizing as the payment dialog, applied after show().

@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.finance.activity.shortTerm;
 
 import android.content.DialogInterface;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.Toolbar;
 import android.text.InputFilter;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -61,7 +61,7 @@ public class ShortTermApplyActivity extends BaseActivity
     @Bind(R.id.iv_right_other_desc)
     ImageView ivRightOtherDesc;//其他需要说明的情况
 
-    private d periodDialog;
+    private AlertDialog periodDialog;
     private com.jzxiang.pickerview.b_2 datePicker;
 
     /**
@@ -110,9 +110,9 @@ public class ShortTermApplyActivity extends BaseActivity
         // Event name shared with the edit screen. The index in each result must match the one
         // passed to CommonEditActivity.start in onViewClicked (9 to 12); other indexes are
         // ignored.
-        mRxManager.on("common_edit_tag", new c_2<CommonEditEntity>() {
+        mRxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void a(CommonEditEntity result) {
+            public void call(CommonEditEntity result) {
                 switch (result.getIndex()) {
                     case 9://还款能力说明
                         // Marks the row as filled before storing the text.
@@ -148,7 +148,7 @@ public class ShortTermApplyActivity extends BaseActivity
                 .c(getString(R.string.use_money_time))
                 .a(System.currentTimeMillis())
                 .b(calendar.getTimeInMillis())
-                .a(android.support.v4.content.d.c(mContext, R.color.main_color))
+                .a(android.support.v4.content.ContextCompat.getColor(mContext, R.color.main_color))
                 .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this).a();
@@ -240,8 +240,8 @@ public class ShortTermApplyActivity extends BaseActivity
 
         // The result body is not inspected; any success closes the form.
         mRxManager.add(ApiManager.getService().submit("pledge", "51", params)
-                .a(LoadingTransformer.create())
-                .b(new ProgressSubscriber(mContext) {
+                .compose(LoadingTransformer.create())
+                .subscribe(new ProgressSubscriber(mContext) {
                     @Override
                     protected void onSuccess(Object result) {
                         onResult((CommonResult) result);
@@ -319,7 +319,7 @@ public class ShortTermApplyActivity extends BaseActivity
                             tvUseMoneyPeriod.setText(periodItems[selectedPeriodIndex]);
                             dialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
         periodDialog.show();
         // Set after show(), once the dialog window exists: width wraps, height is 300 dp in

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.f;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -92,9 +92,9 @@ public class AssignmentDetailActivity extends BaseActivity {
         readIntentExtras();
         loadDetail();
 
-        d_3.a("zhen_li_cai_act_finish", new c_2<Void>() {
+        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
-            public void a(Void value) {
+            public void call(Void value) {
                 ActivityUtil.finish(c_4);
             }
         });
@@ -104,8 +104,8 @@ public class AssignmentDetailActivity extends BaseActivity {
     private void loadDetail() {
         d_3.a(
                 ApiManager.getService().getTransferDetail(Integer.valueOf(assignmentId), ApiManager.cacheControl())
-                        .a(com.jaydenxiao.common.b.c_2.a(false))
-                        .b(new f(true,c_4) {
+                        .compose(com.jaydenxiao.common.b.c_2.a(false))
+                        .subscribe(new f(true,c_4) {
                             @Override
                             protected void b(Object o) {
                                 // The raw result is cast to TransferDetailResult, so any other

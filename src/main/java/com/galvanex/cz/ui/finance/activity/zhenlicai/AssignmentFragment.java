@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galvanex.cz.R;
@@ -51,8 +51,8 @@ public class AssignmentFragment extends com.jaydenxiao.common.base.a_2 {
         irv.setFocusable(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(b);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
 
         // Each page request asks for 10 items.
@@ -60,7 +60,7 @@ public class AssignmentFragment extends com.jaydenxiao.common.base.a_2 {
 
 
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 return ApiManager.getService().getTransferList(Integer.valueOf(10),
                         AssignmentFragment.this.adapter.f().b(),
                         ApiManager.cacheControl());

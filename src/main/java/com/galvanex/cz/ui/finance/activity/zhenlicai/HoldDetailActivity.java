@@ -124,8 +124,8 @@ public class HoldDetailActivity extends BaseActivity {
     private void loadDetail() {
         subscriptions.add(
                 ApiManager.getApi().getHoldDetail(holdId, ApiManager.getCommonParam())
-                        .a(LoadingTransformer.create(false))
-                        .b(new ProgressSubscriber<HoldDetailResult>(true, context) {
+                        .compose(LoadingTransformer.create(false))
+                        .subscribe(new ProgressSubscriber<HoldDetailResult>(true, context) {
                             @Override
                             protected void onSuccess(HoldDetailResult result) {
                                 showDetail(result.getData());
@@ -189,14 +189,14 @@ public class HoldDetailActivity extends BaseActivity {
         if (transferDialog == null) {
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_transfer, null);
             transferDialog = DialogHelp.getDialog(context)
-                    .b(dialogView)
-                    .a(R.string.sure, null)
-                    .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setView(dialogView)
+                    .setPositiveButton(R.string.sure, null)
+                    .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     })
-                    .b();
+                    .create();
             transferDialog.setCanceledOnTouchOutside(false);
             etMoney = (AppCompatEditText) dialogView.findViewById(R.id.et_money);
             anticipatedIncomeView = (TextView) dialogView.findViewById(R.id.tv_anticipated_transfer_income);
@@ -286,7 +286,7 @@ public class HoldDetailActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
-                    }).b();
+                    }).create();
         }
         confirmDialog.show();
     }
@@ -297,8 +297,8 @@ public class HoldDetailActivity extends BaseActivity {
     private void submitTransfer() {
         subscriptions.add(
                 ApiManager.getApi().transferHold(holdId, inputMoney)
-                        .a(LoadingTransformer.create())
-                        .b(new ProgressSubscriber<CommonResult>(context) {
+                        .compose(LoadingTransformer.create())
+                        .subscribe(new ProgressSubscriber<CommonResult>(context) {
                             @Override
                             protected void onSuccess(CommonResult result) {
                                 ActivityUtil.finish(HoldDetailActivity.this.context);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
@@ -76,12 +76,12 @@ public class HoldFragment extends BaseFragment {
 
         irv.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
         paginator = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, subscriptions, context) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is 10. The page number is read from the adapter each time a
                 // request is built.
                 return ApiManager.getApi().getHoldList(AppApplication.getInstance().getUid(), 10, adapter.getPaging().getPage(), ApiManager.getCommonParam());

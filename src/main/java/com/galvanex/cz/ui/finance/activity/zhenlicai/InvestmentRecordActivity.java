@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
@@ -81,13 +81,13 @@ public class InvestmentRecordActivity extends BaseActivity {
         irv.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
 
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
         irv.setNestedScrollingEnabled(false);
         paginator=new BaseListPresenter<InvestmentRecordItems>(adapter,irv,subscriptions,context) {
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page number is read from the adapter each time a request is built, so
                 // refresh and load more use its current value.
                 return ApiManager.getApi().getInvestmentRecords(recordId,10,adapter.getPaging().getPage(),ApiManager.getCommonParam());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import c.g_2;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -97,15 +97,15 @@ public class SubscribeFragment extends com.jaydenxiao.common.base.a_2 {
         // 避免初始获取焦点
         irv.setFocusable(false);
         LinearLayoutManager manager = new LinearLayoutManager(b);
-        manager.d(true);
-        manager.e(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         // 配置paging
         pageLoader = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, e, b) {
 
             @Override
-            protected g_2 createRequest() {
+            protected Observable createRequest() {
                 // The page size is 10. The third argument is read from the adapter each time a
                 // request is built, not fixed when the presenter is created.
                 return ApiManager.getService().getSubscribeList(null, 10, SubscribeFragment.this.adapter.f().b(), ApiManager.cacheControl());

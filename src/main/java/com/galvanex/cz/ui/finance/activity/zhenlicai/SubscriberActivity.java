@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.f;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -86,8 +86,8 @@ public class SubscriberActivity extends BaseActivity {
         // By then goodsId and goodsType are set. The quantity is always 1, and the amount is sent
         // as the typed string.
         d_3.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(c_4, true, true) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(c_4, true, true) {
                     @Override
                     protected void b(Object o) {
                         handleOrder((OrderResult) o);
@@ -137,9 +137,9 @@ public class SubscriberActivity extends BaseActivity {
 
         // The "zhen_li_cai_act_finish" callback closes this screen the same way the toolbar
         // navigation button does.
-        d_3.a("zhen_li_cai_act_finish", new c_2<Void>() {
+        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
-            public void a(Void result) {
+            public void call(Void result) {
                 ActivityUtil.finish(SubscriberActivity.this.c_4, etMoney);
             }
         });
@@ -166,8 +166,8 @@ public class SubscriberActivity extends BaseActivity {
 
     private void loadSubscriberInfo() {
         d_3.a(ApiManager.getService().getSubscriberInfo(orderId, productId, ApiManager.cacheControl())
-                .a(com.jaydenxiao.common.b.c_2.a(false))
-                .b(new f(true, c_4) {
+                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .subscribe(new f(true, c_4) {
                     @Override
                     protected void b(Object o) {
                         handleResult((SubscriberResult) o);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
@@ -84,9 +84,9 @@ public class SubscriberDetailActivity extends BaseActivity {
         loadIntentData();
         loadMoneyDetail();
         // ZhenLiCaiActivity registers the same key, so one posted event closes both screens.
-        eventBus.register("zhen_li_cai_act_finish", new c_2<Void>() {
+        eventBus.register("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
-            public void a(Void data) {
+            public void call(Void data) {
                 ActivityUtil.finish(context);
             }
         });
@@ -102,8 +102,8 @@ public class SubscriberDetailActivity extends BaseActivity {
 
     private void loadMoneyDetail() {
         eventBus.add(ApiManager.getService().getMoneyDetail(subscriberId, ApiManager.cacheControl())
-                .a(LoadingTransformer.create(false))
-                .b(new ProgressSubscriber<MoneyDetailResult>(true, context) {
+                .compose(LoadingTransformer.create(false))
+                .subscribe(new ProgressSubscriber<MoneyDetailResult>(true, context) {
                     @Override
                     protected void handleResult(MoneyDetailResult result) {
                         showDetail(result.getData());

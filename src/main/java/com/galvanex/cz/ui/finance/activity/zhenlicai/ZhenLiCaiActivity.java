@@ -2,7 +2,7 @@ package com.galvanex.cz.ui.finance.activity.zhenlicai;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.d.c_2;
+import rx.functions.Action1;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragmentAdapter;
@@ -62,7 +62,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
         return R.layout.act_zhenlicai;
     }
 
-    private aj pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private List<Fragment> fragments;
     /**
      * Kept apart from the list, so the hold tab can be refreshed without an index lookup.
@@ -76,9 +76,9 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
         showTotals();
         presenter.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
         // SubscriberDetailActivity listens on the same key, so one event closes both screens.
-        eventBus.register("zhen_li_cai_act_finish", new c_2<Void>() {
+        eventBus.register("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
-            public void a(Void data) {
+            public void call(Void data) {
                 ActivityUtil.finish(context);
             }
         });
