@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.HouseConditionResult.ListBean.HouseConditionCityItems;
@@ -24,12 +24,12 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
     }
 
     @Override
-    public void convert(AdapterViewHolder holder, HouseConditionCityItems items) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
-        if (getPosition(holder) == selectedPosition) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
+    public void a(b_2 holder, HouseConditionCityItems items) {
+        TextView textView = (TextView) holder.a(R.id.tv_name);
+        if (a(holder) == selectedPosition) {
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -52,14 +52,14 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
     }
 
     @Override
-    public void replaceAll(List<HouseConditionCityItems> items) {
+    public void c(List<HouseConditionCityItems> items) {
         // Each new list starts with the "no limit" row selected again.
         selectedPosition = 0;
         List<HouseConditionCityItems> tempList = new ArrayList<>();
         // A null list counts as empty, so the result always has at least the "no limit" row.
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionCityItems(null,
-                mContext.getResources().getString(R.string.no_limit)));
-        super.replaceAll(tempList);
+                a.getResources().getString(R.string.no_limit)));
+        super.c(tempList);
     }
 }

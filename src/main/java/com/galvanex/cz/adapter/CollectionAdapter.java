@@ -135,7 +135,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
      * The row is removed only in the result callback, using the position fixed at click time.
      */
     private void removeFavorite(final int position, int favoriteId) {
-        presenter.a(ApiManager.getService().removeAction("favorite", favoriteId)
+        presenter.a(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new com.jaydenxiao.common.b.f(a) {
                     @Override

@@ -2,15 +2,15 @@ package com.galvanex.cz.adapter;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
-import com.jaydenxiao.common.rx.RxManager;
-import com.jaydenxiao.common.rx.RxViews;
+import com.jaydenxiao.common.b.d;
+import com.jaydenxiao.common.b.g;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -27,18 +27,18 @@ import rx.functions.Action1;
  */
 public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentListBean> {
 
-    private RxManager eventBus;
+    private d eventBus;
     private String operateTag;
     private boolean notifyOnOperate;
 
-    public CommentAdapter(Context context, int layoutResId, String operateTag, RxManager eventBus) {
+    public CommentAdapter(Context context, int layoutResId, String operateTag, d eventBus) {
         this(context, layoutResId, operateTag, eventBus, true);
     }
 
     /**
      * The shorter constructor passes true for notifyOnOperate.
      */
-    public CommentAdapter(final Context context, int layoutResId, String operateTag, RxManager eventBus,
+    public CommentAdapter(final Context context, int layoutResId, String operateTag, d eventBus,
                           boolean notifyOnOperate) {
         super(context, layoutResId);
         this.operateTag = operateTag;
@@ -47,32 +47,32 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
     }
 
     @Override
-    public void convert(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
-        holder.setImageUrl(R.id.iv_avatar, comment.getUser_avatar());
+    public void a(final b_2 holder, final SecondHouseDetailResult.CommentListBean comment) {
+        holder.b(R.id.iv_avatar, comment.getUser_avatar());
         holder.setText(R.id.tv_nick, comment.getUser_nickname());
         holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, comment.getCtime()));
         holder.setText(R.id.tv_content, comment.getContent());
         holder.setText(R.id.tv_agree_count, comment.getAgree_count() + "");
         holder.setText(R.id.tv_reply_count, comment.getReply_count() + "");
         // 0 means not agreed. Any other value shows the focused icon.
-        holder.setImageResource(R.id.iv_agree,
+        holder.a(R.id.iv_agree,
                 comment.getIs_agree() == 0 ? R.mipmap.agree : R.mipmap.agree_focus);
         // Each bind adds another click subscription to eventBus. It is held there together with
         // the request subscriptions below.
-        eventBus.add(RxViews.clicks(holder.getView(R.id.iv_agree))
+        eventBus.add(g.a(holder.a(R.id.iv_agree))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         // When login is needed, the click does nothing. mContext must be a
                         // BaseActivity for this cast.
-                        if (!AppApplication.getInstance().needLogin((BaseActivity) mContext)) {
+                        if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
                             if (comment.getIs_agree() == 0) {
                                 // The position is read from the holder when the click happens, not
                                 // when it was bound.
-                                agree(comment, getPosition(holder));
+                                agree(comment, a(holder));
                             } else {
-                                cancelAgree(comment, getPosition(holder));
+                                cancelAgree(comment, a(holder));
                             }
                         }
                     }
@@ -85,9 +85,9 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean comment, final int position) {
         // Local state changes only in onSuccess. A failed request leaves is_agree and the count as
         // they were.
-        eventBus.add(ApiManager.getInstance().cancelOperate("agree", "comment", comment.getId())
+        eventBus.add(ApiManager.getService().deleteDomainByType("agree", "comment", comment.getId())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
+                .subscribe(new ProgressSubscriber<CommonResult>(a) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         // Flag, count and row redraw are updated together, so the icon and number
@@ -109,9 +109,9 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
      */
     private void agree(final SecondHouseDetailResult.CommentListBean comment, final int position) {
         // This mirrors cancelAgree: is_agree 1, count +1, then the same optional post.
-        eventBus.add(ApiManager.getInstance().operate("agree", "comment", comment.getId())
+        eventBus.add(ApiManager.getService().postDomainType("agree", "comment", comment.getId())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
+                .subscribe(new ProgressSubscriber<CommonResult>(a) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         comment.setIs_agree(1);

@@ -291,7 +291,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
      */
     private void toggleFollow(int is_follow) {
         if (is_follow == 1) {
-            presenter.a(ApiManager.getService().cancelAction("follow", "question", selectedId)
+            presenter.a(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new com.jaydenxiao.common.b.f(a) {
                         @Override
@@ -307,7 +307,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                         }
                     }));
         } else {
-            presenter.a(ApiManager.getService().addAction("follow", "question", selectedId)
+            presenter.a(ApiManager.getService().postDomainType("follow", "question", selectedId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new com.jaydenxiao.common.b.f(a) {
                         @Override
@@ -375,7 +375,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
     private void deleteItem() {
         // The status -1 is sent as is, along with the stored token.
-        presenter.a(ApiManager.getService().setDynamicStatus(selectedId, AppApplication.getInstance().getToken(), -1)
+        presenter.a(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new com.jaydenxiao.common.b.f(a, resources.getString(R.string.commiting), true) {
                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.HouseConditionItems;
@@ -23,12 +23,12 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
     }
 
     @Override
-    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+    public void a(b_2 holder, HouseConditionItems items) {
+        TextView textView = (TextView) holder.a(R.id.tv_name);
         if (items.isSelected()) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -39,7 +39,7 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
      */
     public void selectItem(int position) {
         // replaceAll guarantees that item 0 exists.
-        HouseConditionItems all = (HouseConditionItems) getItem(0);
+        HouseConditionItems all = (HouseConditionItems) b(0);
         if (all.isSelected() && position == 0) {
             return;
         } else if (!all.isSelected() && position == 0) {
@@ -66,12 +66,12 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
     }
 
     @Override
-    public void replaceAll(List<HouseConditionItems> items) {
+    public void c(List<HouseConditionItems> items) {
         List<HouseConditionItems> tempList = new ArrayList<>();
         if (items != null) tempList.addAll(items);
         // The "no limit" row starts selected.
         tempList.add(0, new HouseConditionItems(null,
-                mContext.getResources().getString(R.string.no_limit), true));
-        super.replaceAll(tempList);
+                a.getResources().getString(R.string.no_limit), true));
+        super.c(tempList);
     }
 }

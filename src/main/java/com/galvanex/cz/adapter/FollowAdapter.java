@@ -141,7 +141,7 @@ public class FollowAdapter extends c_2<FollowItems> {
      * callback.
      */
     private void removeFollow(final int position, int followId) {
-        presenter.a(ApiManager.getService().removeAction("follow", followId)
+        presenter.a(ApiManager.getService().deleteDomainItem("follow", followId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new com.jaydenxiao.common.b.f(a) {
                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -29,12 +29,12 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
         super(context, layoutResId);
         setOnItemClickListener(new OnItemClickListener<ManagerItems>() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, ManagerItems item, int position) {
+            public void a(ViewGroup parent, View view, ManagerItems item, int position) {
                 ManagerDetailActivity.startWithTitle((BaseActivity) context, item.getId(), title);
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, ManagerItems item, int position) {
+            public boolean b(ViewGroup parent, View view, ManagerItems item, int position) {
                 // Returning false leaves long clicks unconsumed.
                 return false;
             }
@@ -42,14 +42,14 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
     }
 
     @Override
-    public void convert(AdapterViewHolder holder, ManagerItems item) {
-        holder.setImageUrl(R.id.iv_photo, item.getPhoto());
+    public void a(b_2 holder, ManagerItems item) {
+        holder.b(R.id.iv_photo, item.getPhoto());
         holder.setText(R.id.tv_name, item.getReal_name());
         holder.setText(R.id.tv_position, item.getPosition());
         holder.setText(R.id.tv_bank_name, item.getBank_name());
         holder.setText(R.id.tv_skill, item.getSkill());
         // The phone label string is put before the number.
-        holder.setText(R.id.tv_phone, mContext.getString(R.string.phone_num)
+        holder.setText(R.id.tv_phone, a.getString(R.string.phone_num)
                 + item.getPhone());
         // Concatenating with "" turns the counts into strings.
         holder.setText(R.id.tv_comment_num, item.getComment_count() + "");

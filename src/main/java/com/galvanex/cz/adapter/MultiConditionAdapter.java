@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.HouseConditionItems;
@@ -21,13 +21,13 @@ public class MultiConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+    public void a(b_2 holder, HouseConditionItems items) {
+        TextView textView = (TextView) holder.a(R.id.tv_name);
         if (items.isSelected()) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
             textView.setBackgroundResource(R.drawable.shape_tv_5);
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
             textView.setBackgroundResource(R.drawable.frame_0);
         }
         holder.setText(R.id.tv_name, items.getName());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.HouseConditionItems;
@@ -27,12 +27,12 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
-        if (getPosition(holder) == selectedPosition) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
+    public void a(b_2 holder, HouseConditionItems items) {
+        TextView textView = (TextView) holder.a(R.id.tv_name);
+        if (a(holder) == selectedPosition) {
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -51,11 +51,11 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void replaceAll(List<HouseConditionItems> items) {
+    public void c(List<HouseConditionItems> items) {
         List<HouseConditionItems> tempList = new ArrayList<>();
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionItems(null,
-                mContext.getResources().getString(R.string.no_limit)));
-        super.replaceAll(tempList);
+                a.getResources().getString(R.string.no_limit)));
+        super.c(tempList);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class QiniuUploader
 {
-    private final String baseUrl = "http://files.cdn.example/";
+    private final String baseUrl = UploadAddress.fileBaseUrl("http://files.cdn.example/");
     private UploadManager uploadManager;
 
     private QiniuUploader()
@@ -25,9 +25,9 @@ public class QiniuUploader
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(UploadAddress.useHttps(true))               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时
-                .zone(AutoZone.autoZone)        // 设置区域
+                .zone(UploadAddress.zone(AutoZone.autoZone))        // 设置区域
                 .build();
 
         uploadManager = new UploadManager(config);

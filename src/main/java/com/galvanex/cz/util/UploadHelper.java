@@ -48,7 +48,7 @@ public class UploadHelper {
         private String filePath;
         private String token;
         private UploadResultCallback callback;
-        private UploadManager uploadManager = new UploadManager(new Configuration.Builder().build());
+        private UploadManager uploadManager = new UploadManager(new Configuration.Builder().zone(UploadAddress.zone(null)).build());
 
         @Override
         protected Object doInBackground2() {

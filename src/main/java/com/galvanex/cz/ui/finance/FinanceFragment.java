@@ -11,13 +11,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.BannerImageLoader;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -46,7 +46,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FinanceFragment extends BaseFragment implements OnBannerListener {
+public class FinanceFragment extends a_2 implements OnBannerListener {
     @Bind(R.id.irv_dynamic)
     IRecyclerView irv_dynamic;
 
@@ -96,7 +96,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private ItemAdapter<MoneyResult.ItemsBean> moneyAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int a() {
         return R.layout.fra_finance;
     }
 
@@ -105,7 +105,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
      * replaceAll on dynamicAdapter or moneyAdapter.
      */
     @Override
-    protected void init() {
+    protected void c() {
         initBanner();
         initDynamicList();
         initMoneyList();
@@ -146,16 +146,16 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void loadMoneyList() {
         // Results replace the whole money list rather than appending, so a repeated load does not
         // duplicate rows.
-        rxManager.add(ApiManager.getService().getMoneyList(1, null, null,
+        e.add(ApiManager.getService().getMoneyList(1, null, null,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<MoneyResult.ItemsBean>>(activity, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<MoneyResult.ItemsBean>>(b, true) {
             @Override
             protected void onSuccess(CommonListResult<MoneyResult.ItemsBean> objectResult) {
                 showMoneyList(objectResult);
             }
 
             protected void showMoneyList(CommonListResult<MoneyResult.ItemsBean> objectResult) {
-                moneyAdapter.replaceAll(objectResult.getItems());
+                moneyAdapter.c(objectResult.getItems());
             }
         }));
     }
@@ -164,9 +164,9 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
      * 获取理财经理列表
      */
     private void loadManagerList() {
-        rxManager.add(ApiManager.getService().getManagerList(1, 2,
+        e.add(ApiManager.getService().getLoanManagers(1, 2,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<ManagerItems>>(activity, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<ManagerItems>>(b, true) {
             @Override
             protected void onSuccess(CommonListResult<ManagerItems> objectResult) {
                 showManagerList(objectResult);
@@ -188,26 +188,26 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
                 // The item is final because the click listener captures it, and each card keeps
                 // the id of the manager it was bound to.
                 final ManagerItems item = items.get(0);
-                ImageLoaderUtils.display(activity, iv_cover_0, item.getPhoto());
+                ImageLoaderUtils.display(b, iv_cover_0, item.getPhoto());
                 tv_name_0.setText(item.getReal_name());
                 tv_position_0.setText(item.getPosition());
                 tv_desc_0.setText(item.getSkill());
                 rel_manager_0.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ManagerDetailActivity.start((BaseActivity) activity, item.getId());
+                        ManagerDetailActivity.start((BaseActivity) b, item.getId());
                     }
                 });
 
                 final ManagerItems items2 = items.get(1);
-                ImageLoaderUtils.display(activity, iv_cover_1, items2.getPhoto());
+                ImageLoaderUtils.display(b, iv_cover_1, items2.getPhoto());
                 tv_name_1.setText(items2.getReal_name());
                 tv_position_1.setText(items2.getPosition());
                 tv_desc_1.setText(items2.getSkill());
                 rel_manager_1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ManagerDetailActivity.start((BaseActivity) activity, items2.getId());
+                        ManagerDetailActivity.start((BaseActivity) b, items2.getId());
                     }
                 });
             }
@@ -220,24 +220,24 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void loadDynamicList() {
         // The request asks for the "loan" category with arguments 1 and 3. The adapter shows
         // whatever items come back.
-        rxManager.add(ApiManager.getService().getDynamicList("loan",1, 3, null,
+        e.add(ApiManager.getService().getNews("loan",1, 3, null,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<DynamicResult.ItemsBean>>(activity, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<DynamicResult.ItemsBean>>(b, true) {
             @Override
             protected void onSuccess(CommonListResult<DynamicResult.ItemsBean> objectResult) {
                 showDynamicList(objectResult);
             }
 
             protected void showDynamicList(CommonListResult<DynamicResult.ItemsBean> objectResult) {
-                dynamicAdapter.replaceAll(objectResult.getItems());
+                dynamicAdapter.c(objectResult.getItems());
             }
         }));
     }
 
     private void initMoneyList() {
-        moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(activity, R.layout.adapter_money) {
+        moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
             @Override
-            public void convert(AdapterViewHolder viewHolder, final MoneyResult.ItemsBean item) {
+            public void a(b_2 viewHolder, final MoneyResult.ItemsBean item) {
                 viewHolder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 viewHolder.setText(R.id.tv_day, item.getProduct_days() + getString(R.string.day));
                 viewHolder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
@@ -255,26 +255,26 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
                 // Exactly one of line_0 and line_1 is shown. State 2 selects line_0, and every
                 // other state, including unknown ones, selects line_1.
                 if (item.getState() == 2) {
-                    viewHolder.setVisible(R.id.line_0, true);
-                    viewHolder.setVisible(R.id.line_1, false);
+                    viewHolder.a(R.id.line_0, true);
+                    viewHolder.a(R.id.line_1, false);
                 } else {
-                    viewHolder.setVisible(R.id.line_0, false);
-                    viewHolder.setVisible(R.id.line_1, true);
+                    viewHolder.a(R.id.line_0, false);
+                    viewHolder.a(R.id.line_1, true);
                 }
 
                 // Both buttons open the same detail screen for this item. The third argument is
                 // true for the buying button and false for the sold-out button.
-                viewHolder.setOnClickListener(R.id.bt_buying, new View.OnClickListener() {
+                viewHolder.a(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SubscriberDetailActivity.start((BaseActivity)context, item.getId(), true);
+                        SubscriberDetailActivity.start((BaseActivity)b, item.getId(), true);
                     }
                 });
 
-                viewHolder.setOnClickListener(R.id.bt_sell_out, new View.OnClickListener() {
+                viewHolder.a(R.id.bt_sell_out, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SubscriberDetailActivity.start((BaseActivity)context, item.getId(), false);
+                        SubscriberDetailActivity.start((BaseActivity)b, item.getId(), false);
                     }
                 });
             }
@@ -284,7 +284,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // its content. Together these let the outer layout handle scrolling.
         irv_money.setFocusable(false);
         irv_money.setAdapter(moneyAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_money.setLayoutManager(layoutManager);
@@ -292,10 +292,10 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     }
 
     private void initDynamicList() {
-        dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(activity, R.layout.adapter_dynamic_) {
+        dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(b, R.layout.adapter_dynamic_) {
             @Override
-            public void convert(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
-                viewHolder.setImageUrl(R.id.iv_cover, item.getCover());
+            public void a(b_2 viewHolder, DynamicResult.ItemsBean item) {
+                viewHolder.b(R.id.iv_cover, item.getCover());
                 viewHolder.setText(R.id.tv_title, item.getTitle());
                 viewHolder.setText(R.id.tv_content, item.getIntroduction());
                 viewHolder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -303,15 +303,15 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         };
         dynamicAdapter.setOnItemClickListener(new OnItemClickListener<DynamicResult.ItemsBean>() {
             @Override
-            public void onItemClick(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
+            public void a(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
                 // The detail page address is built from the item id with is_top=0 appended, and
                 // the title joins the dynamic and detail strings.
-                DynamicDetailActivity.start((BaseActivity) activity, "http://h5.app.example/h5/news/"
+                DynamicDetailActivity.start((BaseActivity) b, "http://h5.app.example/h5/news/"
                         + item.getId() + "?is_top=0", getString(R.string.dynamic) + getString(R.string.detail));
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
+            public boolean b(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
                 // Returning false leaves the long press unconsumed, so it has no effect here.
                 return false;
             }
@@ -320,7 +320,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // than on their own.
         irv_dynamic.setFocusable(false);
         irv_dynamic.setAdapter(dynamicAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_dynamic.setLayoutManager(layoutManager);
@@ -348,25 +348,25 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // does nothing.
         switch (position) {
             case 0:
-                MortgageActivity.start((BaseActivity) activity);
+                MortgageActivity.start((BaseActivity) b);
                 break;
             case 1:
-                PledgeActivity.start((BaseActivity) activity);
+                PledgeActivity.start((BaseActivity) b);
                 break;
             case 2:
-                CreditActivity.start((BaseActivity) activity);
+                CreditActivity.start((BaseActivity) b);
                 break;
             case 3:
-                RentLoanActivity.start((BaseActivity) activity);
+                RentLoanActivity.start((BaseActivity) b);
                 break;
             case 4:
-                ShortTermActivity.start((BaseActivity) activity);
+                ShortTermActivity.start((BaseActivity) b);
                 break;
             // This is the last banner image. Unlike the other slides, it opens its screen only
             // when requireLogin returns false.
             case 5:
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) activity)) {
-                    ZhenLiCaiActivity.start((BaseActivity) activity);
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) b)) {
+                    ZhenLiCaiActivity.start((BaseActivity) b);
                 }
                 break;
         }
@@ -389,11 +389,11 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
 
     @OnClick({R.id.rel_zhenlicai,R.id.rel_zhenlicai_1})
     public void onLogin(View view){
-        if (!AppApplication.getInstance().requireLogin((BaseActivity) activity)){
+        if (!AppApplication.getInstance().requireLogin((BaseActivity) b)){
             switch (view.getId()) {
                 case R.id.rel_zhenlicai:
                 case R.id.rel_zhenlicai_1:
-                    ZhenLiCaiActivity.start((BaseActivity)activity);
+                    ZhenLiCaiActivity.start((BaseActivity)b);
                     break;
             }
         }
@@ -404,26 +404,26 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     public void onNoLogin(View view) {
         switch (view.getId()) {
             case R.id.rel_mortgage:
-                MortgageActivity.start((BaseActivity) activity);
+                MortgageActivity.start((BaseActivity) b);
                 break;
             case R.id.rel_pledge:
-                PledgeActivity.start((BaseActivity)activity);
+                PledgeActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_credit:
-                CreditActivity.start((BaseActivity)activity);
+                CreditActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_rent_loan:
-                RentLoanActivity.start((BaseActivity)activity);
+                RentLoanActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_short_term:
-                ShortTermActivity.start((BaseActivity)activity);
+                ShortTermActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_dynamic:
-                DynamicActivity.start((BaseActivity)activity);
+                DynamicActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_manager:
                 // The manager list screen is opened with both extra arguments null.
-                ManagerActivity.start((BaseActivity) activity,null,null);
+                ManagerActivity.start((BaseActivity) b,null,null);
                 break;
         }
     }

@@ -15,13 +15,13 @@ import rx.Observable;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonutils.SPOUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -50,7 +50,7 @@ import java.util.List;
  * Home tab of the house section. It shows the city statistics, the two latest reports and claims,
  * and a paged recommendation list. Clicks on the entry views all go through onClick.
  */
-public class HouseFragment extends BaseFragment implements View.OnClickListener{
+public class HouseFragment extends a_2 implements View.OnClickListener{
 
 
     @Bind(R.id.spinner_city)       AppCompatSpinner spinner_city;
@@ -73,12 +73,12 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private ItemAdapter<SecondHouseDetailResult.HouseClaimListBean> claimAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int a() {
         return R.layout.fra_house;
     }
 
     @Override
-    protected void initData() {
+    protected void c() {
 
         tv_current_city.setText(AppApplication.getInstance().getCityName());
 
@@ -95,7 +95,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         loadAll();  //加载首页所有数据
 
         //城市切换 状态
-        rxManager.on("city", new Action1<City.CityHotBean>() {
+        e.a("city", new Action1<City.CityHotBean>() {
             @Override
             public void call(City.CityHotBean cityHotBean) {
                 //可以进行页面刷新
@@ -126,7 +126,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
             public boolean onQueryTextSubmit(String s) {
                 // The search screen is opened before the query is cleared, so it gets the
                 // submitted text.
-                SearchActivity.start((BaseActivity) activity,s);
+                SearchActivity.start((BaseActivity) b,s);
                 //清空输入框 而且需要收起键盘
                 sv_content.setQuery("",false);
                 // setQuery above passes false so that clearing the box does not submit the empty
@@ -145,7 +145,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
         // Lets the expanded search box stretch to the full screen width instead of SearchView's
         // default maximum.
-        sv_content.setMaxWidth(DisplayUtil.getScreenWidth(activity));
+        sv_content.setMaxWidth(DisplayUtil.getScreenWidth(b));
 
         //当搜索框被点击的时候隐藏城市
         sv_content.setOnSearchClickListener(new View.OnClickListener() {
@@ -200,9 +200,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      * 房源统计
      */
     private void loadStatistics() {
-        rxManager.add(ApiManager.getService().getStatistics(ApiManager.cacheControl("house_index_statistics"))
+        e.add(ApiManager.getService().getStatistics(ApiManager.cacheControl("house_index_statistics"))
                 .compose(LoadingTransformer.<StatisticsResult>create(false))
-                .subscribe(new ProgressSubscriber<StatisticsResult>(activity) {
+                .subscribe(new ProgressSubscriber<StatisticsResult>(b) {
                     @Override
                     protected void onSuccess(StatisticsResult t) {
                         handleResult(t);
@@ -215,8 +215,8 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                     }
 
                     @Override
-                    protected void onFailure(String msg) {
-                        super.onFailure(msg);
+                    protected void a(String msg) {
+                        super.a(msg);
                         // On failure the counters last saved in shared preferences are shown
                         // instead.
                         showStatistics();
@@ -247,9 +247,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void loadClaimList() {
         //请求2条数据
-        rxManager.add(ApiManager.getService().getClaimList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_claim"))
+        e.add(ApiManager.getService().getHouseClaims(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_claim"))
                 .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>create(false))
-                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(activity) {
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(b) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseClaimListBean> t) {
                         handleResult(t);
@@ -259,7 +259,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                     // override, so on error the adapter keeps its current items and the version is
                     // not updated.
                     protected void handleResult(CommonListResult<SecondHouseDetailResult.HouseClaimListBean> t) {
-                        claimAdapter.setItems(t.getItems());
+                        claimAdapter.c(t.getItems());
                         ServerFlags.setLocalInt("house_index_claim",t.getVersion()) ;
                     }
 
@@ -270,9 +270,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void loadReportList() {
         // 请求2条数据
-        rxManager.add(ApiManager.getService().getReportList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_report"))
+        e.add(ApiManager.getService().getHouseReportList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_report"))
                 .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>create(false))
-                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(activity) {
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(b) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseReportListBean> t) {
                         handleResult(t);
@@ -281,7 +281,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                     // Same rule as the claim list: two items, and the version is stored only after
                     // the adapter has the new items.
                     protected void handleResult(CommonListResult<SecondHouseDetailResult.HouseReportListBean> t) {
-                        reportAdapter.setItems(t.getItems());
+                        reportAdapter.c(t.getItems());
                         ServerFlags.setLocalInt("house_index_report",t.getVersion()) ;
                     }
 
@@ -294,10 +294,10 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void initRecommend() {
         // 设置recommend view
-        recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(activity, R.layout.adapter_recmommend) {
+        recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(b, R.layout.adapter_recmommend) {
             @Override
-            public void bindItem(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
-                avh.setImageUrl(R.id.iv_cover,  remomendItemsBean.getCover());
+            public void a(final b_2 avh, final RemomendResult.ItemsBean remomendItemsBean) {
+                avh.b(R.id.iv_cover,  remomendItemsBean.getCover());
                 avh.setText(R.id.tv_title,  remomendItemsBean.getTitle());
                 // Price and unit price are joined to the unit strings as plain text, with no
                 // number formatting.
@@ -314,24 +314,24 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                 // A tag shows only when its flag is exactly 1; any other value hides it. Because
                 // visibility is set both ways, a recycled row never keeps a tag from its previous
                 // item.
-                avh.setVisible(R.id.tv_full_five_years, remomendItemsBean.getIs_tag_five_years() == 1);
-                avh.setVisible(R.id.tv_full_two_years,remomendItemsBean.getIs_tag_two_years() == 1 );
-                avh.setVisible(R.id.tv_person_house,remomendItemsBean.getIs_tag_owner() == 1  );
-                avh.setVisible(R.id.tv_near_subway,remomendItemsBean.getIs_tag_subway() == 1);
-                avh.setVisible(R.id.tv_un_name_house,remomendItemsBean.getIs_tag_wm() == 1 );
-                avh.setVisible(R.id.tv_urgent_sale,remomendItemsBean.getIs_tag_urgent_sale() == 1 );
-                avh.setVisible(R.id.tv_new_house, remomendItemsBean.getIs_tag_new() == 1);
+                avh.a(R.id.tv_full_five_years, remomendItemsBean.getIs_tag_five_years() == 1);
+                avh.a(R.id.tv_full_two_years,remomendItemsBean.getIs_tag_two_years() == 1 );
+                avh.a(R.id.tv_person_house,remomendItemsBean.getIs_tag_owner() == 1  );
+                avh.a(R.id.tv_near_subway,remomendItemsBean.getIs_tag_subway() == 1);
+                avh.a(R.id.tv_un_name_house,remomendItemsBean.getIs_tag_wm() == 1 );
+                avh.a(R.id.tv_urgent_sale,remomendItemsBean.getIs_tag_urgent_sale() == 1 );
+                avh.a(R.id.tv_new_house, remomendItemsBean.getIs_tag_new() == 1);
             }
         };
 
         recommendAdapter.setOnItemClickListener(new OnItemClickListener<RemomendResult.ItemsBean>() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
-                SecondHouseDetailActivity.start4((BaseActivity)activity,itemsBean.getId());
+            public void a(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
+                SecondHouseDetailActivity.start((BaseActivity)b,itemsBean.getId());
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
+            public boolean b(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
                 return false;
             }
         });
@@ -339,7 +339,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // Keeps the list from taking focus when it fills, which would scroll the outer page to it.
         irv_recommend.setFocusable(false);
         irv_recommend .setAdapter(recommendAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(activity);
+        final LinearLayoutManager manager =  new LinearLayoutManager(b);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_recommend.setLayoutManager(manager);
@@ -347,13 +347,13 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // the outer scroll listener below.
         irv_recommend.setNestedScrollingEnabled(false);
         //List分页
-      paginator = new BaseListPresenter<RemomendResult.ItemsBean>(recommendAdapter, irv_recommend, rxManager, activity, 3,true,false) {
+      paginator = new BaseListPresenter<RemomendResult.ItemsBean>(recommendAdapter, irv_recommend, e, b, 3,true,false) {
             // The page size 3 here must match the 3 given to BaseListPresenter. The page number is
             // read from the adapter on each call, so refresh and loadMore both ask for whatever
             // page the adapter holds at that moment.
             @Override
             protected Observable createRequest() {
-                return  ApiManager.getService().getRecommendList(1,3,recommendAdapter.getPage().getPageNumber(),AppApplication.getInstance().getCity(),ApiManager.cacheControl());
+                return  ApiManager.getService().getRecommendedHouses(1,3,recommendAdapter.f().b(),AppApplication.getInstance().getCity(),ApiManager.cacheControl());
             }
         } ;
         // One presenter serves both pull-to-refresh and load-more.
@@ -378,10 +378,10 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      * 初始化认领
      */
     private void initClaim() {
-        claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(activity, R.layout.adapter_claim) {
+        claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(b, R.layout.adapter_claim) {
             @Override
-            public void bindItem(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
-                avh.setImageUrl(R.id.iv_cover,  houseClaimBean.getHouse_cover());
+            public void a(b_2 avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
+                avh.b(R.id.iv_cover,  houseClaimBean.getHouse_cover());
                 avh.setText(R.id.tv_title,  houseClaimBean.getHouse_title());
                 // The claim time is formatted with TimeUtil.dateFormatYMD, then followed by a
                 // space and the claim label.
@@ -402,12 +402,12 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         };
         claimAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
-                ClaimHouseDetailActivity.start((BaseActivity) activity,houseClaimBean.getId());
+            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
+                ClaimHouseDetailActivity.start((BaseActivity) b,houseClaimBean.getId());
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
+            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
                 return false;
             }
         });
@@ -416,7 +416,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // paging.
         irv_claim.setFocusable(false);
         irv_claim .setAdapter(claimAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(activity);
+        final LinearLayoutManager manager =  new LinearLayoutManager(b);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(manager);
@@ -428,10 +428,10 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void initReport() {
 
-        reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(activity, R.layout.adapter_house_report) {
+        reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(b, R.layout.adapter_house_report) {
             @Override
-            public void bindItem(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
-                avh.setAvatarUrl(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
+            public void a(b_2 avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
+                avh.f(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
                 avh.setText(R.id.tv_nick,  houseReportListBean.getUser_nickname());
                 avh.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD,houseReportListBean.getCtime()));
                 avh.setText(R.id.tv_title,  houseReportListBean.getHouse_title());
@@ -443,7 +443,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                         + houseReportListBean.getHouse_orietation()
                         + getString(R.string.separator)
                         + houseReportListBean.getHouse_community_name());
-                avh.setImageUrl(R.id.iv_cover, houseReportListBean.getHouse_cover());
+                avh.b(R.id.iv_cover, houseReportListBean.getHouse_cover());
                 // see_time is shown as received, unlike ctime above, which is formatted.
                 avh.setText(R.id.tv_see_time,
                         houseReportListBean.getSee_time()
@@ -458,13 +458,13 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         };
         reportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
+            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
 
-                HouseReportDetailActivity.start((BaseActivity) activity, houseClaimBean.getId());
+                HouseReportDetailActivity.start((BaseActivity) b, houseClaimBean.getId());
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
+            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
                 return false;
             }
         });
@@ -472,7 +472,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // Same focus and nested-scroll setup as the claim list.
         irv_house_report.setFocusable(false);
         irv_house_report .setAdapter(reportAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(activity);
+        final LinearLayoutManager manager =  new LinearLayoutManager(b);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(manager);
@@ -492,24 +492,24 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_second_house:
-                SecondHouseActivity.start((BaseActivity)activity);
+                SecondHouseActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_rent_house:
-                RentHouseActivity.start((BaseActivity)activity);
+                RentHouseActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_claim:
             case R.id.rel_claim_:
                 //认领房源
-                ClaimHouseActivity.start((BaseActivity)activity);
+                ClaimHouseActivity.start((BaseActivity)b);
                 break;
             case R.id.rel_house_report:
             case R.id.rel_house_report_:
                 //房源举报
-                HouseReportActivity.start((BaseActivity)activity);
+                HouseReportActivity.start((BaseActivity)b);
                 break;
             case R.id.tv_current_city:
                 //城市选择
-                SelectCityActivity.start((BaseActivity)activity);
+                SelectCityActivity.start((BaseActivity)b);
                 break;
             default:
                 break;

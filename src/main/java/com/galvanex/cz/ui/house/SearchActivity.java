@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity {
                         holder.a(R.id.tv_count, items.getHouse_second_count() + getString(R.string.suite));
                         break;
                     case "house_rent":
-                        holder.a(R.id.tv_count, items.getHouse_second_count() + getString(R.string.suite));
+                        holder.a(R.id.tv_count, items.getHouse_rent_count() + getString(R.string.suite));
                         break;
                     case "house_claim":
                         holder.a(R.id.tv_count, items.getHouse_claim_count() + getString(R.string.suite));
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity {
             protected Observable createRequest() {
                 // keyword and houseType are read each time a page is requested, so later pages
                 // follow the latest values. Pages hold 10 items.
-                return ApiManager.getService().searchHouse(keyword, houseType, 10, historyAdapter.f().b(), AppApplication.getInstance().getCity(), ApiManager.cacheControl());
+                return ApiManager.getService().searchHouses(keyword, houseType, 10, resultAdapter.f().b(), AppApplication.getInstance().getCity(), ApiManager.cacheControl());
             }
         };
         irv_result.setOnLoadMoreListener(resultLoader);

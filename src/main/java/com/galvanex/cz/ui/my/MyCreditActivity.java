@@ -10,7 +10,7 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -40,14 +40,14 @@ public class MyCreditActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         // This layout is shared with another screen. It must contain tv_title, t_bar and
         // irv_claim, because the binder requires all three.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
         initRecyclerView();
     }
@@ -55,7 +55,7 @@ public class MyCreditActivity extends BaseActivity {
     private void initRecyclerView() {
         creditAdapter = new ItemAdapter<CreditItem>(context, R.layout.adapter_my_credit) {
             @Override
-            public void convert(AdapterViewHolder holder, CreditItem creditItem) {
+            public void a(b_2 holder, CreditItem creditItem) {
                 holder.setText(R.id.tv_title, creditItem.getRemark());
                 holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, creditItem.getCtime()));
                 // Example: with cate 1 the text is the credit_num text, a space_0, the add_ text,
@@ -80,8 +80,8 @@ public class MyCreditActivity extends BaseActivity {
         pageLoader = new BaseListPresenter<CreditItem>(creditAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getCreditList(AppApplication.getInstance().getUid(), 10,
-                        creditAdapter.getPageInfo().getPageIndex(), ApiManager.cacheControl());
+                return ApiManager.getService().getCreditRecords(AppApplication.getInstance().getUid(), 10,
+                        creditAdapter.f().b(), ApiManager.cacheControl());
             }
         };
         // The same loader serves both pull-to-refresh and load-more.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import network.RequestCall;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -82,8 +82,8 @@ public class MyIncomeActivity extends BaseActivity {
         // rather than when the presenter is created.
         loader = new BaseListPresenter<IncomeItem>(adapter, irv, d_3, c_4) {
             @Override
-            protected RequestCall createRequest() {
-                return ApiManager.getService().getIncomeList(AppApplication.getInstance().getUid(),
+            protected Observable createRequest() {
+                return ApiManager.getService().getIncome(AppApplication.getInstance().getUid(),
                         10, MyIncomeActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };

@@ -69,12 +69,12 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_forget_pwd;
     }
 
     @Override
-    public void init() {
+    public void c() {
         initView();
         setFocusListeners();
     }
@@ -166,10 +166,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     private void register() {
         // The arguments go in the order phone, password, verifyCode.
-        Observable<LoginResult> observable = ApiManager.getService().resetPwd(phone,password,verifyCode)
+        Observable<LoginResult> observable = ApiManager.getService().resetPassword(phone,password,verifyCode)
                 .compose(LoadingTransformer.create());
 
-        eventBus.add(observable.subscribe(new ProgressSubscriber(context, true, true) {
+        d_3.add(observable.subscribe(new ProgressSubscriber(context, true, true) {
             @Override
             protected void onSuccess(Object o) {
                 handleLogin((LoginResult) o);
@@ -182,8 +182,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 AppApplication.getInstance().setDirty(true);
 
                 // "login_act_finish" is posted before "onlogin".
-                eventBus.post("login_act_finish", null);
-                eventBus.post("onlogin", loginResult);
+                d_3.post("login_act_finish", null);
+                d_3.post("onlogin", loginResult);
                 //finish this activity
                 ActivityUtil.finish(context);
             }
@@ -195,10 +195,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
      */
     private void requestVerifyCode() {
         // The phone number is sent with the purpose string "findpwd".
-        Observable<CommonResult> observable = ApiManager.getService().sendVerifyCode(phone, "findpwd")
+        Observable<CommonResult> observable = ApiManager.getService().sendSms(phone, "findpwd")
                 .compose(LoadingTransformer.create());
 
-        eventBus.add(observable.subscribe(new ProgressSubscriber(context,false) {
+        d_3.add(observable.subscribe(new ProgressSubscriber(context,false) {
             @Override
             protected void onSuccess(Object o) {
                 handleResult((CommonResult) o);
@@ -209,8 +209,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected void onFailure(String errorMsg) {
-                super.onFailure(errorMsg);
+            protected void a(String errorMsg) {
+                super.a(errorMsg);
                 tbt_obtain_code.resetCountDown();
             }
         }));
@@ -261,7 +261,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         // The countdown is cancelled before super.onDestroy so it does not keep running after the
         // screen is gone.
-        tbt_obtain_code.cancelCountDown();
+        tbt_obtain_code.releaseTimer();
         super.onDestroy();
     }
 }

@@ -37,13 +37,13 @@ public class GuideActivity extends BaseActivity {
     private int currentPage = 0;
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_guide;
     }
 
     @Override
-    public void initView() {
-        setupWindow();
+    public void c() {
+        initWindow();
         // Only the last page's button writes 1 under this key, so any other stored value shows the
         // guide again.
         if (SPUtils.getSharedIntData(FIRST_USE_KEY) == 1) {

@@ -58,16 +58,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_login;
     }
 
     @Override
-    public void initView() {
+    public void c() {
         initToolbar();
         initFocusListeners();
         // Other screens can close this one by posting "login_act_finish" through rxManager.
-        rxManager.on("login_act_finish", new Action1<Object>() {
+        rxManager.a("login_act_finish", new Action1<Object>() {
             @Override
             public void call(Object params) {
                 ActivityUtil.finish(context, et_phone);
@@ -210,10 +210,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
             // Reads the "uid", "name" and "iconurl" entries of the user-info map. A missing entry
             // is passed on as null.
-            rxManager.add(ApiManager.getService().thirdPartyLogin(data.get("uid"), data.get("name"),
+            rxManager.add(ApiManager.getService().registerUser(data.get("uid"), data.get("name"),
                     data.get("iconurl"), platformStr)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
+                    .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true) {
                         @Override
                         protected void onSuccess(LoginResult result) {
                             onThirdPartyLogin(result);
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void login() {
         rxManager.add(ApiManager.getService().login(phone, password)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true, true, false, true) {
+                .subscribe(new ProgressSubscriber<LoginResult>(context, getString(R.string.loading), true) {
                     @Override
                     protected void onSuccess(LoginResult result) {
                         onLogin(result);

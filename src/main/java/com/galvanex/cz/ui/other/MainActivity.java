@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jaydenxiao.common.baseapp.AppManager;
+import com.jaydenxiao.common.baseapp.c_2;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -51,12 +51,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_main;
     }
 
     @Override
-    public void initView() {
+    public void c() {
         initTabs();
     }
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             exitDialog.dismiss();
-                            AppManager.getInstance().exitApp(context, Boolean.valueOf(true));
+                            c_2.a().exitApp(context, Boolean.valueOf(true));
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override

@@ -89,12 +89,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_register;
     }
 
     @Override
-    public void init() {
+    public void c() {
         initToolbar();
         initFocusListeners();
     }
@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void submitRegister() {
         rxManager.add(ApiManager.getService()
-                .register(phone, password, verifyCode)
+                .registerByPhone(phone, password, verifyCode)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override
@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void requestVerifyCode() {
         rxManager.add(ApiManager.getService()
-                .sendVerifyCode(phone, "register")
+                .sendSms(phone, "register")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context, false) {
                     @Override
@@ -192,8 +192,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    protected void onError(String errorMessage) {
-                        super.onError(errorMessage);
+                    protected void a(String errorMessage) {
+                        super.a(errorMessage);
                         // Re-enables the button so the user can ask again right away instead of
                         // waiting out the countdown.
                         RegisterActivity.this.tbt_obtain_code.resetCountDown();

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_splash;
     }
 
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void c() {
         initWindow();
 
         ImageLoaderUtils.displayNoPlace(context, ivLogo, R.mipmap.open_page);
@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
 
         // These listeners let other screens turn monitoring on and off later, including when the
         // flag above skipped it at startup.
-        rxManager.on("register_for_other_service", new Action1<Object>() {
+        rxManager.a("register_for_other_service", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 LogUtils.logi("register_for_other_service");
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity {
                 startNetworkMonitor();
             }
         });
-        rxManager.on("unregister_for_other_service", new Action1<Object>() {
+        rxManager.a("unregister_for_other_service", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 LogUtils.logi("unregister_for_other_service");

@@ -18,24 +18,24 @@ import com.galvanex.cz.ui.finance.contract.FinanceContract;
  */
 public class FinanceModelImpl implements FinanceContract.FinanceModel {
     @Override
-    public Observable<PolicyResult> loadPolicies(String token, String type) {
+    public Observable<PolicyResult> loadPolicies(String type, String cacheControl) {
         // Policies and notices get c_2.a(false) applied here. Products and managers return the raw
         // BaseRespose stream, so the presenter applies that step to them.
-        return ApiManager.getService().getPolicies(token, type).compose(c_2.a(false));
+        return ApiManager.getService().getPolicies(type, cacheControl).compose(c_2.a(false));
     }
 
     @Override
-    public Observable<NoticeResult> loadNotices(String token, int page, Integer pagesize, String type) {
-        return ApiManager.getService().getNotices(token, page, pagesize, type).compose(c_2.a(false));
+    public Observable<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl) {
+        return ApiManager.getService().getArticles(type, page, cityId, cacheControl).compose(c_2.a(false));
     }
 
     @Override
-    public Observable<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String token, Integer page, Integer pagesize, String type) {
-        return ApiManager.getService().getProducts(token, page, pagesize, type);
+    public Observable<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String type, Integer category, Integer page, String cacheControl) {
+        return ApiManager.getService().getLoanProducts(type, category, page, cacheControl);
     }
 
     @Override
-    public Observable<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
-        return ApiManager.getService().getManagers(token, page, tab_id, pagesize, type);
+    public Observable<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl) {
+        return ApiManager.getService().getLoanManagersByProduct(type, category, productId, classifyId, cacheContrl);
     }
 }

@@ -65,7 +65,7 @@ public class SelectAllCityActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String s) {
                 // Searches on every keystroke, so submit (which returns false) adds nothing.
-                cityLoader.searchByKeyword(s, false);
+                cityLoader.loadByKeyword(s, false);
                 return true;
             }
         });
@@ -101,7 +101,7 @@ public class SelectAllCityActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 // Pages hold 10 cities.
-                return ApiManager.getService().getCityList(cityAdapter.f().c(), 10, cityAdapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getCityHotList(cityAdapter.f().c(), 10, cityAdapter.f().b(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(cityLoader);

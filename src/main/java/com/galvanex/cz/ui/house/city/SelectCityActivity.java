@@ -148,7 +148,7 @@ public class SelectCityActivity extends BaseActivity {
     private void loadCities() {
 
         // One request fills both lists, the hot cities and the full list.
-        d_3.a(ApiManager.getService().getCityData(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new f(true, c_4) {
+        d_3.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new f(true, c_4) {
             @Override
             protected void b(Object result) {
                 a((City) result);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import request.RequestCall;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -102,10 +102,10 @@ public class ClaimHouseActivity extends BaseActivity {
         // presenter.
         loader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, d_3, c_4) {
             @Override
-            protected RequestCall createRequest() {
+            protected Observable createRequest() {
                 // The request is built each time this method runs, so it picks up the adapter
                 // state and the application city current at that moment; the 0 and 10 are fixed.
-                return ApiManager.getService().getClaimHouseList(0, 10, ClaimHouseActivity.this.adapter.f().b(), null,
+                return ApiManager.getService().getHouseClaims(0, 10, ClaimHouseActivity.this.adapter.f().b(), null,
                         AppApplication.getInstance().getCity(), ApiManager.cacheControl());
             }
         };

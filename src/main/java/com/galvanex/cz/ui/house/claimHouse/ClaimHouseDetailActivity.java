@@ -176,7 +176,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // there is always at most one detail request on record here.
         d_3.c(subscription);
         subscription = ApiManager.getService()
-                .getClaimDetail(claimId, ApiManager.cacheControl())
+                .getHouseClaimDetail(claimId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f<ClaimDetailResult>(true, c_4) {
                     @Override
@@ -423,7 +423,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // Sends the point spend for this entry. On success it adjusts the app-wide balance and
         // reloads the page so the new permission is shown.
         d_3.a(ApiManager.getService()
-                .consumePoint(claimId, "house_claim")
+                .exchangePoint(claimId, "house_claim")
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new f<CommonResult>(c_4) {
                     @Override
@@ -436,7 +436,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         // balance 100 with pointAmount 20 stores 80. Permissions 1 and 3 leave it
                         // unchanged.
                         if (permission == 0 || permission == 2)
-                            AppApplication.getInstance().setBalance(balance - pointAmount);
+                            AppApplication.getInstance().setIntegral(balance - pointAmount);
                         // Reloading brings back fresh permission and point fields, so the next tap
                         // opens the dialog that matches the new state.
                         loadDetail();
@@ -537,7 +537,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // detail first, because the cast expects a Boolean.
         if ((Boolean) bt_follow.getTag()) {
             d_3.a(ApiManager.getService()
-                    .removeAction("follow", "user", ownerUid)
+                    .deleteDomainByType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -554,7 +554,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                     }));
         } else {
             d_3.a(ApiManager.getService()
-                    .addAction("follow", "user", ownerUid)
+                    .postDomainType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -575,7 +575,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void toggleAgree() {
         if ((Boolean) iv_agree.getTag()) {
             d_3.a(ApiManager.getService()
-                    .removeAction("agree", "house_claim", claimId)
+                    .deleteDomainByType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -589,7 +589,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                     }));
         } else {
             d_3.a(ApiManager.getService()
-                    .addAction("agree", "house_claim", claimId)
+                    .postDomainType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -610,7 +610,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void toggleCollection() {
         if ((Boolean) iv_collection.getTag()) {
             d_3.a(ApiManager.getService()
-                    .removeAction("favorite", "house_claim", claimId)
+                    .deleteDomainByType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -624,7 +624,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                     }));
         } else {
             d_3.a(ApiManager.getService()
-                    .addAction("favorite", "house_claim", claimId)
+                    .postDomainType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override

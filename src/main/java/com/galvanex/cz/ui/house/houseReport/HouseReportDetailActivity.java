@@ -410,7 +410,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void consumeIntegral() {
-        d_3.a(ApiManager.getService().consumePoint(reportId, "house_report")
+        d_3.a(ApiManager.getService().exchangePoint(reportId, "house_report")
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new f<CommonResult>(c_4) {
                     @Override
@@ -517,7 +517,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         if ((boolean) bt_follow.getTag()) {
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
-            d_3.a(ApiManager.getService().cancelOperate("follow", "user", authorUid)
+            d_3.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -530,7 +530,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().addOperate("follow", "user", authorUid)
+            d_3.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -549,7 +549,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // The tag set by updateAgree selects cancel or add. After success, updateAgree flips both
         // the icon and the tag.
         if ((boolean) iv_agree.getTag()) {
-            d_3.a(ApiManager.getService().cancelOperate("agree", "house_report", reportId)
+            d_3.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -562,7 +562,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().addOperate("agree", "house_report", reportId)
+            d_3.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -581,7 +581,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // The tag set by updateCollection selects cancel or add. After success, updateCollection
         // flips both the icon and the tag.
         if ((boolean) iv_collection.getTag()) {
-            d_3.a(ApiManager.getService().cancelOperate("favorite", "house_report", reportId)
+            d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -594,7 +594,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().addOperate("favorite", "house_report", reportId)
+            d_3.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override

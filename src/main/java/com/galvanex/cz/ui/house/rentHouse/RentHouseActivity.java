@@ -140,7 +140,7 @@ public class RentHouseActivity extends BaseActivity {
         // Fetches the condition lists for the current city with type "house_rent". countyAdapter
         // is not filled here; it gets its items from the clicked district's getClist().
         d_3.a(ApiManager.getService()
-                .getHouseConditions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
+                .getSearchOptions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
                 .compose(c_2.a(false))
                 .subscribe(new f(true, c_4) {
                     @Override
@@ -528,7 +528,7 @@ public class RentHouseActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Page size is 10. queryParams is read each time a request is built, so changes
                 // made by applyFilter take effect on the next refresh or load-more.
-                return ApiManager.getService().getRentHouseList(10, houseAdapter.f().b(), houseAdapter.f().c(), AppApplication.getInstance().getCity(), queryParams, ApiManager.cacheControl());
+                return ApiManager.getService().getRentHouses(10, houseAdapter.f().b(), houseAdapter.f().c(), AppApplication.getInstance().getCity(), queryParams, ApiManager.cacheControl());
             }
         };
         // The same helper serves both pull-to-refresh and load-more.

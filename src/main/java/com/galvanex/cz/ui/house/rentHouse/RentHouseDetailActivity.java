@@ -226,16 +226,16 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			// A count of 12 is shown as left_bracket, "12", right_bracket.
 			tv_comment_total.setText(getString(R.string.left_bracket) + result.getComment_count() + getString(R.string.right_bracket));
 
-			ViewUtils.showTag(tv_full_five_years, result.getTag_five_years());
-			ViewUtils.showTag(tv_full_two_years, result.getTag_two_years());
-			ViewUtils.showTag(tv_person_house, result.getTag_owner());
-			ViewUtils.showTag(tv_near_subway, result.getTag_subway());
-			ViewUtils.showTag(tv_un_name_house, result.getTag_wm());
-			ViewUtils.showTag(tv_urgent_sale, result.getTag_urgent_sale());
-			ViewUtils.showTag(tv_new_house, result.getTag_new());
+			ViewUtils.setVisible(tv_full_five_years, result.getTag_five_years());
+			ViewUtils.setVisible(tv_full_two_years, result.getTag_two_years());
+			ViewUtils.setVisible(tv_person_house, result.getTag_owner());
+			ViewUtils.setVisible(tv_near_subway, result.getTag_subway());
+			ViewUtils.setVisible(tv_un_name_house, result.getTag_wm());
+			ViewUtils.setVisible(tv_urgent_sale, result.getTag_urgent_sale());
+			ViewUtils.setVisible(tv_new_house, result.getTag_new());
 			updateCollectionState(result.getIs_favorite());
 
-			// coverUrl stays null until the first successful load; share() uses it as it is.
+			// coverUrl stays null until the first successful load; performStorageAction() uses it as it is.
 			coverUrl = result.getCover();
 			// communityId stays 0 until this runs, and rel_plot passes whatever value it holds at
 			// the time of the click.
@@ -473,7 +473,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 				ActivityUtil.finish(c_4);
 				break;
 			case R.id.iv_share:
-				startShare();
+				requestStorage();
 				break;
 			case R.id.rel_plot:
 				PlotDetailActivity.start(c_4, communityId);
@@ -494,7 +494,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		// at least once. True means the house is a favourite and the favourite is cancelled; false
 		// means it is added.
 		if ((boolean) iv_collection.getTag()) {
-			d_3.a(ApiManager.getService().cancelOperation("favorite", "house_rent", houseId)
+			d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
 					.subscribe(new f<CommonResult>(c_4) {
 						@Override
@@ -505,7 +505,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						}
 					}));
 		} else {
-			d_3.a(ApiManager.getService().addOperation("favorite", "house_rent", houseId)
+			d_3.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
 					.subscribe(new f<CommonResult>(c_4) {
 						@Override
@@ -519,7 +519,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// shareHelper exists only after share() has run once, so results arriving before that are
+		// shareHelper exists only after performStorageAction() has run once, so results arriving before that are
 		// not forwarded.
 		if (shareHelper != null) {
 			shareHelper.onActivityResult(requestCode, resultCode, data);
@@ -527,7 +527,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	@Override
-	protected void share() {
+	protected void performStorageAction() {
 		// Created on the first share and reused after that.
 		if (shareHelper == null) {
 			shareHelper = new ShareHelper(c_4);

@@ -40,7 +40,7 @@ final class StoragePermissions {
             // The rationale holds only a weak callback, so it does not keep the activity alive.
             // The user's answer either requests again or reports a denial.
             final PermissionRequest listener = new WeakPermissionCallback(activity);
-            activity.showStorageRationale(listener);
+            activity.onStorageRationale(listener);
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
@@ -58,7 +58,7 @@ final class StoragePermissions {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.onStorageNeverAskAgain();
                     } else {
-                        activity.onStorageDenied();
+                        activity.onStoragePermissionDenied();
                     }
                 }
                 break;
@@ -95,7 +95,7 @@ final class StoragePermissions {
         public void cancel() {
             BaseShareActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.onStorageDenied();
+                activity.onStoragePermissionDenied();
             }
 
         }

@@ -166,7 +166,7 @@ public class CommentActivity extends BaseActivity {
         irv_comment.setOnLoadMoreListener(commentLoader);
         irv_comment.setOnRefreshListener(commentLoader);
         // Loads the first page as soon as the list is set up.
-        commentLoader.startRefresh();
+        commentLoader.refreshList();
     }
 
     @OnClick(R.id.tv_publish)

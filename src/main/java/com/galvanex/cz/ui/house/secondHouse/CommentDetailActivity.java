@@ -197,7 +197,7 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
-        d_3.a(ApiManager.getService().cancelOperate("agree","comment",bean.getId())
+        d_3.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
                 .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
                     @Override
                     protected void b(Object data) {
@@ -217,7 +217,7 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
-        d_3.a(ApiManager.getService().doOperate("agree","comment",bean.getId())
+        d_3.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
                 .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
                     @Override
                     protected void b(Object data) {

@@ -15,7 +15,7 @@ import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.CommonEditEntity;
-import com.galvanex.cz.util.ColorAnimation;
+import com.galvanex.cz.util.ViewUtils;
 
 /**
  * 通用输入Activity
@@ -48,12 +48,12 @@ public class CommonEditActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_common_edit;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         Intent intent = getIntent();
         editIndex = intent.getIntExtra("index", 0);
         editContent = intent.getStringExtra("content");
@@ -73,7 +73,7 @@ public class CommonEditActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(mActivity, et_content);
+                ActivityUtil.finish(c_4, et_content);
             }
         });
         t_bar.inflateMenu(R.menu.sure);
@@ -87,13 +87,13 @@ public class CommonEditActivity extends BaseActivity {
                         // Empty input keeps the screen open. Returning true consumes the click
                         // without posting anything.
                         if (FormatUtil.stringIsEmpty(content)) {
-                            ColorAnimation.showError(et_content, getString(R.string.please_input_content));
+                            ViewUtils.showError(et_content, getString(R.string.please_input_content));
                             return true;
                         }
                         // Subscribers of "common_edit_tag" tell callers apart by editIndex;
                         // FeedBackActivity reacts only to index 6.
-                        mEventManager.post("common_edit_tag", new CommonEditEntity(editIndex, content));
-                        ActivityUtil.finish(mActivity, et_content);
+                        d_3.post("common_edit_tag", new CommonEditEntity(editIndex, content));
+                        ActivityUtil.finish(c_4, et_content);
                         break;
                 }
                 return true;

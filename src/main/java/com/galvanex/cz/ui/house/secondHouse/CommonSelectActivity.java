@@ -53,9 +53,9 @@ public class CommonSelectActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         // The layout choice depends on pageIndex, so the extras are read here rather than in
-        // initData.
+        // c().
         Intent intent = getIntent();
         pageIndex = intent.getIntExtra("index", 0);
         selectIndex = intent.getIntExtra("select_index", 0);
@@ -70,7 +70,7 @@ public class CommonSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void c() {
         // initSelection runs before the listener is attached, so the pre-selected button neither
         // posts a result nor closes the screen.
         initToolbar();
@@ -108,16 +108,16 @@ public class CommonSelectActivity extends BaseActivity {
                 // here.
                 switch (checkedId) {
                     case R.id.rb_0:
-                        mEventManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 1));
+                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 1));
                         break;
                     case R.id.rb_1:
-                        mEventManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 2));
+                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 2));
                         break;
                     case R.id.rb_2:
-                        mEventManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 3));
+                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 3));
                         break;
                 }
-                ActivityUtil.finish(mActivity);
+                ActivityUtil.finish(c_4);
             }
         });
     }
@@ -129,7 +129,7 @@ public class CommonSelectActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(mActivity);
+                ActivityUtil.finish(c_4);
             }
         });
     }

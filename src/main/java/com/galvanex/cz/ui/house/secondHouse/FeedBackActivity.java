@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import reactive.functions.ResultCallback;
+import rx.functions.Action1;
 
-import com.jaydenxiao.common.reactive.LoadingTransformer;
-import com.jaydenxiao.common.reactive.ProgressSubscriber;
+import com.jaydenxiao.common.rx.LoadingTransformer;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -67,12 +67,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_feedback_second;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
         // The subscription is in place before the description editor can be opened, so its result
         // reaches this screen.
@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     private void addCheckBoxes(String[] stringArray) {
         checkBoxes = new ArrayList<>();
         for (String item : stringArray) {
-            View itemView = View.inflate(mActivity, R.layout.lay_feedback_item, null);
+            View itemView = View.inflate(c_4, R.layout.lay_feedback_item, null);
             AppCompatCheckBox cb = (AppCompatCheckBox) itemView.findViewById(R.id.cb);
             cb.setText(item);
             checkBoxes.add(cb);
@@ -119,9 +119,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void subscribeEditEvent() {
-        mEventManager.subscribe("common_edit_tag", new ResultCallback<CommonEditEntity>() {
+        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
-            public void onResult(CommonEditEntity data) {
+            public void call(CommonEditEntity data) {
                 // Only index 6, the description, is handled. Other results posted on the same tag
                 // are ignored.
                 switch (data.getIndex()) {
@@ -143,7 +143,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(mActivity);
+                ActivityUtil.finish(c_4);
             }
         });
     }
@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.rel_describe:
                 //描述
-                CommonEditActivity.start(mActivity, 6, content);
+                CommonEditActivity.start(c_4, 6, content);
                 break;
 
             case R.id.bt_commit:
@@ -167,10 +167,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void submitFeedback() {
-        mEventManager.add(ApiManager.getService()
-                .feedback(AppApplication.getInstance().getToken(), type, id, content, collectValues())
+        d_3.add(ApiManager.getService()
+                .submitComplaint(AppApplication.getInstance().getToken(), type, id, content, collectValues())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(mActivity, getString(R.string.commiting), true) {
+                .subscribe(new ProgressSubscriber(c_4, getString(R.string.commiting), true) {
 
                     @Override
                     protected void onSuccess(Object t) {
@@ -178,7 +178,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     protected void onSubmitted(CommonResult result) {
-                        ActivityUtil.finish(FeedBackActivity.this.mActivity);
+                        ActivityUtil.finish(FeedBackActivity.this.c_4);
                     }
                 }));
     }

@@ -60,12 +60,12 @@ public class IntegralConsultationActivity extends BaseActivity{
         activity.startActivity(IntegralConsultationActivity.class, bundle);
     }
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_integral_consultation;
     }
 
     @Override
-    public void init() {
+    public void c() {
         initToolbar();
         setupListeners();
         // If the "id" extra is absent, consultationId is -1. start() always puts it.
@@ -166,9 +166,9 @@ public class IntegralConsultationActivity extends BaseActivity{
      * submit to server
      */
     private void submit() {
-        EventBus.add(ApiManager
+        d_3.add(ApiManager
                 .getService()
-                .commitIntegralConsultation(content, integral, "community", consultationId, isAnonymous, 1)
+                .postQuestion(content, integral, "community", consultationId, isAnonymous, 1)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override
@@ -179,7 +179,7 @@ public class IntegralConsultationActivity extends BaseActivity{
                     protected void onCommitted(CommonResult data) {
                         // The "integralConsultationCommit" event is posted with a null payload
                         // before the screen closes. It is only posted after a successful response.
-                        IntegralConsultationActivity.this.EventBus.post((Object) "integralConsultationCommit", (Object) null);
+                        IntegralConsultationActivity.this.d_3.post((Object) "integralConsultationCommit", (Object) null);
                         ActivityUtil.finish(IntegralConsultationActivity.this.context, etContent);
                     }
                 }));

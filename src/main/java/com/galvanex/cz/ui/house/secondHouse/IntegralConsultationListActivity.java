@@ -42,13 +42,13 @@ public class IntegralConsultationListActivity extends BaseActivity{
         instance.startActivity(IntegralConsultationListActivity.class, bundle);
     }
     @Override
-    public int getLayoutId() {
+    public int a() {
         // This shared layout must provide t_bar, tv_title and irv_claim, or binding fails.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void init() {
+    public void c() {
         // If the "id" extra is absent, consultationId is -1. start() always puts it.
         consultationId = getIntent().getIntExtra("id", -1);
         initToolbar();
@@ -75,12 +75,12 @@ public class IntegralConsultationListActivity extends BaseActivity{
         irv.setLayoutManager(manager);
         // One presenter handles both refresh and load-more, and it is registered below for both
         // roles.
-        listLoader = new BaseListPresenter<AnswerItems>(adapter, irv, EventBus, context) {
+        listLoader = new BaseListPresenter<AnswerItems>(adapter, irv, d_3, context) {
             @Override
             protected Observable createRequest() {
                 // consultationId and the adapter state are read each time this runs, not when the
                 // presenter is created.
-                return ApiManager.getService().getIntegralConsultations("community", IntegralConsultationListActivity.this.consultationId, 1, 10, IntegralConsultationListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getAnswerList("community", IntegralConsultationListActivity.this.consultationId, 1, 10, IntegralConsultationListActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(listLoader);

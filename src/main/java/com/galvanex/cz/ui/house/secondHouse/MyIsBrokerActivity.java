@@ -61,12 +61,12 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_my_is_broker;
     }
 
     @Override
-    public void init() {
+    public void c() {
         Intent intent = getIntent();
         // index defaults to 0. It indexes both common_publish_claim_title and common_user_type, so
         // it must be in range for both arrays.
@@ -81,7 +81,7 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     private void registerTagListener() {
         // Each "common_select_tag" event overwrites the chosen company name and index, and then
         // marks the company row as selected.
-        EventBus.register("common_select_tag", new Action1<CommonEditEntity>() {
+        d_3.a("common_select_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity response) {
                 companyName = response.getContent();
@@ -132,9 +132,9 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
      * commit   通用提交申请
      */
     private void commit() {
-        EventBus.add(ApiManager
+        d_3.add(ApiManager
                 .getService()
-                .submitApplication(AppApplication.getInstance().getToken(),getResources().getIntArray(R.array.common_user_type)[index], null, phone, null, null,
+                .submitHouseClaim(AppApplication.getInstance().getToken(),getResources().getIntArray(R.array.common_user_type)[index], null, phone, null, null,
                         advantage,disadvantage,specialIntroduce, companyName,  type)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context, getString(R.string.commiting), true) {

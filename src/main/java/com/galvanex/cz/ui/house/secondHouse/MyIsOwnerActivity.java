@@ -71,7 +71,7 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
     private String ownerType;
 
     /**
-     * The keys "index" and "type" must match the ones read in initData.
+     * The keys "index" and "type" must match the ones read in c().
      */
     public static void start(BaseActivity activity, int claimIndex, String ownerType) {
         Bundle bundle = new Bundle();
@@ -81,12 +81,12 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_my_is_owner;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         Intent intent = getIntent();
         claimIndex = intent.getIntExtra("index", 0);
         ownerType = intent.getStringExtra("type");
@@ -119,7 +119,7 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(mContext, et_house_adress);
+                ActivityUtil.finish(c_4, et_house_adress);
             }
         });
     }
@@ -139,17 +139,17 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
 
     private void submit() {
         // The user type comes from the array at the same claimIndex as the title.
-        mRxManager.add(ApiManager.getService().publishClaim(AppApplication.getInstance().getToken(),
+        d_3.add(ApiManager.getService().submitHouseClaim(AppApplication.getInstance().getToken(),
                 this.getResources().getIntArray(R.array.common_user_type)[claimIndex],
                 houseAddress, phone, introduce, permissionType, advantage, disadvantage, specialIntroduce, null,
                 ownerType)
             .compose(LoadingTransformer.create())
-            .subscribe(new ProgressSubscriber<CommonResult>(mContext, getString(R.string.commiting), true){
+            .subscribe(new ProgressSubscriber<CommonResult>(c_4, getString(R.string.commiting), true){
                 @Override
                 protected void onSuccess(CommonResult data) {
                     // The screen closes only after a successful response. On failure the input
                     // stays in place.
-                    ActivityUtil.finish(mContext, et_house_adress);
+                    ActivityUtil.finish(c_4, et_house_adress);
                 }
             }));
     }

@@ -104,21 +104,21 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private String cover;
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_plot_detail;
     }
 
     /**
-     * initData reads the id under the "id" key, so callers must go through this method.
+     * c() reads the id under the "id" key, so callers must go through this method.
      */
     public static void start(BaseActivity activity, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        activity.openPage(PlotDetailActivity.class, bundle);
+        activity.a(PlotDetailActivity.class, bundle);
     }
 
     @Override
-    public void initData() {
+    public void c() {
         plotId = getIntent().getIntExtra("id", -1);
         initRecycler();
         // The recycler has to be set up before refreshData, because the list response writes into
@@ -126,13 +126,13 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         refreshData();
         // Login and logout reload both requests, so the follow state and the list are fetched
         // again for the new session.
-        rxManager.on("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshData();
             }
         });
-        rxManager.on("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 refreshData();
@@ -140,7 +140,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         });
         // After a consultation is committed only the list is reloaded; the detail counts stay as
         // they were.
-        rxManager.on("integralConsultationCommit", new Action1<Void>() {
+        rxManager.a("integralConsultationCommit", new Action1<Void>() {
             @Override
             public void call(Void vo) {
                 loadCommunityList();
@@ -157,9 +157,9 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         rxManager.add(ApiManager.getService().getAnswerList("community", plotId, 1, 3
                 , null, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
-                .subscribe(new ProgressSubscriber(true, activity) {
+                .subscribe(new ProgressSubscriber(true, c_4) {
                     @Override
-                    protected void onNext(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((CommonListResult<AnswerItems>) o);
                     }
 
@@ -172,9 +172,9 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private void loadPlotDetail() {
         rxManager.add(ApiManager.getService().getPlotDetail(plotId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
-                .subscribe(new ProgressSubscriber(true, activity) {
+                .subscribe(new ProgressSubscriber(true, c_4) {
                     @Override
-                    protected void onNext(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((PlotDetailResult) o);
                     }
 
@@ -206,7 +206,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
 
     private void initRecycler() {
-        adapter = new a_2<AnswerItems>(activity, R.layout.adapter_integral_consultation) {
+        adapter = new a_2<AnswerItems>(c_4, R.layout.adapter_integral_consultation) {
             @Override
             public void a(b_2 holder, AnswerItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -215,7 +215,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
             }
         };
         irvIntegralConsultation.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(activity);
+        LinearLayoutManager manager = new LinearLayoutManager(c_4);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irvIntegralConsultation.setLayoutManager(manager);
@@ -261,14 +261,14 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     public void onNoLogin(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ActivityUtil.finish(activity);
+                ActivityUtil.finish(c_4);
                 break;
             case R.id.iv_share:
-                share();
+                requestStorage();
                 break;
 
             case R.id.rel_integral_consultation:
-                IntegralConsultationListActivity.start(activity, plotId);
+                IntegralConsultationListActivity.start(c_4, plotId);
                 break;
         }
     }
@@ -293,20 +293,20 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     @OnClick({R.id.line_follow, R.id.line_feedback, R.id.line_owner, R.id.line_integral_consultation})
     public void onViewClicked(View view) {
         // When requireLogin returns true, handling ends here and none of the actions below run.
-        if (AppApplication.getInstance().requireLogin(activity))
+        if (AppApplication.getInstance().requireLogin(c_4))
             return;
         switch (view.getId()) {
             case R.id.line_follow:
                 toggleFollow();
                 break;
             case R.id.line_feedback:
-                FeedBackActivity.start(activity, plotId, "community");
+                FeedBackActivity.start(c_4, plotId, "community");
                 break;
             case R.id.line_owner:
                 showOwnerDialog();
                 break;
             case R.id.line_integral_consultation:
-                IntegralConsultationActivity.start(activity, plotId);
+                IntegralConsultationActivity.start(c_4, plotId);
                 break;
             default:
                 break;
@@ -315,7 +315,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
     private void showOwnerDialog() {
         if (ownerDialog == null) {
-            ownerDialog = DialogHelp.getSelectDialog(activity, getResources().getStringArray(R.array.my_is_owner)
+            ownerDialog = DialogHelp.getSelectDialog(c_4, getResources().getStringArray(R.array.my_is_owner)
                     , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -325,15 +325,15 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                             // straight to PublishHouseActivity.
                             switch (which) {
                                 case 0:
-                                    PublishHouseActivity.start(activity, 0);
+                                    PublishHouseActivity.start(c_4, 0);
                                     break;
                                 case 1:
-                                    PublishHouseActivity.start(activity, 1);
+                                    PublishHouseActivity.start(c_4, 1);
                                     break;
                                 case 2:
                                     // The title is read at click time, so it reflects the latest
                                     // bound name.
-                                    OwnerIdentificationListActivity.start(activity, plotId, tvTitle.getText().toString());
+                                    OwnerIdentificationListActivity.start(c_4, plotId, tvTitle.getText().toString());
                                     break;
 
                             }
@@ -344,17 +344,17 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     }
 
     /**
-     * The state flips only in onNext after the server answers, so a failed request leaves the icon
+     * The state flips only in onSuccess after the server answers, so a failed request leaves the icon
      * and tag unchanged.
      */
     private void toggleFollow() {
         boolean ifFollow = (boolean) ivFollow.getTag();
         if (ifFollow) {
-            rxManager.add(ApiManager.getService().cancelAction("follow", "community", plotId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("follow", "community", plotId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(activity) {
+                    .subscribe(new ProgressSubscriber(c_4) {
                         @Override
-                        protected void onNext(Object o) {
+                        protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);
                         }
 
@@ -363,11 +363,11 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                         }
                     }));
         } else {
-            rxManager.add(ApiManager.getService().addAction("follow", "community", plotId)
+            rxManager.add(ApiManager.getService().postDomainType("follow", "community", plotId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(activity) {
+                    .subscribe(new ProgressSubscriber(c_4) {
                         @Override
-                        protected void onNext(Object o) {
+                        protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);
                         }
 
@@ -379,9 +379,9 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     }
 
     @Override
-    protected void shareContent() {
+    protected void performStorageAction() {
         // The helper is created on the first share and reused after that.
-        if (shareHelper == null) shareHelper = new ShareHelper(activity);
+        if (shareHelper == null) shareHelper = new ShareHelper(c_4);
         shareHelper.share(tvTitle.getText().toString(), "666", cover, "http://www.baidu.com");
     }
 }

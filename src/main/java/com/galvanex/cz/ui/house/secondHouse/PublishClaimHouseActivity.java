@@ -33,18 +33,18 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     private String houseType;
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_publish_claim_house;
     }
 
     public static void start(BaseActivity activity, String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        activity.openPage(PublishClaimHouseActivity.class,bundle);
+        activity.a(PublishClaimHouseActivity.class,bundle);
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
          houseType= getIntent().getStringExtra("type");
       // "house_second" shows only the owner row, and "house_rent" shows host and flatmate while
@@ -68,7 +68,7 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(activity);
+                ActivityUtil.finish(c_4);
             }
         });
     }
@@ -82,23 +82,23 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_host: {
-                MyIsOwnerActivity.start(activity, 3, houseType);
+                MyIsOwnerActivity.start(c_4, 3, houseType);
             }
             break;
             case R.id.rel_flatmate: {
-                MyIsOwnerActivity.start(activity, 4, houseType);
+                MyIsOwnerActivity.start(c_4, 4, houseType);
             }
             break;
             case R.id.rel_owner: {
-                MyIsOwnerActivity.start(activity, 0, houseType);
+                MyIsOwnerActivity.start(c_4, 0, houseType);
             }
             break;
             case R.id.rel_broker: {
-                MyIsBrokerActivity.start(activity, 2, houseType);
+                MyIsBrokerActivity.start(c_4, 2, houseType);
             }
             break;
             case R.id.rel_other: {
-                MyIsOwnerActivity.start(activity, 1, houseType);
+                MyIsOwnerActivity.start(c_4, 1, houseType);
             }
             break;
         }

@@ -71,8 +71,8 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * The "type" key must match the one read in initView. The value is only passed through to
-     * publishHouseReport.
+     * The "type" key must match the one read in c(). The value is only passed through to
+     * submitHouseReport.
      */
     public static void launch(BaseActivity activity, String type) {
         Bundle bundle = new Bundle();
@@ -82,12 +82,12 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_publish_house_report;
     }
 
     @Override
-    public void initView() {
+    public void c() {
         initTitleBar();
         // The shown date uses its own clock read, so it differs from seeHouseTime only if midnight
         // passes between these calls.
@@ -100,7 +100,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
     private void registerEvents() {
         // Index values must match those passed to CommonEditActivity.start in onClick: 0 address,
         // 1 owner status, 2 advantage, 3 disadvantage. Any other index is ignored.
-        rxManager.register("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity editEntity) {
                 switch (editEntity.getIndex()) {
@@ -125,7 +125,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
         });
         // Index 0 is look permission and 1 is sell will, matching CommonSelectActivity.start. The
         // selected id is stored unchanged.
-        rxManager.register("common_select_tag", new Action1<CommonSelectEntity>() {
+        rxManager.a("common_select_tag", new Action1<CommonSelectEntity>() {
             @Override
             public void call(CommonSelectEntity selectEntity) {
                 switch (selectEntity.getIndex()) {
@@ -220,7 +220,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
         // Sends all fields with the current token. The activity finishes only on success, so a
         // failed request leaves the input in place for another try.
         rxManager.add(ApiManager.getService()
-                .publishHouseReport(AppApplication.getInstance().getToken(), seeHouseTime, address,
+                .submitHouseReport(AppApplication.getInstance().getToken(), seeHouseTime, address,
                         ownerStatus, lookPermission, advantage, disadvantage, sellWill, type)
                 .compose(LoadingTransformer.<CommonResult>create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context, getString(R.string.commiting), true) {
@@ -257,7 +257,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
 
     private void showTimePicker() {
         // "YMD" is the fragment tag.
-        timePicker.a(getSupportFragmentManager(), "YMD");
+        timePicker.show(getSupportFragmentManager(), "YMD");
     }
 
 

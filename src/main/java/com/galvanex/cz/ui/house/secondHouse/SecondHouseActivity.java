@@ -90,7 +90,7 @@ public class SecondHouseActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_second_house;
     }
 
@@ -100,7 +100,7 @@ public class SecondHouseActivity extends BaseActivity {
      * run after both.
      */
     @Override
-    public void initViewsAndData() {
+    public void c() {
         initSearch();
         initToolbar();
         initDropDownMenu();
@@ -113,8 +113,8 @@ public class SecondHouseActivity extends BaseActivity {
      * a city is clicked.
      */
     private void loadConditions() {
-        EventBus.add(ApiManager.getService()
-                .getConditions(AppApplication.getInstance().getCity(), "house_second", ApiManager.cacheControl())
+        d_3.add(ApiManager.getService()
+                .getSearchOptions(AppApplication.getInstance().getCity(), "house_second", ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
@@ -124,17 +124,17 @@ public class SecondHouseActivity extends BaseActivity {
 
                     protected void fillConditions(HouseConditionResult result) {
                         // The adapters used here were all created in initDropDownMenu, which
-                        // initViewsAndData runs before this request is sent.
+                        // c() runs before this request is sent.
                         HouseConditionResult.ListBean list = result.getList();
-                        cityAdapter.setItems(list.getDistrict_list());
-                        priceAdapter.setItems(list.getHouse_second_sale_price());
-                        bedroomAdapter.setItems(list.getHouse_second_bedroom_number());
-                        orientationAdapter.setItems(list.getHouse_second_orientation());
-                        floorAreaAdapter.setItems(list.getHouse_second_floorage());
-                        tagAdapter.setItems(list.getHouse_second_tag());
-                        storeyAdapter.setItems(list.getHouse_second_floor_type());
-                        elevatorAdapter.setItems(list.getHouse_second_elevator());
-                        sortAdapter.setItems(list.getHouse_second_orderby());
+                        cityAdapter.c(list.getDistrict_list());
+                        priceAdapter.c(list.getHouse_second_sale_price());
+                        bedroomAdapter.c(list.getHouse_second_bedroom_number());
+                        orientationAdapter.c(list.getHouse_second_orientation());
+                        floorAreaAdapter.c(list.getHouse_second_floorage());
+                        tagAdapter.c(list.getHouse_second_tag());
+                        storeyAdapter.c(list.getHouse_second_floor_type());
+                        elevatorAdapter.c(list.getHouse_second_elevator());
+                        sortAdapter.c(list.getHouse_second_orderby());
                     }
                 }));
     }
@@ -208,10 +208,10 @@ public class SecondHouseActivity extends BaseActivity {
                     // position 0 clears the county selection and restores the default district
                     // title.
                     if (i != 0) {
-                        countyAdapter.setItems(houseConditionItems.getClist());
+                        countyAdapter.c(houseConditionItems.getClist());
                         dropDownMenu.setTabText(houseConditionItems.getName());
                     } else {
-                        countyAdapter.clearSelection();
+                        countyAdapter.e();
                         dropDownMenu.setTabText(conditionTitles[0]);
                         dropDownMenu.a();
                     }
@@ -448,7 +448,7 @@ public class SecondHouseActivity extends BaseActivity {
         houseAdapter.a(new e<HouseSecondResult.ItemsBean>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
-                SecondHouseDetailActivity.start4(context, itemsBean.getId());
+                SecondHouseDetailActivity.start(context, itemsBean.getId());
             }
 
             @Override
@@ -464,10 +464,10 @@ public class SecondHouseActivity extends BaseActivity {
 
         // pagination is assigned only here. initSearch registers its listener earlier, but that
         // listener reads pagination only when it fires.
-        pagination = new BaseListPresenter<HouseSecondResult.ItemsBean>(houseAdapter, houseRecyclerView, EventBus, context) {
+        pagination = new BaseListPresenter<HouseSecondResult.ItemsBean>(houseAdapter, houseRecyclerView, d_3, context) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getSecondHouseList(10
+                return ApiManager.getService().getSecondHouses(10
                         , houseAdapter.f().b()
                         , houseAdapter.f().c()
                         , AppApplication.getInstance().getCity()

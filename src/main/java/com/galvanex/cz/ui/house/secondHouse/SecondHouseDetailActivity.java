@@ -249,13 +249,13 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             // shows 12 wrapped in those two strings.
             tv_comment_total.setText(getString(R.string.left_bracket) + bean.getComment_count() + getString(R.string.right_bracket));
 
-            ViewUtils.bindTag(tv_full_five_years, bean.getTag_five_years());
-            ViewUtils.bindTag(tv_full_two_years, bean.getTag_two_years());
-            ViewUtils.bindTag(tv_person_house, bean.getTag_owner());
-            ViewUtils.bindTag(tv_near_subway, bean.getTag_subway());
-            ViewUtils.bindTag(tv_un_name_house, bean.getTag_wm());
-            ViewUtils.bindTag(tv_urgent_sale, bean.getTag_urgent_sale());
-            ViewUtils.bindTag(tv_new_house, bean.getTag_new());
+            ViewUtils.setVisible(tv_full_five_years, bean.getTag_five_years());
+            ViewUtils.setVisible(tv_full_two_years, bean.getTag_two_years());
+            ViewUtils.setVisible(tv_person_house, bean.getTag_owner());
+            ViewUtils.setVisible(tv_near_subway, bean.getTag_subway());
+            ViewUtils.setVisible(tv_un_name_house, bean.getTag_wm());
+            ViewUtils.setVisible(tv_urgent_sale, bean.getTag_urgent_sale());
+            ViewUtils.setVisible(tv_new_house, bean.getTag_new());
 
             updateCollectionState(bean.getIs_favorite());
             coverUrl = bean.getCover();
@@ -537,7 +537,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                 ActivityUtil.finish(c_4);
                 break;
             case R.id.iv_share:
-                startShare();
+                requestStorage();
                 break;
             case R.id.rel_plot:
                 // 小区
@@ -556,7 +556,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     @Override
-    protected void doShare() {
+    protected void performStorageAction() {
         if (shareHelper == null) {
             shareHelper = new ShareHelper(c_4);
         }
@@ -569,7 +569,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         boolean collection = (boolean) iv_collection.getTag();
         if (collection) {
             // 取消收藏
-            d_3.a(ApiManager.getService().cancelAction("favorite", "house_second", houseId)
+            d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f(c_4) {
                         protected void b(Object object) {
@@ -585,7 +585,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     }));
         } else {
             // 添加收藏
-            d_3.a(ApiManager.getService().addAction("favorite", "house_second", houseId)
+            d_3.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f(c_4) {
                         protected void b(Object object) {

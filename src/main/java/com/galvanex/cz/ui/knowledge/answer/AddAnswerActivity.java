@@ -49,12 +49,12 @@ public class AddAnswerActivity extends BaseActivity{
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_add_answer;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initView();
         // This is -1 when the activity is started without the extra. The value is passed to
         // addAnswer unchanged.
@@ -89,10 +89,10 @@ public class AddAnswerActivity extends BaseActivity{
     }
 
     private void submitAnswer(){
-        rxManager.add(ApiManager.getService().addAnswer(content, questionId).compose(LoadingTransformer.<AddAnswerResult>create())
+        rxManager.add(ApiManager.getService().postAnswer(content, questionId).compose(LoadingTransformer.<AddAnswerResult>create())
                 .subscribe(new ProgressSubscriber<AddAnswerResult>(context, true, true) {
                     @Override
-                    protected void handleResult(AddAnswerResult result) {
+                    protected void onSuccess(AddAnswerResult result) {
 
                         // The new list entry combines the server result with the current user's
                         // avatar and nickname from AppApplication.

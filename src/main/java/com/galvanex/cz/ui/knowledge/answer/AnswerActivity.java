@@ -44,12 +44,12 @@ public class AnswerActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_answer;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         // The fragment list is built before the login and logout subscriptions, so
         // refreshFragments never sees it null.
         initToolbar();
@@ -57,13 +57,13 @@ public class AnswerActivity extends BaseActivity {
 
         // Both login and logout reload the recommend tabs, so their content follows the current
         // session.
-        rxManager.on("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshFragments();
             }
         });
-        rxManager.on("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 refreshFragments();

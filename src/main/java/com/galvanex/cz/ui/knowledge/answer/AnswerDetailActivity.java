@@ -367,7 +367,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFollow() {
         if ((boolean)bt_follow.getTag()){//已经关注了
             d_3.a(
-                    ApiManager.getService().cancelOperate("follow", "user", uid)
+                    ApiManager.getService().deleteDomainByType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override
@@ -378,7 +378,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             );
         }else{
             d_3.a(
-                    ApiManager.getService().addOperate("follow", "user", uid)
+                    ApiManager.getService().postDomainType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override
@@ -397,7 +397,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleAgree() {
         if ((boolean)iv_agree.getTag()){//已经点赞了
             d_3.a(
-                    ApiManager.getService().cancelOperate("agree", "answer", answerId)
+                    ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override
@@ -409,7 +409,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             );
         }else{
             d_3.a(
-                    ApiManager.getService().addOperate("agree", "answer", answerId)
+                    ApiManager.getService().postDomainType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override
@@ -428,7 +428,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFavorite() {
         if ((boolean)iv_collection.getTag()){//已经收藏了
             d_3.a(
-                    ApiManager.getService().cancelOperate("favorite", "answer", answerId)
+                    ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override
@@ -439,7 +439,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             );
         }else{
             d_3.a(
-                    ApiManager.getService().addOperate("favorite", "answer", answerId)
+                    ApiManager.getService().postDomainType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
                             .subscribe(new f<CommonResult>(c_4) {
                                 @Override

@@ -122,7 +122,7 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     private void inviteUser(final InvitedUserItems item, final int position) {
-        d_3.a(ApiManager.getService().inviteAnswer(questionId + "", item.getId() + "")
+        d_3.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
                 .compose(c_2.a())
                 .subscribe(new f<CommonResult>(c_4) {
                     @Override

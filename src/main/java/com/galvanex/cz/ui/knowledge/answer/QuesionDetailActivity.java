@@ -181,7 +181,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 if(sortOrder.equals("agree_count-desc")){
                     answerAdapter.d(entity);
                 }else{
-                    answerAdapter.a(0, entity);
+                    answerAdapter.c(0, entity);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             protected Observable createRequest() {
                 // Requests pages of 10 answers in the current sortOrder. sortOrder is set only by
                 // the spinner listener.
-                return ApiManager.getService().getAnswerList(questionId, sortOrder, 10,
+                return ApiManager.getService().getAnswers(questionId, sortOrder, 10,
                         answerAdapter.f().b(), ApiManager.cacheControl());
             }
         };
@@ -357,7 +357,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void ignoreQuestion() {
-        d_3.a(ApiManager.getService().ignoreQuestion(questionId, -1).
+        d_3.a(ApiManager.getService().updateQuestionState(questionId, -1).
                 compose(com.jaydenxiao.common.b.c_2.a()).
                 subscribe(new f<CommonResult>(c_4,getString(R.string.commiting), true) {
                     @Override
@@ -473,7 +473,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         // followed.
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
-            d_3.a(ApiManager.getService().cancelOperate("follow", "question", questionId).
+            d_3.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
                     subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -487,7 +487,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().addOperate("follow", "question", questionId).
+            d_3.a(ApiManager.getService().postDomainType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
                     subscribe(new f<CommonResult>(c_4) {
                         @Override

@@ -137,7 +137,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 // is_follow 1 means followed and sends cancelAction. Any other value sends
                 // addAction.
                 if (items.getIs_follow() == 1) {
-                    RecommendFragment.this.e.a(ApiManager.getService().cancelAction("follow", "question", items.getId())
+                    RecommendFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
                             .compose(c_2.a())
                             .subscribe(new f<CommonResult>(a) {
                                 @Override
@@ -154,7 +154,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                                 }
                             }));
                 } else {
-                    RecommendFragment.this.e.a(ApiManager.getService().addAction("follow", "question", items.getId())
+                    RecommendFragment.this.e.a(ApiManager.getService().postDomainType("follow", "question", items.getId())
                             .compose(c_2.a())
                             .subscribe(new f<CommonResult>(a) {
                                 @Override
@@ -198,7 +198,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
             }
 
             final void ignoreQuestion() {
-                RecommendFragment.this.e.a(ApiManager.getService().ignoreQuestion(answerId, -1)
+                RecommendFragment.this.e.a(ApiManager.getService().updateQuestionState(answerId, -1)
                         .compose(c_2.a())
                         .subscribe(new f<CommonResult>(a,
                                 getString(R.string.commiting), true) {
@@ -243,23 +243,23 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 // by agree_count, and 4 asks for invitations.
                 switch (type) {
                     case 1:     // 推荐问答
-                        req = ApiManager.getService().getQuestionList("recommend", "", "degree-desc",
+                        req = ApiManager.getService().getQuestionsByDomains("recommend", "", "degree-desc",
                                 10, adapter.f().b(), null, ApiManager.cacheControl());
                         break;
                     case 2:
-                        req = ApiManager.getService().getQuestionList("", "",
+                        req = ApiManager.getService().getQuestionsByDomains("", "",
                                 null, 10, adapter.f().b(), null, ApiManager.cacheControl());
                         break;
                     case 3:
-                        req = ApiManager.getService().getQuestionList("recommend", "",
+                        req = ApiManager.getService().getQuestionsByDomains("recommend", "",
                                 "agree_count-desc", 10, adapter.f().b(), null, ApiManager.cacheControl());
                         break;
                     case 4:     // 邀请我回答的问题
-                        req = ApiManager.getService().getQuestionList("invite", "",
+                        req = ApiManager.getService().getQuestionsByDomains("invite", "",
                                 null, 10, adapter.f().b(), null, ApiManager.cacheControl());
                         break;
                     default:
-                        req = ApiManager.getService().getQuestionList("recommend", "", "degree-desc",
+                        req = ApiManager.getService().getQuestionsByDomains("recommend", "", "degree-desc",
                                 10, adapter.f().b(), null, ApiManager.cacheControl());
                         break;
                 }

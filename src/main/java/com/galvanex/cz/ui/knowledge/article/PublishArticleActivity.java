@@ -71,7 +71,7 @@ public class PublishArticleActivity extends BaseActivity {
     }
 
     private void submitArticle() {
-        d_3.a(ApiManager.getService().publishArticle(title, content)
+        d_3.a(ApiManager.getService().postSpecialColumn(title, content)
                 .compose(c_2.a())
                 .subscribe(new f(c_4) {
                     @Override

@@ -126,7 +126,7 @@ public class QuestionOneActivity extends BaseActivity {
         d_3.b(subscription);
 
         // Kept in a field so the next keystroke can hand it to d_3.b before a newer search starts.
-        subscription = ApiManager.getService().searchQuestions(kwd, ApiManager.cacheControl())
+        subscription = ApiManager.getService().getQuestionsBySeg(kwd, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(c_4, false) {
                     @Override

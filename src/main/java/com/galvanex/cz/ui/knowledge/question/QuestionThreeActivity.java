@@ -104,7 +104,7 @@ public class QuestionThreeActivity extends BaseActivity {
         // Drop the previous search before starting a new one
         d_3.b(subscription);
 
-        subscription = ApiManager.getService().searchTopics(kwd, ApiManager.cacheControl())
+        subscription = ApiManager.getService().getTopicsBySeg(kwd, ApiManager.cacheControl())
                 .compose(c_2.a(false))
                 .subscribe(new f(c_4, false) {
                     @Override
@@ -193,7 +193,7 @@ public class QuestionThreeActivity extends BaseActivity {
             topicIds = topicIds + getString(R.string.comma) + entity.getKey();
         }
 
-        d_3.a(ApiManager.getService().publishQuestion(questionTitle, questionContent, topicIds.substring(1))
+        d_3.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
                 .compose(c_2.a())
                 .subscribe(new f(c_4) {
                     @Override

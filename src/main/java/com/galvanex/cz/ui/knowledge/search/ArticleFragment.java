@@ -56,7 +56,7 @@ public class ArticleFragment extends BaseSearchFragment {
         loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

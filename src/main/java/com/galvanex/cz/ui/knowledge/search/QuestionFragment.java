@@ -69,7 +69,7 @@ public class QuestionFragment extends BaseSearchFragment {
             protected Observable createRequest() {
                 // The page size is fixed at 10. The adapter.f() values are read again on every
                 // call.
-                return ApiManager.getService().getQuestionList("", "", null, 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getQuestionsByDomains("", "", null, 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

@@ -20,7 +20,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.c_2;
+import com.jaydenxiao.common.base.BaseFragmentAdapter;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.LogUtils;
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity {
         fragments.add(UserFragment.newInstance());
 
         tabTitles = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.knowledge_tabs_search)));
-        pagerAdapter = new c_2(getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all four pages alive, so switching tabs does not recreate the
         // fragments.

@@ -43,7 +43,7 @@ public class TopicFragment extends BaseSearchFragment {
         adapter = new a_2<TopicItems>(b, R.layout.adapter_topic_search) {
             @Override
             public void a(b_2 adapterViewHolder, TopicItems _item) {
-                adapterViewHolder.e(R.id.iv_cover, _item.getCover());
+                adapterViewHolder.b(R.id.iv_cover, _item.getCover());
                 adapterViewHolder.a(R.id.tv_title, _item.getName());
                 adapterViewHolder.a(R.id.tv_content, _item.getDescription());
                 // The count, space_0 and the label are joined. For example, 5 follows shows "5",
@@ -61,7 +61,7 @@ public class TopicFragment extends BaseSearchFragment {
             protected Observable createRequest() {
                 // The request asks for type "topic" with a page size of 10. The adapter.f() values
                 // are read on each call.
-                return ApiManager.getService().getTopicList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

@@ -62,7 +62,7 @@ public class UserFragment extends BaseSearchFragment {
             protected Observable createRequest() {
                 // The page size is 10 and the tag is "knowledge_search". The adapter.f() values
                 // are read on every call.
-                return ApiManager.getService().getUserList(10, adapter.f().b(), adapter.f().c(), "knowledge_search", ApiManager.cacheControl());
+                return ApiManager.getService().getUsers(10, adapter.f().b(), adapter.f().c(), "knowledge_search", ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

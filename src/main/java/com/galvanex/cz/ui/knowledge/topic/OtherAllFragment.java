@@ -11,10 +11,10 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.galvanex.cz.R;
@@ -22,7 +22,7 @@ import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.OtherTopicTabItems;
 import com.galvanex.cz.paging.BaseListPresenter;
 
-public class OtherAllFragment extends BaseFragment {
+public class OtherAllFragment extends a_2 {
     /**
      * Builds the fragment with the category id stored in the arguments Bundle under "id", so it
      * survives re-creation; c() reads it back under the same key.
@@ -39,7 +39,7 @@ public class OtherAllFragment extends BaseFragment {
     IRecyclerView irv;
     @Bind(R.id.nsv)
     NestedScrollView nsv;
-    private CommonRecycleViewAdapter<OtherTopicTabItems> adapter;
+    private ItemAdapter<OtherTopicTabItems> adapter;
     private BaseListPresenter pageLoader;
     private int categoryId;
 
@@ -59,9 +59,9 @@ public class OtherAllFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new CommonRecycleViewAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
             @Override
-            public void convert(ViewHolderHelper holder, OtherTopicTabItems items) {
+            public void a(b_2 holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 // Both branches set iv_cover, so a recycled row never keeps the previous item's
                 // cover state. An empty pics value never reaches the image call.
@@ -82,12 +82,12 @@ public class OtherAllFragment extends BaseFragment {
         };
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public void a(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public boolean b(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 return false;
             }
         });
@@ -103,7 +103,7 @@ public class OtherAllFragment extends BaseFragment {
             protected Observable createRequest() {
                 // Same call as the New and Recommend tabs. This tab passes null in all three slots
                 // after categoryId, where New passes "utime-desc" and Recommend passes 1.
-                return ApiManager.getService().getTopicArticleList(
+                return ApiManager.getService().getTopicQuestions(
                         10,
                         adapter.f().b(),
                         categoryId,

@@ -11,13 +11,13 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.b.c_2;
 import com.jaydenxiao.common.b.f;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
@@ -26,7 +26,7 @@ import com.galvanex.cz.entity.common.CommonResult;
 import com.galvanex.cz.entity.konwledge.OtherTopicCreditsTabItems;
 import com.galvanex.cz.paging.BaseListPresenter;
 
-public class OtherCreditsFragment extends BaseFragment {
+public class OtherCreditsFragment extends a_2 {
     /**
      * Builds the fragment with the category id stored in the arguments Bundle under "id"; c()
      * reads it back under the same key.
@@ -43,7 +43,7 @@ public class OtherCreditsFragment extends BaseFragment {
     IRecyclerView irv;
     @Bind(R.id.nsv)
     NestedScrollView nsv;
-    private CommonRecycleViewAdapter<OtherTopicCreditsTabItems> adapter;
+    private ItemAdapter<OtherTopicCreditsTabItems> adapter;
     private BaseListPresenter pageLoader;
     private int categoryId;
 
@@ -63,9 +63,9 @@ public class OtherCreditsFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new CommonRecycleViewAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_credits_other) {
+        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_credits_other) {
             @Override
-            public void convert(final ViewHolderHelper holder, final OtherTopicCreditsTabItems item) {
+            public void a(final b_2 holder, final OtherTopicCreditsTabItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
 
                 holder.a(R.id.tv_nick, item.getUser_nickname());
@@ -115,7 +115,7 @@ public class OtherCreditsFragment extends BaseFragment {
                 // server response rather than the tap.
                 if (item.getIs_follow() == 0) {
                     //关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().doAction("follow", "user", categoryId)
+                    OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", categoryId)
                             .compose(c_2.a())
                             .subscribe(new f(a) {
                                 @Override
@@ -133,7 +133,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     );
                 } else {
                     //取消关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().undoAction("follow", "user", categoryId)
+                    OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", categoryId)
                             .compose(c_2.a())
                             .subscribe(new f(a) {
                                 @Override
@@ -155,12 +155,12 @@ public class OtherCreditsFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicCreditsTabItems>() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
+            public void a(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
+            public boolean b(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
                 return false;
             }
         });
@@ -174,7 +174,7 @@ public class OtherCreditsFragment extends BaseFragment {
         pageLoader = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, e, b) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicCreditList(
+                return ApiManager.getService().getTopicUsers(
                         10,
                         adapter.f().b(),
                         categoryId,

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
@@ -24,7 +24,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 /**
  * 文件描述：动态
  */
-public class OtherNewFragment extends BaseFragment {
+public class OtherNewFragment extends a_2 {
     /**
      * Builds the fragment with the category id in the arguments Bundle under "id"; c() reads it
      * back under that key.
@@ -44,7 +44,7 @@ public class OtherNewFragment extends BaseFragment {
     /**
      * The adapter field is a raw type, so the click listener below receives items as Object.
      */
-    private CommonRecycleViewAdapter adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter pageLoader;
     private int categoryId;
 
@@ -64,9 +64,9 @@ public class OtherNewFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new CommonRecycleViewAdapter<OtherTopicTabItems>(b, R.layout.adapter_new_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_new_other) {
             @Override
-            public void convert(ViewHolderHelper holder, OtherTopicTabItems items) {
+            public void a(b_2 holder, OtherTopicTabItems items) {
                 // This row has no cover image, unlike the Recommend and All rows, which share
                 // adapter_recmommend_other.
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
@@ -81,12 +81,12 @@ public class OtherNewFragment extends BaseFragment {
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, Object item, int position) {
+            public void a(ViewGroup viewGroup, View view, Object item, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object item, int position) {
+            public boolean b(ViewGroup viewGroup, View view, Object item, int position) {
                 return false;
             }
         });
@@ -100,7 +100,7 @@ public class OtherNewFragment extends BaseFragment {
             protected Observable createRequest() {
                 // This tab passes "utime-desc" after categoryId, where All passes null there; the
                 // remaining two slots stay null.
-                return ApiManager.getService().getTopicArticleList(
+                return ApiManager.getService().getTopicQuestions(
                         10,
                         adapter.f().b(),
                         categoryId,

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter;
+import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.galvanex.cz.R;
@@ -25,7 +25,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 /**
  * 文件描述：推荐
  */
-public class OtherRecommendFragment extends BaseFragment {
+public class OtherRecommendFragment extends a_2 {
     /**
      * Builds the fragment with the category id in the arguments Bundle under "id"; c() reads it
      * back under the same key.
@@ -42,7 +42,7 @@ public class OtherRecommendFragment extends BaseFragment {
     IRecyclerView irv;
     @Bind(R.id.nsv)
     NestedScrollView nsv;
-    private CommonRecycleViewAdapter<OtherTopicTabItems> adapter;
+    private ItemAdapter<OtherTopicTabItems> adapter;
     private BaseListPresenter pageLoader;
     private int categoryId;
 
@@ -62,9 +62,9 @@ public class OtherRecommendFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new CommonRecycleViewAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
             @Override
-            public void convert(ViewHolderHelper holder, OtherTopicTabItems items) {
+            public void a(b_2 holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
 
                 // Both branches set iv_cover, so a recycled row never keeps the previous item's
@@ -86,12 +86,12 @@ public class OtherRecommendFragment extends BaseFragment {
         };
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public void a(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public boolean b(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 return false;
             }
         });
@@ -107,7 +107,7 @@ public class OtherRecommendFragment extends BaseFragment {
             protected Observable createRequest() {
                 // Differs from the All tab only by the 1 in the second slot after categoryId; New
                 // passes "utime-desc" in the first slot instead.
-                return ApiManager.getService().getTopicArticleList(
+                return ApiManager.getService().getTopicQuestions(
                         10,
                         adapter.f().b(),
                         categoryId,

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import request.RequestCall;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -88,9 +88,9 @@ public class PayHotFragment extends com.jaydenxiao.common.base.a_2 {
         presenter = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, e, b) {
 
             @Override
-            protected RequestCall createRequest() {
-                return ApiManager.getService().getOtherTopicCreditsTabItems(10, adapter.f().b(), topicId,
-                        ApiManager.getCommonParam());
+            protected Observable createRequest() {
+                return ApiManager.getService().getTopicUsers(10, adapter.f().b(), topicId,
+                        ApiManager.cacheControl());
             }
         };
         // Load-more reaches the presenter both from irv's callback and from the nsv listener

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import request.RequestCall;
+import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
@@ -88,9 +88,9 @@ public class PayRecommendFragment extends com.jaydenxiao.common.base.a_2 {
         presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
 
             @Override
-            protected RequestCall createRequest() {
-                return ApiManager.getService().getOtherTopicTabItems(10, adapter.f().b(),
-                        topicId, null, 1, 1, ApiManager.getCommonParam());
+            protected Observable createRequest() {
+                return ApiManager.getService().getTopicQuestions(10, adapter.f().b(),
+                        topicId, null, 1, 1, ApiManager.cacheControl());
             }
         };
         // Load-more reaches the presenter both from irv's callback and from the nsv listener

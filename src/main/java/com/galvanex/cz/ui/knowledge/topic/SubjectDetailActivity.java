@@ -75,12 +75,12 @@ public class SubjectDetailActivity extends BaseActivity {
     private String parentIds;
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_subect_detail;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         setupToolbar();
         // Defaults to -1 when the extra is missing, and that value is still sent to the server.
         subjectId=getIntent().getIntExtra("id",-1);
@@ -92,7 +92,7 @@ public class SubjectDetailActivity extends BaseActivity {
      * Each successful load appends parent rows, because lineTopicList is never cleared here.
      */
     private void loadDetail(){
-        EventBus.addSubscription(ApiManager.getService().getSubjectDetail(domain,subjectId, ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getTopicDomainDetail(domain,subjectId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.<TopicDetailResult>create(false))
                 .subscribe(new ProgressSubscriber<TopicDetailResult>(true,context) {
                     @Override
@@ -196,7 +196,7 @@ public class SubjectDetailActivity extends BaseActivity {
         // unfollow.
         boolean isFollow=(Boolean) btFollow.getTag();
         if(isFollow){
-            EventBus.addSubscription(ApiManager.getService().unfollow("follow","special_fwth",subjectId)
+            d_3.a(ApiManager.getService().deleteDomainByType("follow","special_fwth",subjectId)
                     .compose(LoadingTransformer.<CommonResult>create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -209,7 +209,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     })
             );
         }else {
-            EventBus.addSubscription(ApiManager.getService().follow("follow","special_fwth",subjectId)
+            d_3.a(ApiManager.getService().postDomainType("follow","special_fwth",subjectId)
                     .compose(LoadingTransformer.<CommonResult>create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override

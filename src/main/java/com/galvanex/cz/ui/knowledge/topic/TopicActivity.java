@@ -12,7 +12,7 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -59,12 +59,12 @@ public class TopicActivity extends BaseActivity {
     private String content;
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
         // -1 selects content mode, and 3 makes taps open subject details instead of topic details.
         sourceType=getIntent().getIntExtra("id",-1);
@@ -86,8 +86,8 @@ public class TopicActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<TopicItems>(context,R.layout.adapter_topic) {
             @Override
-            public void convert(AdapterViewHolder holder, TopicItems item) {
-                holder.setImageUrl(R.id.iv_cover,item.getCover());
+            public void a(b_2 holder, TopicItems item) {
+                holder.b(R.id.iv_cover,item.getCover());
                 holder.setText(R.id.tv_title,item.getName());
                 holder.setText(R.id.tv_content,item.getDescription());
             }
@@ -95,7 +95,7 @@ public class TopicActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<TopicItems>() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, TopicItems items, int i) {
+            public void a(ViewGroup viewGroup, View view, TopicItems items, int i) {
                 // Content mode always opens topic details with domain "topic" and type 1.
                 if(sourceType==-1){
                     TopicDetailActivity.start(context,items.getId(),"topic",1);
@@ -107,7 +107,7 @@ public class TopicActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onItemLongClick(final ViewGroup viewGroup, View view, final TopicItems items, final int i) {
+            public boolean b(final ViewGroup viewGroup, View view, final TopicItems items, final int i) {
                 return false;
             }
         });
@@ -121,13 +121,13 @@ public class TopicActivity extends BaseActivity {
         irv_house_report.setNestedScrollingEnabled(false);
         // createRequest runs for every page and takes the page number from the adapter, so refresh
         // and load-more share one builder with a page size of 10.
-        pageLoader=new BaseListPresenter<TopicItems>(adapter,irv_house_report,EventBus,context){
+        pageLoader=new BaseListPresenter<TopicItems>(adapter,irv_house_report,d_3,context){
             @Override
             protected Observable createRequest() {
                 // Without a type the topics are looked up by content, otherwise by domain and type (3 is sent as 1)
-                return sourceType==-1?ApiManager.getService().getTopicList(10,
-                        adapter.getPageInfo().getNextPage(),content, ApiManager.cacheControl())
-                        :ApiManager.getService().getTopicsByDomain(domain,10,adapter.getPageInfo().getNextPage(),
+                return sourceType==-1?ApiManager.getService().getTopicsByIds(10,
+                        adapter.f().b(),content, ApiManager.cacheControl())
+                        :ApiManager.getService().getTopicDomainList(domain,10,adapter.f().b(),
                         sourceType==3?1:sourceType,
                         null, ApiManager.cacheControl());
             }

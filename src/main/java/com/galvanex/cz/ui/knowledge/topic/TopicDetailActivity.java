@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.TabFragmentAdapter;
+import com.jaydenxiao.common.base.BaseFragmentAdapter;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.LogUtils;
@@ -81,14 +81,14 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_topic_detail;
     }
 
     private final String tag = "TopicDetailActivity===";
 
     @Override
-    public void initData() {
+    public void c() {
         LogUtils.logi(tag + "onCreate");
         setupToolbar();
         // A missing id gives -1 and a missing type gives 1, so the non-5 tab set is used. A
@@ -105,7 +105,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     private void loadTopicDetail() {
         rxManager.add(ApiManager
                 .getService()
-                .getTopicDetail(domain, topicId, ApiManager.cacheControl())
+                .getTopicDomainDetail(domain, topicId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
@@ -151,10 +151,10 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         // tabs. Titles are matched to fragments by position, so each string array needs four
         // entries in the same order.
         if (type == 5) {
-            fragments.add(PayNewfragment.newInstance(topicId));
-            fragments.add(PayRecommendFragment.newInstance(topicId));
-            fragments.add(PayAllFragment.newInstance(topicId));
-            fragments.add(PayHotFragment.newInstance(topicId));
+            fragments.add(PayNewfragment.getInstance(topicId));
+            fragments.add(PayRecommendFragment.getInstance(topicId));
+            fragments.add(PayAllFragment.getInstance(topicId));
+            fragments.add(PayHotFragment.getInstance(topicId));
             titles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.topic_tabs_pay)));
         } else {//其它专区
             fragments.add(OtherNewFragment.newInstance(topicId));
@@ -163,7 +163,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             fragments.add(OtherCreditsFragment.newInstance(topicId));
             titles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.topic_tabs_other)));
         }
-        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 with four pages keeps every created page alive, so switching tabs does not
         // rebuild them.
@@ -245,8 +245,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         if ((boolean) bt_follow.getTag()) {//已关注则取消关注
             rxManager.add(ApiManager
                     .getService()
-                    .cancelAction("follow", "topic", topicId)
-                    .compose(LoadingTransformer.createDefault())
+                    .deleteDomainByType("follow", "topic", topicId)
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
@@ -263,8 +263,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         } else {
             rxManager.add(ApiManager
                     .getService()
-                    .addAction("follow", "topic", topicId)
-                    .compose(LoadingTransformer.createDefault())
+                    .postDomainType("follow", "topic", topicId)
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {

@@ -73,7 +73,7 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService()
-                        .getCollections(AppApplication.getInstance().getUid(), MyCollectActivity.this.category, 10,
+                        .getFavorites(AppApplication.getInstance().getUid(), MyCollectActivity.this.category, 10,
                                 MyCollectActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };

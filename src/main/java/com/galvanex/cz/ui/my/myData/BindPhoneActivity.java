@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void initToolbar() {
 
-        a(ContextCompat.getColor(c_4, R.color.black));
+        setStatusBarColor(ContextCompat.getColor(c_4, R.color.black));
         tv_title.setText(R.string.bind_phone);
         t_bar.setBackgroundResource(R.color.black_shallow);
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // The countdown starts before the request is sent. Only an error stops it early,
                 // because the success handler is empty.
                 if (checkPhone()) {
-                    tbt_obtain_code.startCountdown();
+                    tbt_obtain_code.startCountDown();
                     requestVerifyCode();
                 }
                 break;
@@ -136,7 +136,7 @@ public class BindPhoneActivity extends BaseActivity {
 
         // "bind" is passed as the purpose of the code request.
         d_3.a(ApiManager.getService()
-                .sendVerifyCode(phone, "bind")
+                .sendSms(phone, "bind")
                 .compose(c_2.a())
                 .subscribe(new f<CommonResult>(c_4, false) {
                     @Override
@@ -146,7 +146,7 @@ public class BindPhoneActivity extends BaseActivity {
                     @Override
                     protected void a(String errorMsg) {
                         super.a(errorMsg);
-                        BindPhoneActivity.this.tbt_obtain_code.stopCountdown();
+                        BindPhoneActivity.this.tbt_obtain_code.resetCountDown();
                     }
                 }));
     }
@@ -213,7 +213,7 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onDestroy() {
 
         // The countdown is released before the base class teardown runs.
-        tbt_obtain_code.releaseCountdown();
+        tbt_obtain_code.releaseTimer();
         super.onDestroy();
     }
 }

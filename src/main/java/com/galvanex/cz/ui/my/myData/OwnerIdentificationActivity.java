@@ -268,7 +268,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void showTimePicker() {
-        timePicker.a(getSupportFragmentManager(), "YMD");
+        timePicker.show(getSupportFragmentManager(), "YMD");
     }
 
     private void compressPicture(String path) {
@@ -303,7 +303,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void fetchUploadToken() {
-        d_3.a(ApiManager.getService().getQiNiuToken(ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
                     @Override
@@ -347,7 +347,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     private void commitApplication(String picturePath) {
         // stayTime is held in milliseconds and sent in seconds: 1,600,000,000,000 ms becomes
         // 1,600,000,000.
-        d_3.a(ApiManager.getService().submitIdentification("owner", plotId, houseAddress,
+        d_3.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new f(false, c_4, getString(R.string.commiting)) {

@@ -103,7 +103,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Requests 10 items per page of the "owner" kind, the same kind
                 // OwnerIdentificationActivity submits.
-                return ApiManager.getService().getIdentificationList(plotId, "owner", 10,
+                return ApiManager.getService().getOwnerIdentifications(plotId, "owner", 10,
                         adapter.f().b(), ApiManager.cacheControl());
             }
         };

@@ -76,7 +76,7 @@ public class MyFinanceActivity extends BaseActivity {
                     }
 
                 }));
-        loadMoreListener.refresh();
+        loadMoreListener.refreshList();
     }
 
     private void showFinanceData(MyFinanceResult data) {
@@ -110,7 +110,7 @@ public class MyFinanceActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService()
-                        .getMyFinanceItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
+                        .getShareItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
             }
         };
         // The same presenter serves both the initial refresh and later load-more calls.

@@ -72,7 +72,7 @@ public class MyFollowActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Ten items are requested per page, and the last paging value is read from the
                 // adapter when the request is built.
-                return ApiManager.getService().getMyFollows(AppApplication.getInstance().getUid(),
+                return ApiManager.getService().getFollowList(AppApplication.getInstance().getUid(),
                         MyFollowActivity.this.filterType,
                         10,
                         MyFollowActivity.this.adapter.f().b(),

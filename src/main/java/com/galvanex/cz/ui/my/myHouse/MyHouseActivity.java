@@ -134,7 +134,7 @@ public class MyHouseActivity extends BaseActivity {
         pageLoader = new BaseListPresenter<HouseReportResult.House>(adapter, irv_claim, d_3, c_4) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getMyHouses(AppApplication.getInstance().getUid(),
+                return ApiManager.getService().getUserHouseClaims(AppApplication.getInstance().getUid(),
                         10,
                         MyHouseActivity.this.adapter.f().b(),
                         ApiManager.cacheControl());

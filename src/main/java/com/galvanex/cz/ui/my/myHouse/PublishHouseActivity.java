@@ -343,7 +343,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
 
     private void fetchUploadToken(){
         d_3.a(ApiManager.getService()
-                .getQiNiuToken(ApiManager.cacheControl())
+                .getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
                     @Override
@@ -393,7 +393,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * closes after a successful commit.
      */
     private void commitPublish(String pics){
-        d_3.a(ApiManager.getService().publishHouse(
+        d_3.a(ApiManager.getService().postHouse(
                 publishIndex == 0 ? "second" : "rent",
                 plotId,
                 detailAddress,

@@ -108,7 +108,7 @@ public class SearchPlotActivity extends BaseActivity {
         pageLoader = new BaseListPresenter<PlotItems>(plotAdapter, irv, d_3, c_4) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getPlotList(
+                return ApiManager.getService().getPlots(
                         plotAdapter.f().c(),
                         AppApplication.getInstance().getCity(),
                         ApiManager.cacheControl()

@@ -65,7 +65,7 @@ public class MyMsgActivity extends BaseActivity {
     private void loadMessages() {
         // Sends the stored uid with ApiManager.cacheControl(). The result is handed on to
         // showMessage.
-        d_3.a(ApiManager.getService().getMyMessage(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new f<MessageResult>
+        d_3.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new f<MessageResult>
                 (true, c_4) {
             @Override
             protected void b(MessageResult messageResult) {

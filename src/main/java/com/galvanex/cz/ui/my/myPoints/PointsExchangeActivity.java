@@ -139,7 +139,7 @@ public class PointsExchangeActivity extends BaseActivity {
         if (exchangeItem != null) {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
-            d_3.a(ApiManager.getService().exchangePoints(addSub.getNumber(), exchangeItem.getId(), "point_gift")
+            d_3.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
                     .compose(c_2.a()).subscribe(new f(c_4) {
                         @Override
                         protected void b(Object o) {

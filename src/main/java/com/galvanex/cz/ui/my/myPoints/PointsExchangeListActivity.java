@@ -89,7 +89,7 @@ public class PointsExchangeListActivity extends BaseActivity {
         loader = new BaseListPresenter<ExchangeItem>(adapter, irv, d_3, c_4) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getExchangeList(AppApplication.getInstance().getUid(),
+                return ApiManager.getService().getGifts(AppApplication.getInstance().getUid(),
                         10, PointsExchangeListActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };

@@ -112,7 +112,7 @@ public class PointsListActivity extends BaseActivity {
         loader = new BaseListPresenter<PointItem>(adapter, irv, d_3, c_4) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getPointList(AppApplication.getInstance().getUid(),
+                return ApiManager.getService().getPoints(AppApplication.getInstance().getUid(),
                         10, PointsListActivity.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };

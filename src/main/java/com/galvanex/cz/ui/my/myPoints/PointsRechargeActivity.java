@@ -96,12 +96,12 @@ public class PointsRechargeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_points_recharge;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
         yuanUnit = getString(R.string.yuan);
         pointRatio = NumberConvertUtils.String2Double(SPUtils.getSharedStringData("point_recharge_ratio", "1"));//获取一个积分的价格

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -38,12 +38,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_my_wallet;
     }
 
     @Override
-    public void initViews() {
+    public void c() {
         LogUtils.logi("initView");
         initToolbar();
         initRecycler();
@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
         adapter = new ItemAdapter<String>(context, R.layout.adapter_money, itemList) {
             @Override
-            public void bindItem(AdapterViewHolder holder, String model) {
+            public void a(b_2 holder, String model) {
 
             }
 
@@ -115,12 +115,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup parent, View view, Object object, int position) {
+            public void a(ViewGroup parent, View view, Object object, int position) {
                 ToastUitl.showShort("itemClick" + position);
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup parent, View view, Object object, int position) {
+            public boolean b(ViewGroup parent, View view, Object object, int position) {
                 return false;
             }
         });

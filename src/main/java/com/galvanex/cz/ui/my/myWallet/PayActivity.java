@@ -19,7 +19,7 @@ import com.jaydenxiao.common.alipay.AlipayResult;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.baseapp.AppManager;
+import com.jaydenxiao.common.baseapp.c_2;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.MoneyUtil;
@@ -72,12 +72,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_pay;
     }
 
     @Override
-    public void initViews() {
+    public void c() {
         initToolbar();
         initData();
         // The balance is queried only when the "flag" extra is true. The starters fill it from
@@ -87,7 +87,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         // WeChat results arrive as a "wx_pay_result" event. errCode 0 is success, -2 is cancel and
         // -1 is an error shown with its message. Any other code is ignored.
-        rxManager.on("wx_pay_result", new Action1<WxPayResponse>() {
+        rxManager.a("wx_pay_result", new Action1<WxPayResponse>() {
             @Override
             public void call(WxPayResponse response) {
                 switch (response.getErrCode()) {
@@ -120,7 +120,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadBalance() {
-        rxManager.add(ApiManager.getService().getUserInfo(AppApplication.getInstance().getUid())
+        rxManager.add(ApiManager.getService().getUser(AppApplication.getInstance().getUid())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<UserResult>(true, context) {
                     @Override
@@ -177,7 +177,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void payWithWx() {
-        rxManager.add(ApiManager.getService().getWxPayInfo("cz", orderId)
+        rxManager.add(ApiManager.getService().createWxPayOrder("cz", orderId)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<WxPayInfoResult>(context, true, true) {
                     @Override
@@ -192,7 +192,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void payWithBalance() {
-        rxManager.add(ApiManager.getService().balancePay(orderId)
+        rxManager.add(ApiManager.getService().payWallet(orderId)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(false, context, getString(R.string.loading)) {
                     @Override
@@ -270,14 +270,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             case 3://赠送悬赏
                 // Both the reward screen and this one are closed, so the user returns to the
                 // screen below them.
-                AppManager.getInstance().finishActivity(GiveRewardActivity.class);
+                c_2.a().finishActivity(GiveRewardActivity.class);
                 rxManager.post("give_reward_pay_success", null);
                 ActivityUtil.finish(context);
                 break;
             case 4://积分充值
                 // User info is fetched again so the cached points are updated before the recharge
                 // and pay screens close. If the request fails, both stay open.
-                rxManager.add(ApiManager.getService().getUserInfo(AppApplication.getInstance().getUid())
+                rxManager.add(ApiManager.getService().getUser(AppApplication.getInstance().getUid())
                         .compose(LoadingTransformer.create(false))
                         .subscribe(new ProgressSubscriber<UserResult>(false, context, getString(R.string.loading)) {
                             @Override
@@ -287,7 +287,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                             protected void handleIntegralResult(UserResult result) {
                                 AppApplication.getInstance().setIntegral(result.getData().getPoints());
-                                AppManager.getInstance().finishActivity(PointsRechargeActivity.class);
+                                c_2.a().finishActivity(PointsRechargeActivity.class);
                                 ActivityUtil.finish(PayActivity.this.context);
                             }
                         }));

@@ -28,12 +28,12 @@ public class TrustSourceActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_trust_souce;
     }
 
     @Override
-    public void init() {
+    public void c() {
         initToolbar();
 
     }

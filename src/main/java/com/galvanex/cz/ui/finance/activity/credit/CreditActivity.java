@@ -29,13 +29,13 @@ import com.galvanex.cz.ui.finance.activity.mortgage.ManagerActivity;
 import com.galvanex.cz.ui.finance.activity.mortgage.ProduceActivity;
 import com.galvanex.cz.ui.finance.contract.FinanceContract;
 import com.galvanex.cz.ui.finance.model.FinanceModelImpl;
-import com.galvanex.cz.ui.finance.presenter.FinancePresenterImpl;
+import com.galvanex.cz.ui.finance.presenter.FinancePresenter;
 
 /**
  * Shows credit products and loan managers. Policies and notices are never requested here, so their
  * show methods stay empty.
  */
-public class CreditActivity extends BaseActivity<FinancePresenterImpl, FinanceModelImpl>
+public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelImpl>
         implements FinanceContract.FinanceView {
 
     @Bind(R.id.t_bar)

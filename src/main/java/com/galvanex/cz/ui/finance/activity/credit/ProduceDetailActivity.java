@@ -143,7 +143,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadManagers() {
         // The id is sent as a string here, so 42 becomes "42". getProductDetail and getCommentList
         // take it as an int.
-        d_3.a(ApiManager.getService().getManagerList(null, 2, produceId + "", null, ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(true, c_4) {
                     @Override
@@ -161,7 +161,7 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void loadProductDetail() {
-        d_3.a(ApiManager.getService().getProductDetail(produceId, ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(true, c_4) {
                     @Override

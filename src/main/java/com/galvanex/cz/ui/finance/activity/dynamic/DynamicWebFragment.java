@@ -30,6 +30,6 @@ public class DynamicWebFragment extends g {
    * resolve against any site.
    */
   public void loadHtml(String html) {
-    mAgentWeb.getWebCreator().get().loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+    mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
   }
 }

@@ -182,7 +182,7 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求详情
     private void requestDetail() {
-        d_3.a(ApiManager.getService().getManagerDetail(managerId,ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f<ManagerResult>(true, c_4) {
                     @Override
@@ -341,7 +341,7 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求积分消耗接口
     private void consumeIntegral() {
-        d_3.a(ApiManager.getService().consumePoints(managerId, "loan_manager")
+        d_3.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new f<CommonResult>(c_4) {
                     @Override
@@ -429,7 +429,7 @@ public class ManagerDetailActivity extends BaseActivity {
         // The tag comes from updateAgreeState and is true while the user has agreed.
         boolean isAgree = (boolean) iv_agree.getTag();
         if (isAgree) {
-            d_3.a(ApiManager.getService().cancelOperate("agree", "loan_manager", managerId)
+            d_3.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override
@@ -445,7 +445,7 @@ public class ManagerDetailActivity extends BaseActivity {
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().addOperate("agree", "loan_manager", managerId)
+            d_3.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
                     .subscribe(new f<CommonResult>(c_4) {
                         @Override

@@ -144,7 +144,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
 
     private void loadDetail(){
-        d_3.a(ApiManager.getService().getProductDetail(productId, ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(true, c_4){
 

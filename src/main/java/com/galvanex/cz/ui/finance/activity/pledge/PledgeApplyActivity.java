@@ -106,12 +106,12 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_pledge_apply;
     }
 
     @Override
-    public void initData() {
+    public void c() {
         initToolbar();
         // Defaults the start date to today, so the date label is never empty even if the picker is
         // never opened.
@@ -137,7 +137,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
     private void registerEventListeners() {
         // Indexes 8 and 9 are the ones passed to CommonEditActivity.start in onViewClicked. A new
         // editor needs a matching case here, or its result is dropped.
-        rxManager.register("common_edit_tag",
+        rxManager.a("common_edit_tag",
                 new Action1<CommonEditEntity>() {
                     @Override
                     public void call(CommonEditEntity commonEditEntity) {
@@ -154,7 +154,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
                     }
                 });
         // Only index 2, the type list, is handled.
-        rxManager.register("common_select_tag",
+        rxManager.a("common_select_tag",
                 new Action1<CommonSelectEntity>() {
                     @Override
                     public void call(CommonSelectEntity commonSelectEntity) {
@@ -263,7 +263,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
         submitParams.put("repay_proof", repayProof);
         submitParams.put("phone", phone);
 
-        rxManager.add(ApiManager.getService().submit("pledge", null, submitParams)
+        rxManager.add(ApiManager.getService().submitLoanApplication("pledge", null, submitParams)
                 .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult data) {
@@ -386,7 +386,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
     }
 
     private void showTimePicker() {
-        timePicker.a(getSupportFragmentManager(), "YMD");
+        timePicker.show(getSupportFragmentManager(), "YMD");
     }
 
     /**

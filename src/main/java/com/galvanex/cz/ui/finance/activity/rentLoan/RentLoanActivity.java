@@ -26,12 +26,12 @@ public class RentLoanActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_rent_loan;
     }
 
     @Override
-    public void initViews() {
+    public void c() {
         initTitleBar();
     }
 
@@ -43,7 +43,7 @@ public class RentLoanActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(activity);
+                ActivityUtil.finish(c_4);
             }
         });
     }
@@ -51,6 +51,6 @@ public class RentLoanActivity extends BaseActivity {
     @OnClick(R.id.bt_immediately_deal)
     public void onViewClicked() {
         // Opens the application form. This screen stays on the back stack underneath it.
-        RentLoanApplyActivity.start(activity);
+        RentLoanApplyActivity.start(c_4);
     }
 }

@@ -89,12 +89,12 @@ public class RentLoanApplyActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_rent_loan_apply;
     }
 
     @Override
-    public void initViews() {
+    public void c() {
         initTitleBar();
         setupFilters();
         registerCommonEditListener();
@@ -106,7 +106,7 @@ public class RentLoanApplyActivity extends BaseActivity {
 
     private void registerCommonEditListener() {
         //注册房屋地址,其它选填信息回调
-        rxManager.on("common_edit_tag", new rx.functions.Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new rx.functions.Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {
@@ -138,7 +138,7 @@ public class RentLoanApplyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Leaves the form without submitting. Nothing entered so far is kept.
-                ActivityUtil.finish(activity, etRental);
+                ActivityUtil.finish(c_4, etRental);
             }
         });
     }
@@ -154,7 +154,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                 }
                 break;
             case R.id.rel_house_address:
-                CommonEditActivity.start(activity, 8, houseAddress);
+                CommonEditActivity.start(c_4, 8, houseAddress);
                 break;
             case R.id.rel_pay_way:
                 showPayWayDialog();
@@ -163,7 +163,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                 showRentLimitDialog();
                 break;
             case R.id.rel_other_desc:
-                CommonEditActivity.start(activity, 10, otherDesc);
+                CommonEditActivity.start(c_4, 10, otherDesc);
                 break;
         }
     }
@@ -183,9 +183,9 @@ public class RentLoanApplyActivity extends BaseActivity {
         }
 
         // Registered with rxManager so the request is tracked with this activity.
-        rxManager.add(ApiManager.getService().postForm("pledge", "31", submitParams)
+        rxManager.add(ApiManager.getService().submitLoanApplication("pledge", "31", submitParams)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(activity) {
+                .subscribe(new ProgressSubscriber(c_4) {
                     @Override
                     protected void onSuccess(Object result) {
                         handleResult((CommonResult) result);
@@ -194,7 +194,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                     // Any successful response closes the form. The result's content is not
                     // examined.
                     protected void handleResult(CommonResult result) {
-                        ActivityUtil.finish(RentLoanApplyActivity.this.activity, etRental);
+                        ActivityUtil.finish(RentLoanApplyActivity.this.c_4, etRental);
                     }
                 }));
     }
@@ -262,7 +262,7 @@ public class RentLoanApplyActivity extends BaseActivity {
         // Built once. Later opens show the same dialog instead of creating another.
         if (payWayDialog == null) {
             payWayItems = getResources().getStringArray(R.array.pay_way);
-            payWayDialog = DialogHelp.getSingleChoiceDialog(activity, payWayItems, payWayIndex,
+            payWayDialog = DialogHelp.getSingleChoiceDialog(c_4, payWayItems, payWayIndex,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -282,7 +282,7 @@ public class RentLoanApplyActivity extends BaseActivity {
     private void showRentLimitDialog() {
         if (rentLimitDialog == null) {
             rentLimitItems = getResources().getStringArray(R.array.use_money_period);
-            rentLimitDialog = DialogHelp.getSingleChoiceDialog(activity, rentLimitItems, rentLimitIndex,
+            rentLimitDialog = DialogHelp.getSingleChoiceDialog(c_4, rentLimitItems, rentLimitIndex,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

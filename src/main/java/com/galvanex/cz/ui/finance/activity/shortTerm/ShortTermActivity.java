@@ -28,12 +28,12 @@ public class ShortTermActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_short_term;
     }
 
     @Override
-    public void initView() {
+    public void c() {
         initToolbar();
     }
 
@@ -47,7 +47,7 @@ public class ShortTermActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(mContext);
+                ActivityUtil.finish(c_4);
             }
         });
     }
@@ -57,6 +57,6 @@ public class ShortTermActivity extends BaseActivity {
      */
     @OnClick(R.id.bt_immediately_deal)
     public void onViewClicked() {
-        ShortTermApplyActivity.start(mContext);
+        ShortTermApplyActivity.start(c_4);
     }
 }

@@ -61,7 +61,7 @@ public class AssignmentFragment extends com.jaydenxiao.common.base.a_2 {
 
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTransferList(Integer.valueOf(10),
+                return ApiManager.getService().getTransfers(Integer.valueOf(10),
                         AssignmentFragment.this.adapter.f().b(),
                         ApiManager.cacheControl());
             }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.jaydenxiao.common.net.LoadingTransformer;
-import com.jaydenxiao.common.net.ProgressSubscriber;
+import com.jaydenxiao.common.rx.LoadingTransformer;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -101,7 +101,7 @@ public class HoldDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_hold_detail;
     }
 
@@ -110,7 +110,7 @@ public class HoldDetailActivity extends BaseActivity {
      * Otherwise the request would go out with 0.
      */
     @Override
-    public void initView() {
+    public void c() {
         initToolbar();
         initDealButton();
         loadDetail();
@@ -122,8 +122,8 @@ public class HoldDetailActivity extends BaseActivity {
      * never succeeds.
      */
     private void loadDetail() {
-        subscriptions.add(
-                ApiManager.getApi().getHoldDetail(holdId, ApiManager.getCommonParam())
+        d_3.add(
+                ApiManager.getService().getHoldDetail(holdId, ApiManager.cacheControl())
                         .compose(LoadingTransformer.create(false))
                         .subscribe(new ProgressSubscriber<HoldDetailResult>(true, context) {
                             @Override
@@ -295,8 +295,8 @@ public class HoldDetailActivity extends BaseActivity {
      * The amount is sent as the typed string. Only onSuccess closes the screen.
      */
     private void submitTransfer() {
-        subscriptions.add(
-                ApiManager.getApi().transferHold(holdId, inputMoney)
+        d_3.add(
+                ApiManager.getService().createTransfer(holdId, inputMoney)
                         .compose(LoadingTransformer.create())
                         .subscribe(new ProgressSubscriber<CommonResult>(context) {
                             @Override

@@ -9,10 +9,10 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.BaseFragment;
+import com.jaydenxiao.common.base.a_2;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -23,7 +23,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  * Lists the user's holdings, 10 per page. Each item's button opens HoldDetailActivity with
  * transfers enabled.
  */
-public class HoldFragment extends BaseFragment {
+public class HoldFragment extends a_2 {
 
 
     @Bind(R.id.irv)
@@ -40,20 +40,20 @@ public class HoldFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int a() {
         return R.layout.fra_new;
     }
 
     @Override
-    protected void initView() {
+    protected void c() {
         initList();
     }
 
 
     private void initList() {
-        adapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_hold) {
+        adapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_hold) {
             @Override
-            public void bindItem(AdapterViewHolder holder, final MoneyResult.ItemsBean item) {
+            public void a(b_2 holder, final MoneyResult.ItemsBean item) {
                 holder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 holder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
                 holder.setText(R.id.tv_day, item.getEarning_days() + getString(R.string.slash) + item.getProject_days());
@@ -65,26 +65,26 @@ public class HoldFragment extends BaseFragment {
                 } else {
                     holder.setText(R.id.tv_residue_money, getString(R.string.have_earnings) + earning_amount + getString(R.string.yuan));
                 }
-                holder.setOnClickListener(R.id.bt_buying, new View.OnClickListener() {
+                holder.a(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HoldDetailActivity.start((BaseActivity) context, item.getId(), true);
+                        HoldDetailActivity.start((BaseActivity) b, item.getId(), true);
                     }
                 });
             }
         };
 
         irv.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
-        paginator = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, subscriptions, context) {
+        paginator = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, e, b) {
             @Override
             protected Observable createRequest() {
                 // The page size is 10. The page number is read from the adapter each time a
                 // request is built.
-                return ApiManager.getApi().getHoldList(AppApplication.getInstance().getUid(), 10, adapter.getPaging().getPage(), ApiManager.getCommonParam());
+                return ApiManager.getService().getShareMoneyItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(paginator);
@@ -105,6 +105,6 @@ public class HoldFragment extends BaseFragment {
      * Can only be called after initView has created the paginator. Before that, paginator is null.
      */
     public void refreshData() {
-        paginator.reload(true,true);
+        paginator.refreshList(true,true);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -53,12 +53,12 @@ public class InvestmentRecordActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void initView() {
+    public void c() {
         // This must be set before initList, because its request reads recordId.
         recordId =getIntent().getIntExtra("id",-1);
         initTitleBar();
@@ -69,8 +69,8 @@ public class InvestmentRecordActivity extends BaseActivity {
     private void initList() {
         adapter=new ItemAdapter<InvestmentRecordItems>(context, R.layout.adapter_investment_record) {
             @Override
-            public void bindItem(AdapterViewHolder holder, InvestmentRecordItems item) {
-                holder.setImageUrl(R.id.iv_avatar,item.getUser_avatar());
+            public void a(b_2 holder, InvestmentRecordItems item) {
+                holder.b(R.id.iv_avatar,item.getUser_avatar());
                 holder.setText(R.id.tv_nick,item.getUser_nickname());
                 holder.setText(R.id.tv_money,item.getInvest_amount()+"");
                 holder.setText(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
@@ -85,12 +85,12 @@ public class InvestmentRecordActivity extends BaseActivity {
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
         irv.setNestedScrollingEnabled(false);
-        paginator=new BaseListPresenter<InvestmentRecordItems>(adapter,irv,subscriptions,context) {
+        paginator=new BaseListPresenter<InvestmentRecordItems>(adapter,irv,d_3,context) {
             @Override
             protected Observable createRequest() {
                 // The page number is read from the adapter each time a request is built, so
                 // refresh and load more use its current value.
-                return ApiManager.getApi().getInvestmentRecords(recordId,10,adapter.getPaging().getPage(),ApiManager.getCommonParam());
+                return ApiManager.getService().getInvestmentRecords(recordId,10,adapter.f().b(),ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(paginator);

@@ -71,11 +71,11 @@ public class SubscribeFragment extends com.jaydenxiao.common.base.a_2 {
                 // Only state 2 shows line_0; every other state shows line_1. Exactly one of the
                 // two is visible.
                 if (bean.getState() == 2) {
-                    holder.b(R.id.line_0, true);
-                    holder.b(R.id.line_1, false);
+                    holder.a(R.id.line_0, true);
+                    holder.a(R.id.line_1, false);
                 } else {
-                    holder.b(R.id.line_0, false);
-                    holder.b(R.id.line_1, true);
+                    holder.a(R.id.line_0, false);
+                    holder.a(R.id.line_1, true);
                 }
                 holder.a(R.id.bt_buying, new View.OnClickListener() {
                     @Override
@@ -108,7 +108,7 @@ public class SubscribeFragment extends com.jaydenxiao.common.base.a_2 {
             protected Observable createRequest() {
                 // The page size is 10. The third argument is read from the adapter each time a
                 // request is built, not fixed when the presenter is created.
-                return ApiManager.getService().getSubscribeList(null, 10, SubscribeFragment.this.adapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getMoneyList(null, 10, SubscribeFragment.this.adapter.f().b(), ApiManager.cacheControl());
             }
         };
         // The load-more listener is registered before the first refresh starts.

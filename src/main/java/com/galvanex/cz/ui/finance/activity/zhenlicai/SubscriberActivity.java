@@ -165,7 +165,7 @@ public class SubscriberActivity extends BaseActivity {
     }
 
     private void loadSubscriberInfo() {
-        d_3.a(ApiManager.getService().getSubscriberInfo(orderId, productId, ApiManager.cacheControl())
+        d_3.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
                 .subscribe(new f(true, c_4) {
                     @Override

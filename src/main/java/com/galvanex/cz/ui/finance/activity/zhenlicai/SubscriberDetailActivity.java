@@ -71,7 +71,7 @@ public class SubscriberDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_subscriber_detail;
     }
 
@@ -79,12 +79,12 @@ public class SubscriberDetailActivity extends BaseActivity {
      * loadIntentData must run before loadMoneyDetail, because the request sends subscriberId.
      */
     @Override
-    public void setupViews() {
+    public void c() {
         initToolbar();
         loadIntentData();
         loadMoneyDetail();
         // ZhenLiCaiActivity registers the same key, so one posted event closes both screens.
-        eventBus.register("zhen_li_cai_act_finish", new Action1<Void>() {
+        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 ActivityUtil.finish(context);
@@ -101,11 +101,11 @@ public class SubscriberDetailActivity extends BaseActivity {
     }
 
     private void loadMoneyDetail() {
-        eventBus.add(ApiManager.getService().getMoneyDetail(subscriberId, ApiManager.cacheControl())
+        d_3.add(ApiManager.getService().getMoneyDetail(subscriberId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<MoneyDetailResult>(true, context) {
                     @Override
-                    protected void handleResult(MoneyDetailResult result) {
+                    protected void onSuccess(MoneyDetailResult result) {
                         showDetail(result.getData());
                     }
                 }));

@@ -58,7 +58,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
     }
 
     @Override
-    public int getLayoutId() {
+    public int a() {
         return R.layout.act_zhenlicai;
     }
 
@@ -70,13 +70,13 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
     private HoldFragment holdFragment;
     private List<String> tabTitles;
     @Override
-    public void setupViews() {
+    public void c() {
         initToolbar();
         initViewPager();
         showTotals();
-        presenter.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
+        a.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
         // SubscriberDetailActivity listens on the same key, so one event closes both screens.
-        eventBus.register("zhen_li_cai_act_finish", new Action1<Void>() {
+        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 ActivityUtil.finish(context);

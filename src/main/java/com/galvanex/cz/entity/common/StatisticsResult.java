@@ -1,0 +1,34 @@
+package com.galvanex.cz.entity.common;
+
+import java.util.List;
+
+/**
+ * House counters of the home page as name/content pairs, with the version they were read at.
+ */
+public class StatisticsResult {
+
+    private int version;
+    private List<ItemsBean> items;
+
+    public int getVersion() {
+        return version;
+    }
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public static class ItemsBean {
+
+        private String name;
+        private String content;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

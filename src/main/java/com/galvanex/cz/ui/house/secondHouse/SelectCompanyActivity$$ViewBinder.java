@@ -1,0 +1,27 @@
+package com.galvanex.cz.ui.house.secondHouse;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galvanex.cz.R;
+
+public class SelectCompanyActivity$$ViewBinder<T extends SelectCompanyActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.t_bar, "field 't_bar'");
+        target.t_bar = finder.castView(view, R.id.t_bar, "field 't_bar'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.lv_company, "field 'lv_company'");
+        target.lv_company = finder.castView(view, R.id.lv_company, "field 'lv_company'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.t_bar = null;
+        target.tv_title = null;
+        target.lv_company = null;
+    }
+}

@@ -1,0 +1,125 @@
+package com.jaydenxiao.common.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import butterknife.ButterKnife;
+
+/**
+ * Activity 基类：入栈、布局、绑定 View、订阅管理，按泛型创建 Presenter 和 Model，最后调用 c() 初始化页面
+ */
+public abstract class BaseActivity<P extends e, M extends d> extends AppCompatActivity {
+    protected BaseActivity c_4;
+    protected BaseActivity context;
+    protected com.jaydenxiao.common.b.d d_3;
+    protected com.jaydenxiao.common.b.d rxManager;
+    protected P a;
+    protected M b;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.jaydenxiao.common.baseapp.c_2.a().addActivity(this);
+        prepare();
+        setContentView(a());
+        ButterKnife.bind(this);
+        c_4 = this;
+        context = this;
+        d_3 = new com.jaydenxiao.common.b.d();
+        rxManager = d_3;
+        createPresenter();
+        c();
+    }
+
+    /**
+     * 页面声明了泛型 <P, M> 时创建两者并关联
+     */
+    @SuppressWarnings("unchecked")
+    private void createPresenter() {
+        Type type = getClass().getGenericSuperclass();
+        if (!(type instanceof ParameterizedType)) {
+            return;
+        }
+        Type[] types = ((ParameterizedType) type).getActualTypeArguments();
+        try {
+            a = ((Class<P>) types[0]).newInstance();
+            b = ((Class<M>) types[1]).newInstance();
+        } catch (InstantiationException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+        a.mContext = this;
+        if (this instanceof f) {
+            a.mView = (f) this;
+        }
+        a.mModel = b;
+    }
+
+    /**
+     * 在 setContentView 之前调用
+     */
+    public void prepare() {
+    }
+
+    /**
+     * 布局 id
+     */
+    public abstract int a();
+
+    /**
+     * 初始化页面
+     */
+    public abstract void c();
+
+    public void a(Class<?> cls) {
+        a(cls, null);
+    }
+
+    public void a(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void startActivity(Class<?> cls) {
+        a(cls);
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        a(cls, bundle);
+    }
+
+    /**
+     * 状态栏颜色
+     */
+    public void setStatusBarColor(int color) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(color);
+    }
+
+    /**
+     * 全屏
+     */
+    protected void initWindow() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    @Override
+    protected void onDestroy() {
+        d_3.clear();
+        if (a != null) {
+            a.mRxManager.clear();
+        }
+        ButterKnife.unbind(this);
+        com.jaydenxiao.common.baseapp.c_2.a().removeActivity(this);
+        super.onDestroy();
+    }
+}

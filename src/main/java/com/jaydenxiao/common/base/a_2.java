@@ -1,0 +1,45 @@
+package com.jaydenxiao.common.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+/**
+ * Fragment 基类：加载 a() 布局、绑定 View、准备 Context 和订阅管理，然后调用 c() 初始化
+ */
+public abstract class a_2 extends Fragment {
+    protected Context b;
+    protected com.jaydenxiao.common.b.d e;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(a(), container, false);
+        ButterKnife.bind(this, view);
+        b = getActivity();
+        e = new com.jaydenxiao.common.b.d();
+        c();
+        return view;
+    }
+
+    /**
+     * 布局 id
+     */
+    protected abstract int a();
+
+    /**
+     * 初始化
+     */
+    protected abstract void c();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        e.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaydenxiao.common.base;
+
+/**
+ * MVP 中的 Model
+ */
+public interface d {
+}

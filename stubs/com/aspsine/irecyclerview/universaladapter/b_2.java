@@ -1,0 +1,79 @@
+// Stand-in for the IRecyclerView library (com.aspsine.irecyclerview, with its universaladapter), which no registry here serves.
+package com.aspsine.irecyclerview.universaladapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+
+/**
+ * Stand-in for the universaladapter row holder of the IRecyclerView library (not served by any
+ * registry here). Finds the row's views by id and fills them.
+ */
+public class b_2 extends RecyclerView.ViewHolder {
+    private final Context context;
+    private final int layoutId;
+    private final SparseArray<View> views = new SparseArray<>();
+    /** the row's position in the adapter's data, set by the adapter at each bind */
+    public int dataPosition;
+
+    public b_2(Context context, View itemView, int layoutId) {
+        super(itemView);
+        this.context = context;
+        this.layoutId = layoutId;
+    }
+
+    /** the row's root view */
+    public View a() {
+        return itemView;
+    }
+
+    /** the layout the row was inflated from */
+    public int b() {
+        return layoutId;
+    }
+
+    public View a(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return view;
+    }
+
+    public void a(int viewId, String text) {
+        ((TextView) a(viewId)).setText(text);
+    }
+
+    public void setText(int viewId, String text) {
+        a(viewId, text);
+    }
+
+    /** true shows the view, false removes it from the layout */
+    public void a(int viewId, boolean visible) {
+        a(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void a(int viewId, View.OnClickListener listener) {
+        a(viewId).setOnClickListener(listener);
+    }
+
+    public void a(int viewId, int resId) {
+        ((ImageView) a(viewId)).setImageResource(resId);
+    }
+
+    /** a picture from the net */
+    public void b(int viewId, String url) {
+        ImageLoaderUtils.display(context, (ImageView) a(viewId), url);
+    }
+
+    /** an avatar from the net, cut to a circle */
+    public void f(int viewId, String url) {
+        ImageLoaderUtils.displayCircle(context, (ImageView) a(viewId), url);
+    }
+}

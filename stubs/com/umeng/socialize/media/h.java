@@ -1,0 +1,16 @@
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+/**
+ * Stand-in for UMeng's shared picture (UMImage; UMeng's share SDK is not served by any registry
+ * here): a picture given by its URL.
+ */
+public class h {
+
+    private final String url;
+
+    public h(Context context, String url) {
+        this.url = url;
+    }
+}
