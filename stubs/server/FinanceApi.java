@@ -106,7 +106,7 @@ class FinanceApi {
         return Store.detail(data, 0);
     }
 
-    /** A loan application with every field the form sent (type and product_id in the query), waiting for review. */
+    /** A loan application with every field the form sent (loan type and product_id in the query), waiting for review. */
     private JsonElement submitLoanApplication(Req r) {
         JsonObject application = new JsonObject();
         for (Map.Entry<String, String> p : r.params.entrySet()) {
@@ -114,7 +114,7 @@ class FinanceApi {
                 application.addProperty(p.getKey(), p.getValue());
             }
         }
-        application.addProperty("loan_type", r.need("type"));
+        application.addProperty("loan_type", r.query.get("type"));
         application.addProperty("uid", Store.id(r.user()));
         application.addProperty("state", 0);
         store.insert("loan_application", application);
@@ -133,7 +133,7 @@ class FinanceApi {
         return money;
     }
 
-    /** A product with its live remaining amount (balance_amount, yuan) and state (2 = sold out). */
+    /** A product with its live remaining amount (balance_amount, yuan) and state (2 = on sale, 3 = sold out). */
     private static JsonObject moneyRow(JsonObject money) {
         JsonObject out = money.deepCopy();
         out.addProperty("annualized_rate", Store.str(money, "airate"));
@@ -219,7 +219,7 @@ class FinanceApi {
     private static void takeFrom(JsonObject row, int amount) {
         Store.count(row, "balance_amount", -amount);
         if (Store.num(row, "balance_amount") == 0) {
-            row.addProperty("state", 2);
+            row.addProperty("state", 3);
             row.addProperty("sold_out_time", Store.now());
         }
     }
@@ -230,7 +230,7 @@ class FinanceApi {
         public BigDecimal price(JsonObject order, Req r) {
             BigDecimal amount = amount(order);
             JsonObject money = money(Store.num(order, "goods_id"));
-            if (Store.num(money, "state") == 2 || amount.compareTo(new BigDecimal(Store.num(money, "balance_amount"))) > 0) {
+            if (Store.num(money, "state") != 2 || amount.compareTo(new BigDecimal(Store.num(money, "balance_amount"))) > 0) {
                 throw new Fail("可投金额不足");
             }
             return amount;

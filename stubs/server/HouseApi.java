@@ -517,11 +517,11 @@ class HouseApi {
         return type;
     }
 
-    /** A claim by the caller (owner, broker, landlord...) on the house at the address. */
+    /** A claim by the caller (owner, broker, landlord...) on the house at the address (a broker's claim comes without one). */
     private JsonElement submitHouseClaim(Req r) {
         String type = houseType(r);
-        String address = r.need("address");
-        JsonObject house = matchHouse(type, address);
+        String address = r.str("address") == null ? "" : r.str("address");
+        JsonObject house = address.isEmpty() ? null : matchHouse(type, address);
         JsonObject claim = new JsonObject();
         claim.addProperty("uid", Store.id(r.user()));
         claim.addProperty("user_type", r.num("user_type", 0));

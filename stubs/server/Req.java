@@ -16,6 +16,8 @@ public class Req {
     /** Path segments after the leading slash, empty ones kept (api/cz/question// has two empty ends). */
     public final List<String> segments;
     public final Map<String, String> params = new HashMap<>();
+    /** The query's own values (a form field of the same name overrides them in params). */
+    public final Map<String, String> query = new HashMap<>();
     /** Values of the route's {name} segments. */
     public final Map<String, String> path = new HashMap<>();
     private final Store store;
@@ -25,6 +27,7 @@ public class Req {
         this.method = method;
         this.segments = segments;
         parse(query);
+        this.query.putAll(params);
         parse(body);
     }
 

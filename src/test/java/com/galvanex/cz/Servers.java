@@ -2,9 +2,18 @@ package com.galvanex.cz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.jaydenxiao.common.baseapp.c_2;
+
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import rx.Scheduler;
@@ -49,6 +58,7 @@ public final class Servers {
     }
 
     public static void stop() {
+        closeScreens();
         if (api != null) {
             api.stop();
             api = null;
@@ -56,6 +66,30 @@ public final class Servers {
         if (upload != null) {
             upload.stop();
             upload = null;
+        }
+    }
+
+    /**
+     * Destroys the screens a test left open (the activity stack and the event bus live for the
+     * process), so they don't answer the next test's events.
+     */
+    @SuppressWarnings("unchecked")
+    private static void closeScreens() {
+        try {
+            Field field = c_2.class.getDeclaredField("activityStack");
+            field.setAccessible(true);
+            List<Activity> open = new ArrayList<>((List<Activity>) field.get(c_2.a()));
+            Collections.reverse(open);
+            for (Activity activity : open) {
+                try {
+                    ActivityController.of(activity).destroy();
+                } catch (RuntimeException e) {
+                    // already gone
+                }
+            }
+            ((List<Activity>) field.get(c_2.a())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

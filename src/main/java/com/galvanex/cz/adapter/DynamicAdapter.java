@@ -181,7 +181,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
                     selectedPosition = a(holder);
-                    selectedId = item.getId();
+                    selectedId = item.getQuestion_id();
                     // This passes the item's value at click time. toggleFollow cancels when it is
                     // 1 and adds for any other value.
                     toggleFollow(item.getIs_follow());
@@ -221,7 +221,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
                     selectedPosition = a(holder);
-                    selectedId = item.getId();
+                    selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
                 }
             }
@@ -256,7 +256,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
                     selectedPosition = a(holder);
-                    selectedId = item.getId();
+                    selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
                 }
             }

@@ -29,6 +29,8 @@ import com.galvanex.cz.ui.my.myWallet.MyWalletActivity;
 import com.galvanex.cz.ui.my.setting.SettingActivity;
 import com.galvanex.cz.ui.other.LoginActivity;
 
+import rx.functions.Action1;
+
 /**
  * 我的
  */
@@ -55,6 +57,18 @@ public class MyFragment extends a_2 implements View.OnClickListener {
     @Override
     protected void c() {
         AppApplication.getInstance().setDirty(true);
+        e.a("onlogin", new Action1<LoginResult>() {
+            @Override
+            public void call(LoginResult result) {
+                showLoginInfo(result);
+            }
+        });
+        e.a("onlogout", new Action1<Object>() {
+            @Override
+            public void call(Object o) {
+                showDefaultInfo();
+            }
+        });
     }
 
 

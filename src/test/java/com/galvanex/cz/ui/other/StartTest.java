@@ -41,7 +41,7 @@ public class StartTest {
     }
 
     /** Follows GuideActivity -> SplashActivity -> MainActivity as a user does; returns the main screen. */
-    static MainActivity startApp(boolean firstRun) throws Exception {
+    public static MainActivity startApp(boolean firstRun) throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         if (firstRun) {
             ViewPager pager = guide.findViewById(R.id.vp);

@@ -274,6 +274,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            AppApplication.getInstance().logout();
+                            d_3.post("onlogout", null);
+                            bt_logout.setVisibility(View.GONE);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override

@@ -231,10 +231,10 @@ public class RentLoanApplyActivity extends BaseActivity {
             return false;
         }
         String month = tvRentLimit.getText().toString();
-        // Takes the last two characters of the chosen label. For example, a label ending in "12"
-        // gives "12". Every label in use_money_period needs at least two characters and must end
-        // in the month count, or substring throws or sends the wrong value.
-        rentMonths = month.substring(month.length() - 2);//获取月份
+        // Drops the last two characters of the chosen label. For example, "12个月" gives "12".
+        // Every label in use_money_period needs at least two characters and must end in the
+        // two-character unit, or substring throws or sends the wrong value.
+        rentMonths = month.substring(0, month.length() - 2);//获取月份
 
         ownerPhone = etOwnerPhone.getText().toString();
         if (FormatUtil.stringIsEmpty(ownerPhone)) {

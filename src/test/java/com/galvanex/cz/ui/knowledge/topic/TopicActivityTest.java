@@ -1,0 +1,109 @@
+package com.galvanex.cz.ui.knowledge.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.galvanex.cz.R;
+import com.galvanex.cz.Servers;
+import com.galvanex.cz.ui.knowledge.Steps;
+import com.galvanex.cz.ui.knowledge.answer.QuesionDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import server.Store;
+
+/** K11 and K12: a question's topics listed, a topic's detail with its tabs, following two topics. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Servers.start();
+    }
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
+
+    private static TopicActivity topicsOf(int questionId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuesionDetailActivity.class)
+                .putExtra("id", questionId).putExtra("index", 0).putExtra("type", 1);
+        QuesionDetailActivity question = Robolectric.buildActivity(QuesionDetailActivity.class, intent).setup().get();
+        Servers.idle();
+        question.findViewById(R.id.rel_topic_list).performClick();
+        return Steps.follow(question, TopicActivity.class);
+    }
+
+    @Test
+    public void questionTopicsAreListed() {
+        Store store = Servers.api.store;
+        for (JsonObject question : store.select("question", q -> !Store.str(q, "topic_ids").isEmpty())) {
+            TopicActivity topics = topicsOf(Store.id(question));
+            List<String> ids = java.util.Arrays.asList(Store.str(question, "topic_ids").split(","));
+            for (JsonObject topic : store.rows("topic")) {
+                boolean listed = Steps.texts(topics).contains(Store.str(topic, "name"));
+                assertEquals(Store.str(topic, "name"), ids.contains(String.valueOf(Store.id(topic))), listed);
+            }
+        }
+    }
+
+    @Test
+    public void twoTopicsShowDetailTabsAndAreFollowed() {
+        Steps.login();
+        Store store = Servers.api.store;
+        JsonObject question = store.get("question", 2);
+        for (String id : Store.str(question, "topic_ids").split(",")) {
+            JsonObject topic = store.get("topic", Integer.parseInt(id));
+            TopicActivity topics = topicsOf(Store.id(question));
+            Steps.tap(Steps.row(topics, R.id.irv_claim, Store.str(topic, "name")));
+            TopicDetailActivity detail = Steps.follow(topics, TopicDetailActivity.class);
+            Steps.layout(detail);
+
+            List<String> shown = Steps.texts(detail.findViewById(R.id.line_topic_list));
+            for (String parent : Store.str(topic, "parent_ids").isEmpty() ? new String[0] : Store.str(topic, "parent_ids").split(",")) {
+                assertTrue(shown.contains(Store.str(store.get("topic", Integer.parseInt(parent)), "name")));
+            }
+            assertEquals(Store.str(topic, "name"), Steps.texts(detail.findViewById(R.id.tv_name)).get(0));
+            assertEquals(Store.str(topic, "description"), Steps.texts(detail.findViewById(R.id.tv_content)).get(0));
+
+            List<Fragment> tabs = detail.getSupportFragmentManager().getFragments();
+            List<String> newest = Steps.texts(tab(tabs, OtherNewFragment.class));
+            for (JsonObject q : store.select("question", q -> Store.str(q, "topic_ids").contains(id))) {
+                assertTrue(newest.contains(Store.str(q, "title")));
+            }
+            List<String> credits = Steps.texts(tab(tabs, OtherCreditsFragment.class));
+            for (JsonObject a : store.select("answer", a -> Store.str(store.get("question", Store.num(a, "question_id")), "topic_ids").contains(id))) {
+                assertTrue(credits.contains(Store.str(store.get("user", Store.num(a, "uid")), "nickname")));
+            }
+
+            detail.findViewById(R.id.bt_follow).performClick();
+            Servers.idle();
+            assertEquals(1, store.has("follow", 1, "topic", Store.id(topic)));
+            assertEquals(Store.num(topic, "follow_count") + detail.getString(R.string.space_0) + detail.getString(R.string.person_follow),
+                    Steps.texts(detail.findViewById(R.id.tv_follow_count)).get(0));
+        }
+    }
+
+    private static View tab(List<Fragment> tabs, Class<?> kind) {
+        for (Fragment f : tabs) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + kind);
+    }
+}

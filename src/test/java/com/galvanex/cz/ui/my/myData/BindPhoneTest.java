@@ -1,0 +1,155 @@
+package com.galvanex.cz.ui.my.myData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.galvanex.cz.R;
+import com.galvanex.cz.Servers;
+import com.galvanex.cz.app.AppApplication;
+import com.galvanex.cz.ui.other.LoginActivity;
+import com.galvanex.cz.ui.other.MainActivity;
+import com.galvanex.cz.ui.other.StartTest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Personal data from the My tab's avatar, and binding a phone with an SMS code (M7). */
+@RunWith(RobolectricTestRunner.class)
+public class BindPhoneTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Servers.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        main = StartTest.startApp(true);
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        Servers.idle();
+    }
+
+    @After
+    public void tearDown() {
+        AppApplication.getInstance().logout();
+        Servers.stop();
+    }
+
+    /** Logs in from the My tab's avatar, then the avatar opens the personal data screen. */
+    private PersonDataActivity personData(String phone) {
+        press(main, R.id.iv_avatar);
+        LoginActivity login = follow(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        press(login, R.id.bt_login);
+        press(main, R.id.iv_avatar);
+        return follow(main, PersonDataActivity.class);
+    }
+
+    private static void press(Activity activity, int id) {
+        Servers.idle();
+        activity.findViewById(id).performClick();
+        Servers.idle();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        Servers.idle();
+        return next;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, String phone, String code) {
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
+    }
+
+    private static CharSequence error(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getError();
+    }
+
+    @Test
+    public void bindPhoneFromPersonDataStoresItAndShowsIt() {
+        String[][] users = {{"13800000000", "13900000021"}, {"13800000002", "13900000022"}};
+        for (String[] user : users) {
+            PersonDataActivity data = personData(user[0]);
+            JsonObject row = Servers.api.store.get("user", AppApplication.getInstance().getUid());
+            assertEquals(row.get("nickname").getAsString(), text(data, R.id.tv_nick));
+            assertEquals("", text(data, R.id.tv_phone_num));
+            press(data, R.id.rel_phone);
+            BindPhoneActivity bind = follow(data, BindPhoneActivity.class);
+            type(bind, user[1], "");
+            press(bind, R.id.tbt_obtain_code);
+            assertEquals("60秒", text(bind, R.id.tbt_obtain_code));
+            assertFalse(bind.findViewById(R.id.tbt_obtain_code).isEnabled());
+            type(bind, user[1], Servers.api.getSmsCode(user[1]));
+            press(bind, R.id.bt_bind);
+            assertTrue(bind.isFinishing());
+            assertEquals(user[1], Servers.api.store.get("user", AppApplication.getInstance().getUid()).get("phone").getAsString());
+            // The personal data screen heard "on_bind_phone": it shows the number and no longer offers binding.
+            assertEquals(user[1], text(data, R.id.tv_phone_num));
+            assertEquals(View.INVISIBLE, data.findViewById(R.id.iv_right_phone_num_).getVisibility());
+            press(data, R.id.rel_phone);
+            assertNull(shadowOf(data).getNextStartedActivity());
+            AppApplication.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void bindChecksPhoneAndCode() {
+        PersonDataActivity data = personData("13800000000");
+        press(data, R.id.rel_phone);
+        BindPhoneActivity bind = follow(data, BindPhoneActivity.class);
+        type(bind, "", "");
+        press(bind, R.id.tbt_obtain_code);
+        assertEquals(bind.getString(R.string.phone_not_empty), error(bind, R.id.et_phone));
+        type(bind, "2390000002", "123456");
+        press(bind, R.id.bt_bind);
+        assertEquals(bind.getString(R.string.phone_illegality), error(bind, R.id.et_phone));
+        assertNull(Servers.api.getSmsCode("2390000002"));
+        type(bind, "13900000023", "");
+        press(bind, R.id.bt_bind);
+        assertEquals(bind.getString(R.string.verify_code_not_empty), error(bind, R.id.et_verify_code));
+        type(bind, "13900000023", "12a4");
+        press(bind, R.id.bt_bind);
+        assertEquals(bind.getString(R.string.only_number), error(bind, R.id.et_verify_code));
+        press(bind, R.id.tbt_obtain_code);
+        String sent = Servers.api.getSmsCode("13900000023");
+        type(bind, "13900000023", sent.equals("000000") ? "111111" : "000000");
+        press(bind, R.id.bt_bind);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+        assertEquals("13800000000", Servers.api.store.get("user", AppApplication.getInstance().getUid()).get("phone").getAsString());
+        assertEquals("", text(data, R.id.tv_phone_num));
+        // Another account's phone gets no code.
+        type(bind, "13800000002", "");
+        press(bind, R.id.tbt_obtain_code);
+        assertEquals("该手机号已被绑定", ShadowToast.getTextOfLatestToast());
+    }
+}

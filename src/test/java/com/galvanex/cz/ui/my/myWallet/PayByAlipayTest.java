@@ -1,0 +1,69 @@
+package com.galvanex.cz.ui.my.myWallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.galvanex.cz.R;
+import com.galvanex.cz.Servers;
+import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
+import com.galvanex.cz.ui.other.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** PayActivity's Alipay path: the Alipay stand-in answers unpaid, so the order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayByAlipayTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Servers.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        Servers.idle();
+    }
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidAndSaysSo() {
+        JsonObject user = Servers.api.store.find("user", u -> "13800000000".equals(u.get("phone").getAsString()));
+        int points = user.get("points").getAsInt();
+        String balance = user.get("balance").getAsString();
+        PointsRechargeActivity recharge = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
+        recharge.findViewById(R.id.bt_immediately_pay).performClick();
+        Servers.idle();
+        Intent intent = shadowOf(recharge).getNextStartedActivity();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        Servers.idle();
+
+        ((RadioButton) pay.findViewById(R.id.rb_1)).setChecked(true);
+        pay.findViewById(R.id.bt_sure_pay).performClick();
+        Servers.idle();
+
+        assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        List<JsonObject> orders = Servers.api.store.rows("order");
+        assertEquals(0, orders.get(orders.size() - 1).get("state").getAsInt());
+        assertEquals(points, user.get("points").getAsInt());
+        assertEquals(balance, user.get("balance").getAsString());
+    }
+}
