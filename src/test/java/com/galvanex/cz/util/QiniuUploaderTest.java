@@ -2,13 +2,10 @@ package com.galvanex.cz.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
-import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.QiNiuResult;
-import com.galvanex.cz.ui.other.LoginActivity;
 import com.jaydenxiao.common.b.c_2;
 import com.jaydenxiao.common.b.f;
 
@@ -18,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,11 +39,7 @@ public class QiniuUploaderTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
+        Steps.login();
     }
 
     @After

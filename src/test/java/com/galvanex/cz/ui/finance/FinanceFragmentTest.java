@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.dynamic.DynamicDetailActivity;
 import com.galvanex.cz.ui.finance.activity.mortgage.ManagerDetailActivity;
 import com.galvanex.cz.ui.finance.activity.pledge.PledgeActivity;
@@ -38,7 +39,7 @@ public class FinanceFragmentTest {
     @Test
     public void financeTabShowsPinnedNewsManagersAndProducts() throws Exception {
         MainActivity main = Screens.financeTab();
-        List<String> shown = Screens.texts(main);
+        List<String> shown = Steps.texts(main);
         for (JsonObject news : Servers.api.store.rows("news")) {
             assertTrue(Store.str(news, "title"), shown.contains(Store.str(news, "title")) == (Store.num(news, "is_sticky") == 1));
         }
@@ -53,15 +54,15 @@ public class FinanceFragmentTest {
         assertTrue(shown.contains("已售罄"));
 
         Screens.click(main, "公积金贷款额度调整");
-        Screens.follow(main, DynamicDetailActivity.class);
+        Steps.follow(main, DynamicDetailActivity.class);
         Screens.click(main, "刘经理");
-        ManagerDetailActivity manager = Screens.follow(main, ManagerDetailActivity.class);
-        assertTrue(Screens.texts(manager).contains("刘经理"));
+        ManagerDetailActivity manager = Steps.follow(main, ManagerDetailActivity.class);
+        assertTrue(Steps.texts(manager).contains("刘经理"));
         Screens.click(main, "立即购买");
-        SubscriberDetailActivity product = Screens.follow(main, SubscriberDetailActivity.class);
-        assertTrue(Screens.texts(product).toString(), Screens.texts(product).contains("真理财ZLC20240001"));
+        SubscriberDetailActivity product = Steps.follow(main, SubscriberDetailActivity.class);
+        assertTrue(Steps.texts(product).toString(), Steps.texts(product).contains("真理财ZLC20240001"));
         Screens.click(main, "质押贷");
-        Screens.follow(main, PledgeActivity.class);
+        Steps.follow(main, PledgeActivity.class);
         assertFalse(shown.contains("抵押贷款办理流程"));
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.finance.activity.mortgage.ManagerDetailActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -40,19 +41,19 @@ public class LoanManagerTest {
     @Test
     public void spendPointsToViewManagerContact() throws Exception {
         MainActivity main = Screens.financeTab();
-        Screens.login();
+        Steps.login();
         int points = AppApplication.getInstance().getIntegral();
         int price = Integer.parseInt(Store.str(Servers.api.store.find("config", c -> "loan_manager_view_points".equals(Store.str(c, "name"))), "content"));
         for (String name : new String[]{"张经理", "刘经理"}) {
             JsonObject manager = Servers.api.store.find("loan_manager", m -> name.equals(Store.str(m, "real_name")));
             Screens.click(main, name);
-            ManagerDetailActivity detail = Screens.follow(main, ManagerDetailActivity.class);
-            assertFalse(Screens.texts(detail).toString().contains(Store.str(manager, "phone")));
-            Screens.press(detail, R.id.line_integral);
+            ManagerDetailActivity detail = Steps.follow(main, ManagerDetailActivity.class);
+            assertFalse(Steps.texts(detail).toString().contains(Store.str(manager, "phone")));
+            Steps.press(detail, R.id.line_integral);
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Servers.idle();
-            assertTrue(Screens.texts(detail).toString().contains(Store.str(manager, "phone")));
+            assertTrue(Steps.texts(detail).toString().contains(Store.str(manager, "phone")));
             points -= price;
             assertEquals(points, AppApplication.getInstance().getIntegral());
             assertEquals(points, Store.num(Servers.api.store.get("user", 1), "points"));

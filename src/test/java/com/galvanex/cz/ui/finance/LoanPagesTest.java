@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.credit.CreditActivity;
 import com.galvanex.cz.ui.finance.activity.dynamic.DynamicActivity;
 import com.galvanex.cz.ui.finance.activity.dynamic.DynamicDetailActivity;
@@ -48,10 +49,10 @@ public class LoanPagesTest {
         Servers.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Screens.texts(activity).contains(text);
+                return Steps.texts(activity).contains(text);
             }
         });
-        return Screens.texts(activity);
+        return Steps.texts(activity);
     }
 
     /** Each row of the table whose field holds the value is shown (by its text key), and only those. */
@@ -67,15 +68,15 @@ public class LoanPagesTest {
     public void mortgagePageProductListAndDetail() throws Exception {
         MainActivity main = Screens.financeTab();
         Screens.click(main, "抵押贷");
-        MortgageActivity page = Screens.follow(main, MortgageActivity.class);
+        MortgageActivity page = Steps.follow(main, MortgageActivity.class);
         List<String> shown = shows(page, "首套房贷款利率政策解读");
         showsRowsOf(shown, "loan_product", "type", "mortgage", "branch_name");
         showsRowsOf(shown, "loan_manager", "types", "mortgage", "real_name");
-        Screens.press(page, R.id.rel_produce_list);
-        ProduceActivity list = Screens.follow(page, ProduceActivity.class);
+        Steps.press(page, R.id.rel_produce_list);
+        ProduceActivity list = Steps.follow(page, ProduceActivity.class);
         showsRowsOf(shows(list, "望京支行"), "loan_product", "type", "mortgage", "branch_name");
         Screens.click(list, "中关村支行");
-        ProduceDetailActivity detail = Screens.follow(list, ProduceDetailActivity.class);
+        ProduceDetailActivity detail = Steps.follow(list, ProduceDetailActivity.class);
         assertTrue(shows(detail, "中关村支行").contains("建设银行"));
     }
 
@@ -84,29 +85,29 @@ public class LoanPagesTest {
     public void creditPageProductManagers() throws Exception {
         MainActivity main = Screens.financeTab();
         Screens.click(main, "信用贷");
-        CreditActivity page = Screens.follow(main, CreditActivity.class);
+        CreditActivity page = Steps.follow(main, CreditActivity.class);
         List<String> shown = shows(page, "招商银行");
         showsRowsOf(shown, "loan_manager", "types", "credit", "real_name");
         Screens.click(page, "招商银行");
         com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity detail =
-                Screens.follow(page, com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.class);
+                Steps.follow(page, com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.class);
         showsRowsOf(shows(detail, "刘经理"), "loan_manager", "product_ids", "3", "real_name");
-        Screens.press(detail, R.id.rel_product_manager);
-        ManagerActivity managers = Screens.follow(detail, ManagerActivity.class);
+        Steps.press(detail, R.id.rel_product_manager);
+        ManagerActivity managers = Steps.follow(detail, ManagerActivity.class);
         showsRowsOf(shows(managers, "陈经理"), "loan_manager", "product_ids", "3", "real_name");
         Screens.click(managers, "陈经理");
-        assertTrue(Screens.texts(Screens.follow(managers, ManagerDetailActivity.class)).contains("公积金贷款、信用贷"));
+        assertTrue(Steps.texts(Steps.follow(managers, ManagerDetailActivity.class)).contains("公积金贷款、信用贷"));
     }
 
     /** F12: "more" news lists every loan news; a news opens its article page. */
     @Test
     public void loanNewsListAndArticle() throws Exception {
         MainActivity main = Screens.financeTab();
-        Screens.press(main, R.id.rel_dynamic);
-        DynamicActivity list = Screens.follow(main, DynamicActivity.class);
+        Steps.press(main, R.id.rel_dynamic);
+        DynamicActivity list = Steps.follow(main, DynamicActivity.class);
         showsRowsOf(shows(list, "抵押贷款办理流程"), "news", "type", "loan", "title");
         Screens.click(list, "抵押贷款办理流程");
-        DynamicDetailActivity article = Screens.follow(list, DynamicDetailActivity.class);
+        DynamicDetailActivity article = Steps.follow(list, DynamicDetailActivity.class);
         assertTrue(article.getIntent().getStringExtra("content").contains("/h5/news/" + Store.id(Servers.api.store.find("news", n -> "抵押贷款办理流程".equals(Store.str(n, "title"))))));
     }
 }

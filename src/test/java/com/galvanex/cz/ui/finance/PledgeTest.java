@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.pledge.PledgeActivity;
 import com.galvanex.cz.ui.finance.activity.pledge.PledgeApplyActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -38,10 +39,10 @@ public class PledgeTest {
     private static void fillAllButPhone(PledgeApplyActivity apply) {
         Screens.selectFirst(apply, R.id.rel_type);
         Screens.edit(apply, R.id.rel_house_address, "朝阳区望京西园一区3号楼");
-        Screens.type(apply, R.id.et_original_value, "200");
-        Screens.type(apply, R.id.et_residue_loan_money, "80");
-        Screens.type(apply, R.id.et_current_value, "350");
-        Screens.type(apply, R.id.et_use_money_amount, "50");
+        Steps.type(apply, R.id.et_original_value, "200");
+        Steps.type(apply, R.id.et_residue_loan_money, "80");
+        Steps.type(apply, R.id.et_current_value, "350");
+        Steps.type(apply, R.id.et_use_money_amount, "50");
         Screens.choose(apply, R.id.rel_use_money_period, 2);
         Screens.edit(apply, R.id.rel_repayment_power_explain, "月收入两万");
     }
@@ -50,18 +51,18 @@ public class PledgeTest {
     @Test
     public void pledgePageShowsManagersAndApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
-        Screens.login();
+        Steps.login();
         Screens.click(main, "质押贷");
-        PledgeActivity page = Screens.follow(main, PledgeActivity.class);
-        List<String> shown = Screens.texts(page);
+        PledgeActivity page = Steps.follow(main, PledgeActivity.class);
+        List<String> shown = Steps.texts(page);
         for (JsonObject manager : Servers.api.store.rows("loan_manager")) {
             assertEquals(shown.contains(Store.str(manager, "real_name")), Store.str(manager, "types").contains("pledge"));
         }
-        Screens.press(page, R.id.bt_immediately_deal);
-        PledgeApplyActivity apply = Screens.follow(page, PledgeApplyActivity.class);
+        Steps.press(page, R.id.bt_immediately_deal);
+        PledgeApplyActivity apply = Steps.follow(page, PledgeApplyActivity.class);
         fillAllButPhone(apply);
-        Screens.type(apply, R.id.et_phone, "13912345678");
-        Screens.press(apply, R.id.bt_commit);
+        Steps.type(apply, R.id.et_phone, "13912345678");
+        Steps.press(apply, R.id.bt_commit);
 
         assertTrue(apply.isFinishing());
         JsonObject stored = Servers.api.store.rows("loan_application").get(0);
@@ -77,33 +78,33 @@ public class PledgeTest {
     /** F9 checks, in the form's order: type, address (toasts), the four amounts (empty, not above 0), period, proof, phone. */
     @Test
     public void pledgeApplicationChecksEachField() throws Exception {
-        Screens.login();
+        Steps.login();
         PledgeApplyActivity apply = Robolectric.buildActivity(PledgeApplyActivity.class).setup().get();
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请选择类型", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请选择类型", Steps.toast());
         Screens.selectFirst(apply, R.id.rel_type);
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入房屋地址", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入房屋地址", Steps.toast());
         Screens.edit(apply, R.id.rel_house_address, "望京");
         for (int field : new int[]{R.id.et_original_value, R.id.et_residue_loan_money, R.id.et_current_value, R.id.et_use_money_amount}) {
-            Screens.press(apply, R.id.bt_commit);
-            assertEquals("请输入金额", String.valueOf(Screens.error(apply, field)));
-            Screens.type(apply, field, "0");
-            Screens.press(apply, R.id.bt_commit);
-            assertEquals("金额必须大于0", String.valueOf(Screens.error(apply, field)));
-            Screens.type(apply, field, "10");
+            Steps.press(apply, R.id.bt_commit);
+            assertEquals("请输入金额", String.valueOf(Steps.error(apply, field)));
+            Steps.type(apply, field, "0");
+            Steps.press(apply, R.id.bt_commit);
+            assertEquals("金额必须大于0", String.valueOf(Steps.error(apply, field)));
+            Steps.type(apply, field, "10");
         }
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请选择用款期限", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请选择用款期限", Steps.toast());
         Screens.choose(apply, R.id.rel_use_money_period, 0);
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入还款能力说明", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入还款能力说明", Steps.toast());
         Screens.edit(apply, R.id.rel_repayment_power_explain, "有房产");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入手机号", String.valueOf(Screens.error(apply, R.id.et_phone)));
-        Screens.type(apply, R.id.et_phone, "1391234");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("手机号格式不正确", String.valueOf(Screens.error(apply, R.id.et_phone)));
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入手机号", String.valueOf(Steps.error(apply, R.id.et_phone)));
+        Steps.type(apply, R.id.et_phone, "1391234");
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("手机号格式不正确", String.valueOf(Steps.error(apply, R.id.et_phone)));
         assertTrue(Servers.api.store.rows("loan_application").isEmpty());
     }
 }

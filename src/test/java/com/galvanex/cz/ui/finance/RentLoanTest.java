@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.rentLoan.RentLoanActivity;
 import com.galvanex.cz.ui.finance.activity.rentLoan.RentLoanApplyActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -39,19 +40,19 @@ public class RentLoanTest {
     @Test
     public void rentLoanApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
-        Screens.login();
+        Steps.login();
         Screens.click(main, "租房贷");
-        RentLoanActivity page = Screens.follow(main, RentLoanActivity.class);
-        Screens.press(page, R.id.bt_immediately_deal);
-        RentLoanApplyActivity apply = Screens.follow(page, RentLoanApplyActivity.class);
+        RentLoanActivity page = Steps.follow(main, RentLoanActivity.class);
+        Steps.press(page, R.id.bt_immediately_deal);
+        RentLoanApplyActivity apply = Steps.follow(page, RentLoanApplyActivity.class);
         Screens.edit(apply, R.id.rel_house_address, "海淀区中关村南大街5号");
-        Screens.type(apply, R.id.et_rental, "4500");
+        Steps.type(apply, R.id.et_rental, "4500");
         List<String> payWays = Screens.choose(apply, R.id.rel_pay_way, 1);
         List<String> periods = Screens.choose(apply, R.id.rel_rent_limit, 2);
-        Screens.type(apply, R.id.et_owner_phone, "13912345678");
-        Screens.type(apply, R.id.et_rent_phone, "13712345678");
+        Steps.type(apply, R.id.et_owner_phone, "13912345678");
+        Steps.type(apply, R.id.et_rent_phone, "13712345678");
         Screens.edit(apply, R.id.rel_other_desc, "可提供租赁合同");
-        Screens.press(apply, R.id.bt_commit);
+        Steps.press(apply, R.id.bt_commit);
 
         assertTrue(apply.isFinishing());
         JsonObject stored = Servers.api.store.rows("loan_application").get(0);
@@ -67,34 +68,34 @@ public class RentLoanTest {
     /** F10 checks: address (toast), rent empty (a leading 0 is refused), pay way and months (toasts), both phones; remark optional. */
     @Test
     public void rentLoanApplicationChecksEachField() throws Exception {
-        Screens.login();
+        Steps.login();
         RentLoanApplyActivity apply = Robolectric.buildActivity(RentLoanApplyActivity.class).setup().get();
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入房屋地址", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入房屋地址", Steps.toast());
         Screens.edit(apply, R.id.rel_house_address, "望京");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入金额", String.valueOf(Screens.error(apply, R.id.et_rental)));
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入金额", String.valueOf(Steps.error(apply, R.id.et_rental)));
         // The rent field refuses a leading 0, so it stays empty.
-        Screens.type(apply, R.id.et_rental, "0");
-        assertEquals("", Screens.text(apply, R.id.et_rental));
-        Screens.type(apply, R.id.et_rental, "3000");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请选择付款方式", Screens.toast());
+        Steps.type(apply, R.id.et_rental, "0");
+        assertEquals("", Steps.text(apply, R.id.et_rental));
+        Steps.type(apply, R.id.et_rental, "3000");
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请选择付款方式", Steps.toast());
         Screens.choose(apply, R.id.rel_pay_way, 0);
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请选择租期", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请选择租期", Steps.toast());
         Screens.choose(apply, R.id.rel_rent_limit, 0);
         for (int phone : new int[]{R.id.et_owner_phone, R.id.et_rent_phone}) {
-            Screens.press(apply, R.id.bt_commit);
-            assertEquals("请输入手机号", String.valueOf(Screens.error(apply, phone)));
-            Screens.type(apply, phone, "1391234");
-            Screens.press(apply, R.id.bt_commit);
-            assertEquals("手机号格式不正确", String.valueOf(Screens.error(apply, phone)));
-            Screens.type(apply, phone, "13912345678");
+            Steps.press(apply, R.id.bt_commit);
+            assertEquals("请输入手机号", String.valueOf(Steps.error(apply, phone)));
+            Steps.type(apply, phone, "1391234");
+            Steps.press(apply, R.id.bt_commit);
+            assertEquals("手机号格式不正确", String.valueOf(Steps.error(apply, phone)));
+            Steps.type(apply, phone, "13912345678");
         }
         assertTrue(Servers.api.store.rows("loan_application").isEmpty());
         // No remark: the application goes in without one.
-        Screens.press(apply, R.id.bt_commit);
+        Steps.press(apply, R.id.bt_commit);
         assertFalse(Servers.api.store.rows("loan_application").get(0).has("remark"));
     }
 }

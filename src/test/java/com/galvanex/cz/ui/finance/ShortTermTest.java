@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.shortTerm.ShortTermActivity;
 import com.galvanex.cz.ui.finance.activity.shortTerm.ShortTermApplyActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -39,18 +40,18 @@ public class ShortTermTest {
     @Test
     public void shortTermApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
-        Screens.login();
+        Steps.login();
         Screens.click(main, "短期借款");
-        ShortTermActivity page = Screens.follow(main, ShortTermActivity.class);
-        Screens.press(page, R.id.bt_immediately_deal);
-        ShortTermApplyActivity apply = Screens.follow(page, ShortTermApplyActivity.class);
+        ShortTermActivity page = Steps.follow(main, ShortTermActivity.class);
+        Steps.press(page, R.id.bt_immediately_deal);
+        ShortTermApplyActivity apply = Steps.follow(page, ShortTermApplyActivity.class);
         Screens.edit(apply, R.id.rel_personal_natural, "男，35岁，已婚");
-        Screens.type(apply, R.id.et_use_money_amount, "20000");
+        Steps.type(apply, R.id.et_use_money_amount, "20000");
         List<String> periods = Screens.choose(apply, R.id.rel_use_money_period, 3);
         Screens.edit(apply, R.id.rel_use, "装修");
         Screens.edit(apply, R.id.rel_repayment_power_explain, "工资收入");
         Screens.edit(apply, R.id.rel_other_desc, "急用");
-        Screens.press(apply, R.id.bt_commit);
+        Steps.press(apply, R.id.bt_commit);
 
         assertTrue(apply.isFinishing());
         JsonObject stored = Servers.api.store.rows("loan_application").get(0);
@@ -67,28 +68,28 @@ public class ShortTermTest {
     /** F11 checks: personal info (toast), amount empty / not above 0, period, purpose, proof (toasts); remark optional. */
     @Test
     public void shortTermApplicationChecksEachField() throws Exception {
-        Screens.login();
+        Steps.login();
         ShortTermApplyActivity apply = Robolectric.buildActivity(ShortTermApplyActivity.class).setup().get();
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入个人属性", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入个人属性", Steps.toast());
         Screens.edit(apply, R.id.rel_personal_natural, "女，28岁");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入金额", String.valueOf(Screens.error(apply, R.id.et_use_money_amount)));
-        Screens.type(apply, R.id.et_use_money_amount, "0");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("金额必须大于0", String.valueOf(Screens.error(apply, R.id.et_use_money_amount)));
-        Screens.type(apply, R.id.et_use_money_amount, "5000");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请选择用款期限", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入金额", String.valueOf(Steps.error(apply, R.id.et_use_money_amount)));
+        Steps.type(apply, R.id.et_use_money_amount, "0");
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("金额必须大于0", String.valueOf(Steps.error(apply, R.id.et_use_money_amount)));
+        Steps.type(apply, R.id.et_use_money_amount, "5000");
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请选择用款期限", Steps.toast());
         Screens.choose(apply, R.id.rel_use_money_period, 0);
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入借款用途", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入借款用途", Steps.toast());
         Screens.edit(apply, R.id.rel_use, "周转");
-        Screens.press(apply, R.id.bt_commit);
-        assertEquals("请输入还款能力说明", Screens.toast());
+        Steps.press(apply, R.id.bt_commit);
+        assertEquals("请输入还款能力说明", Steps.toast());
         assertTrue(Servers.api.store.rows("loan_application").isEmpty());
         Screens.edit(apply, R.id.rel_repayment_power_explain, "经营收入");
-        Screens.press(apply, R.id.bt_commit);
+        Steps.press(apply, R.id.bt_commit);
         assertFalse(Servers.api.store.rows("loan_application").get(0).has("remark"));
     }
 }

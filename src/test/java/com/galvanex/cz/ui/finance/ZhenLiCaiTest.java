@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.AssignmentDetailActivity;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.HoldDetailActivity;
@@ -59,9 +60,9 @@ public class ZhenLiCaiTest {
         MainActivity main = Screens.financeTab();
         Screens.click(main, "真理财");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        Screens.login();
+        Steps.login();
         Screens.click(main, "真理财");
-        return Screens.follow(main, ZhenLiCaiActivity.class);
+        return Steps.follow(main, ZhenLiCaiActivity.class);
     }
 
     /** Shows a tab of the hub and waits until its list shows the text; returns the tab's page. */
@@ -72,8 +73,8 @@ public class ZhenLiCaiTest {
         Servers.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                Screens.layout(hub);
-                return Screens.texts(page).contains(text);
+                Steps.layout(hub);
+                return Steps.texts(page).contains(text);
             }
         });
         return page;
@@ -81,8 +82,8 @@ public class ZhenLiCaiTest {
 
     /** Pays an order on PayActivity by wallet balance. */
     static void payByWallet(PayActivity pay) {
-        Screens.press(pay, R.id.rb_0);
-        Screens.press(pay, R.id.bt_sure_pay);
+        Steps.press(pay, R.id.rb_0);
+        Steps.press(pay, R.id.bt_sure_pay);
     }
 
     /** F13: the hub shows the latest notice, the totals of all holdings and the products on the subscribe tab. */
@@ -93,8 +94,8 @@ public class ZhenLiCaiTest {
         for (JsonObject share : Servers.api.store.rows("share")) {
             invest = invest.add(Store.money(share, "invest_amount"));
         }
-        List<String> shown = Screens.texts(tab(hub, 0, "编号：ZLC20240001"));
-        shown.addAll(Screens.texts(hub));
+        List<String> shown = Steps.texts(tab(hub, 0, "编号：ZLC20240001"));
+        shown.addAll(Steps.texts(hub));
         assertTrue(shown.contains("真理财新一期产品开放认购"));
         assertTrue(shown.contains(invest.divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP) + "万"));
         assertTrue(shown.contains(Servers.api.store.rows("share").size() + "人"));
@@ -106,25 +107,25 @@ public class ZhenLiCaiTest {
     public void subscribeByWalletBecomesHolding() throws Exception {
         ZhenLiCaiActivity hub = openHub();
         Screens.click(tab(hub, 0, "立即购买"), "立即购买");
-        SubscriberDetailActivity detail = Screens.follow(hub, SubscriberDetailActivity.class);
-        assertTrue(Screens.texts(detail).contains("80000元"));
-        Screens.press(detail, R.id.bt_immediately_deal);
-        SubscriberActivity subscribe = Screens.follow(detail, SubscriberActivity.class);
-        Screens.type(subscribe, R.id.et_money, "800");
+        SubscriberDetailActivity detail = Steps.follow(hub, SubscriberDetailActivity.class);
+        assertTrue(Steps.texts(detail).contains("80000元"));
+        Steps.press(detail, R.id.bt_immediately_deal);
+        SubscriberActivity subscribe = Steps.follow(detail, SubscriberActivity.class);
+        Steps.type(subscribe, R.id.et_money, "800");
         double ratio = ApiManager.getService().createShareSubscription(1, null, null).toBlocking().first().data.getEarning_ratio();
-        assertEquals(MoneyUtil.MoneyFomatWithTwoPoint(800 * ratio), Screens.text(subscribe, R.id.tv_anticipated_income));
-        Screens.press(subscribe, R.id.bt_immediately_deal);
-        PayActivity pay = Screens.follow(subscribe, PayActivity.class);
+        assertEquals(MoneyUtil.MoneyFomatWithTwoPoint(800 * ratio), Steps.text(subscribe, R.id.tv_anticipated_income));
+        Steps.press(subscribe, R.id.bt_immediately_deal);
+        PayActivity pay = Steps.follow(subscribe, PayActivity.class);
 
-        Screens.press(pay, R.id.rb_1);
-        Screens.press(pay, R.id.bt_sure_pay);
+        Steps.press(pay, R.id.rb_1);
+        Steps.press(pay, R.id.bt_sure_pay);
         assertTrue(Servers.api.store.select("share", s -> Store.num(s, "uid") == 1).isEmpty());
         payByWallet(pay);
         JsonObject share = Servers.api.store.select("share", s -> Store.num(s, "uid") == 1).get(0);
         assertEquals(800, Store.num(share, "hold_amount"));
         assertEquals(79200, Store.num(Servers.api.store.get("money", 1), "balance_amount"));
         assertEquals(0, new BigDecimal(200).compareTo(Store.money(Servers.api.store.get("user", 1), "balance")));
-        Screens.follow(pay, MyFinanceActivity.class);
+        Steps.follow(pay, MyFinanceActivity.class);
     }
 
     /** F14 checks: amount empty, a leading 0 refused, above the product's remaining amount. */
@@ -132,17 +133,17 @@ public class ZhenLiCaiTest {
     public void subscribeChecksAmount() throws Exception {
         ZhenLiCaiActivity hub = openHub();
         Screens.click(tab(hub, 0, "立即购买"), "立即购买");
-        SubscriberDetailActivity detail = Screens.follow(hub, SubscriberDetailActivity.class);
-        Screens.press(detail, R.id.bt_immediately_deal);
-        SubscriberActivity subscribe = Screens.follow(detail, SubscriberActivity.class);
-        Screens.press(subscribe, R.id.bt_immediately_deal);
-        assertEquals("请输入金额", String.valueOf(Screens.error(subscribe, R.id.et_money)));
-        Screens.type(subscribe, R.id.et_money, "0");
-        assertEquals("", Screens.text(subscribe, R.id.et_money));
+        SubscriberDetailActivity detail = Steps.follow(hub, SubscriberDetailActivity.class);
+        Steps.press(detail, R.id.bt_immediately_deal);
+        SubscriberActivity subscribe = Steps.follow(detail, SubscriberActivity.class);
+        Steps.press(subscribe, R.id.bt_immediately_deal);
+        assertEquals("请输入金额", String.valueOf(Steps.error(subscribe, R.id.et_money)));
+        Steps.type(subscribe, R.id.et_money, "0");
+        assertEquals("", Steps.text(subscribe, R.id.et_money));
         int balance = Store.num(Servers.api.store.get("money", 1), "balance_amount");
-        Screens.type(subscribe, R.id.et_money, String.valueOf(balance + 1));
-        Screens.press(subscribe, R.id.bt_immediately_deal);
-        assertEquals("可用金额为" + balance + "元", String.valueOf(Screens.error(subscribe, R.id.et_money)));
+        Steps.type(subscribe, R.id.et_money, String.valueOf(balance + 1));
+        Steps.press(subscribe, R.id.bt_immediately_deal);
+        assertEquals("可用金额为" + balance + "元", String.valueOf(Steps.error(subscribe, R.id.et_money)));
         assertFalse(Servers.api.store.rows("order").iterator().hasNext());
     }
     /** F15: buying part of a transfer by wallet: the buyer holds it, the transfer and the seller's holding shrink. */
@@ -150,16 +151,16 @@ public class ZhenLiCaiTest {
     public void buyTransferByWalletBecomesHolding() throws Exception {
         ZhenLiCaiActivity hub = openHub();
         Screens.click(tab(hub, 1, "立即购买"), "立即购买");
-        AssignmentDetailActivity detail = Screens.follow(hub, AssignmentDetailActivity.class);
-        assertTrue(Screens.texts(detail).contains("5000元"));
-        Screens.press(detail, R.id.bt_immediately_deal);
-        SubscriberActivity subscribe = Screens.follow(detail, SubscriberActivity.class);
-        Screens.type(subscribe, R.id.et_money, "5001");
-        Screens.press(subscribe, R.id.bt_immediately_deal);
-        assertEquals("可用金额为5000元", String.valueOf(Screens.error(subscribe, R.id.et_money)));
-        Screens.type(subscribe, R.id.et_money, "300");
-        Screens.press(subscribe, R.id.bt_immediately_deal);
-        payByWallet(Screens.follow(subscribe, PayActivity.class));
+        AssignmentDetailActivity detail = Steps.follow(hub, AssignmentDetailActivity.class);
+        assertTrue(Steps.texts(detail).contains("5000元"));
+        Steps.press(detail, R.id.bt_immediately_deal);
+        SubscriberActivity subscribe = Steps.follow(detail, SubscriberActivity.class);
+        Steps.type(subscribe, R.id.et_money, "5001");
+        Steps.press(subscribe, R.id.bt_immediately_deal);
+        assertEquals("可用金额为5000元", String.valueOf(Steps.error(subscribe, R.id.et_money)));
+        Steps.type(subscribe, R.id.et_money, "300");
+        Steps.press(subscribe, R.id.bt_immediately_deal);
+        payByWallet(Steps.follow(subscribe, PayActivity.class));
 
         JsonObject bought = Servers.api.store.select("share", s -> Store.num(s, "uid") == 1).get(0);
         assertEquals(300, Store.num(bought, "hold_amount"));
@@ -191,11 +192,11 @@ public class ZhenLiCaiTest {
         holding(2, 2000);
         ZhenLiCaiActivity hub = openHub();
         View page = tab(hub, 2, "转让");
-        assertTrue(Screens.texts(page).contains("编号：ZLC20240001"));
-        assertTrue(Screens.texts(page).contains("编号：ZLC20230012"));
+        assertTrue(Steps.texts(page).contains("编号：ZLC20240001"));
+        assertTrue(Steps.texts(page).contains("编号：ZLC20230012"));
         Screens.click(page, "转让");
-        HoldDetailActivity detail = Screens.follow(hub, HoldDetailActivity.class);
-        Screens.press(detail, R.id.bt_immediately_deal);
+        HoldDetailActivity detail = Steps.follow(hub, HoldDetailActivity.class);
+        Steps.press(detail, R.id.bt_immediately_deal);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText money = dialog.findViewById(R.id.et_money);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -12,13 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
-import com.galvanex.cz.ui.other.LoginActivity;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.robolectric.Robolectric;
@@ -35,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps the House tab tests (H9-H15, M13b) share: start and follow screens (destroyed again by closeAll), log in
- * through LoginActivity, type, tap, press toolbar items and dialog buttons, read list rows, pick photos.
+ * Steps the House tab tests (H9-H15, M13b) share: start and follow screens (destroyed again by closeAll), press
+ * toolbar items and dialog buttons, read list rows, pick photos.
  */
 public final class House2Steps {
 
@@ -64,38 +62,11 @@ public final class House2Steps {
         started.clear();
     }
 
-    /** Logs the demo user in through the login screen, as the app's requireLogin sends a user there. */
-    public static void login() {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
-    }
-
     /** Starts the screen the activity last started, after checking that it is the expected one. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
-    }
-
-    /** Taps the view, and lets the screen react (ButterKnife takes the next tap only after the looper ran). */
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Servers.idle();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static CharSequence error(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getError();
     }
 
     /** The texts of the shown views with the id inside the list, after laying the screen out as a phone would. */

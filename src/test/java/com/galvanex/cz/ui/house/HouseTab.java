@@ -1,7 +1,6 @@
 package com.galvanex.cz.ui.house;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,15 +11,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.flyco.tablayout.CommonTabLayout;
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
-import com.galvanex.cz.ui.other.LoginActivity;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -45,8 +42,7 @@ public final class HouseTab {
     public static MainActivity open() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        Steps.clickTab(main, 1);
         Servers.idleUntil(() -> text(home(main), R.id.tv_house_total_count).length() > 0);
         return main;
     }
@@ -59,26 +55,6 @@ public final class HouseTab {
             }
         }
         throw new AssertionError("no House tab");
-    }
-
-    /** Logs the seed's demo user in through LoginActivity. */
-    public static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
-    }
-
-    /** Starts the activity the screen started last, asserting its class, and returns it set up. */
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(type, intent).setup().get();
-        Servers.idle();
-        return next;
     }
 
     public static String text(Activity activity, int id) {

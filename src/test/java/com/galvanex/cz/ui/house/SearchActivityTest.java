@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.other.MainActivity;
 
 import org.junit.After;
@@ -45,7 +46,7 @@ public class SearchActivityTest {
         MainActivity main = HouseTab.open();
         View home = HouseTab.home(main);
         ((SearchView) home.findViewById(R.id.sv_content)).setQuery("望京", true);
-        SearchActivity search = HouseTab.follow(main, SearchActivity.class);
+        SearchActivity search = Steps.follow(main, SearchActivity.class);
         Servers.idleUntil(() -> !HouseTab.rows(search, R.id.irv_result).isEmpty());
         assertEquals(Collections.singletonList("望京花园 " + count("house_second", 1) + "套"), HouseTab.rows(search, R.id.irv_result));
 

@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.knowledge;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +41,7 @@ public class KnowledgeFragmentTest {
 
     @Test
     public void feedShowsFollowedQuestionActivityAndRowsUnfollowAndHide() throws Exception {
-        Steps.login();
+        login();
         // The user follows question 1 (as its detail screen does); its asking and the agree on its answer come into the feed.
         ApiManager.getService().postDomainType("follow", "question", 1).toBlocking().first();
         MainActivity main = Steps.knowledgeTab();
@@ -48,22 +51,22 @@ public class KnowledgeFragmentTest {
         String asker = Store.str(store.get("user", Store.num(question, "uid")), "nickname");
         JsonObject agree = store.find("agree", a -> Store.num(store.get("answer", Store.num(a, "tid")), "question_id") == 1);
         String agreer = Store.str(store.get("user", Store.num(agree, "uid")), "nickname");
-        List<String> texts = Steps.texts(main);
+        List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.contains(agreer + main.getString(R.string.agreed_answer)));
         assertEquals(2, java.util.Collections.frequency(texts, Store.str(question, "title")));
 
         // Unfollow from the agreed-answer row: the follow of question 1 is gone and the row shows "关注问题".
         View agreeRow = Steps.row(main, R.id.irv_dynamic, agreer + main.getString(R.string.agreed_answer));
-        assertEquals(main.getString(R.string.followed), Steps.texts(agreeRow).get(Steps.texts(agreeRow).size() - 1));
+        assertEquals(main.getString(R.string.followed), texts(agreeRow).get(texts(agreeRow).size() - 1));
         Steps.click(agreeRow, R.id.line_follow_question);
         assertEquals(0, store.has("follow", 1, "question", 1));
         agreeRow = Steps.row(main, R.id.irv_dynamic, agreer + main.getString(R.string.agreed_answer));
-        assertTrue(Steps.texts(agreeRow).contains(main.getString(R.string.follow_question)));
+        assertTrue(texts(agreeRow).contains(main.getString(R.string.follow_question)));
 
         // Hide the row after confirming: it leaves the list and the server keeps it hidden.
         Steps.click(agreeRow, R.id.iv_delete);
         Steps.confirm();
-        assertFalse(Steps.texts(main).contains(agreer + main.getString(R.string.agreed_answer)));
+        assertFalse(texts(main).contains(agreer + main.getString(R.string.agreed_answer)));
         assertEquals(1, store.select("ignore", i -> "feed".equals(Store.str(i, "type"))).size());
     }
 
@@ -71,21 +74,21 @@ public class KnowledgeFragmentTest {
     public void entriesOpenQaSearchAskAndPublish() throws Exception {
         MainActivity main = Steps.knowledgeTab();
         main.findViewById(R.id.rel_answer).performClick();
-        Steps.follow(main, com.galvanex.cz.ui.knowledge.answer.AnswerActivity.class);
+        follow(main, com.galvanex.cz.ui.knowledge.answer.AnswerActivity.class);
         main.findViewById(R.id.rel_question).performClick();
-        Steps.follow(main, com.galvanex.cz.ui.knowledge.question.QuestionOneActivity.class);
+        follow(main, com.galvanex.cz.ui.knowledge.question.QuestionOneActivity.class);
         // Publishing an article needs a user: the login screen comes first.
         main.findViewById(R.id.rel_article).performClick();
-        Steps.follow(main, com.galvanex.cz.ui.other.LoginActivity.class);
-        Steps.login();
+        follow(main, com.galvanex.cz.ui.other.LoginActivity.class);
+        login();
         main.findViewById(R.id.rel_article).performClick();
-        Steps.follow(main, com.galvanex.cz.ui.knowledge.article.PublishArticleActivity.class);
+        follow(main, com.galvanex.cz.ui.knowledge.article.PublishArticleActivity.class);
         android.support.v7.widget.SearchView search = main.findViewById(R.id.sv_content);
         search.setIconified(false);
         search.setQuery("学区", true);
         Servers.idle();
         com.galvanex.cz.ui.knowledge.search.SearchActivity searchScreen =
-                Steps.follow(main, com.galvanex.cz.ui.knowledge.search.SearchActivity.class);
+                follow(main, com.galvanex.cz.ui.knowledge.search.SearchActivity.class);
         assertEquals("学区", searchScreen.getIntent().getExtras().getString("content"));
     }
 }

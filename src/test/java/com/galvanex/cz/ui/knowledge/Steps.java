@@ -1,33 +1,25 @@
 package com.galvanex.cz.ui.knowledge;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static com.galvanex.cz.Steps.clickTab;
+import static com.galvanex.cz.Steps.layout;
+import static com.galvanex.cz.Steps.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
-import com.galvanex.cz.ui.other.LoginActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.galvanex.cz.ui.other.StartTest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Steps the knowledge tests share: the Knowledge tab from the start, log in, follow starts, read and click views. */
+/** Steps the knowledge tests share: the Knowledge tab from the start, find and tap list rows, confirm, title bar. */
 public final class Steps {
 
     private Steps() {
@@ -37,64 +29,8 @@ public final class Steps {
     public static MainActivity knowledgeTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = StartTest.startApp(true);
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
-        Servers.idle();
+        clickTab(main, 0);
         return main;
-    }
-
-    /** Logs the demo user in through LoginActivity, as the screen that asked for it would. */
-    public static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
-    }
-
-    /** Starts the activity the given one started last, as the system would, checking its class. */
-    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        Servers.idle();
-        return next;
-    }
-
-    /** Lays the screen out tall enough that every list row exists. */
-    public static View layout(Activity activity) {
-        Servers.idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-        return root;
-    }
-
-    /** The texts shown under the view, in order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    public static List<String> texts(Activity activity) {
-        return texts(layout(activity));
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The list row (a direct child of the list) that shows this text. */
@@ -135,13 +71,5 @@ public final class Steps {
     public static void titleRight(Activity activity) {
         ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(1).performClick();
         Servers.idle();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static CharSequence error(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getError();
     }
 }

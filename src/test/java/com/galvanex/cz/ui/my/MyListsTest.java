@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.my;
 
 import static com.galvanex.cz.ui.my.MySteps.rowTexts;
-import static com.galvanex.cz.ui.my.MySteps.text;
+import static com.galvanex.cz.Steps.text;
 import static com.galvanex.cz.ui.my.MySteps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.galvanex.cz.ui.my;
 
-import static com.galvanex.cz.ui.my.MySteps.follow;
-import static com.galvanex.cz.ui.my.MySteps.press;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.press;
 import static com.galvanex.cz.ui.my.MySteps.rowTexts;
-import static com.galvanex.cz.ui.my.MySteps.text;
+import static com.galvanex.cz.Steps.text;
 import static com.galvanex.cz.ui.my.MySteps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

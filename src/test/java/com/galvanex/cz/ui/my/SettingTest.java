@@ -1,8 +1,8 @@
 package com.galvanex.cz.ui.my;
 
-import static com.galvanex.cz.ui.my.MySteps.follow;
-import static com.galvanex.cz.ui.my.MySteps.press;
-import static com.galvanex.cz.ui.my.MySteps.text;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.press;
+import static com.galvanex.cz.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -1,14 +1,15 @@
 package com.galvanex.cz.ui.other;
 
+import static com.galvanex.cz.Steps.error;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,29 +57,9 @@ public class PhoneAccountTest {
         return follow(main, LoginActivity.class);
     }
 
-    private static void press(Activity activity, int id) {
-        Servers.idle();
-        activity.findViewById(id).performClick();
-        Servers.idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        Servers.idle();
-        return next;
-    }
-
     private static void type(Activity activity, int phone, int pwd, String phoneText, String pwdText) {
         ((EditText) activity.findViewById(phone)).setText(phoneText);
         ((EditText) activity.findViewById(pwd)).setText(pwdText);
-    }
-
-    private static CharSequence error(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getError();
     }
 
     private String shown(int id) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.other.MainActivity;
 
@@ -40,7 +41,7 @@ public class SelectCityActivityTest {
         MainActivity main = HouseTab.open();
         View home = HouseTab.home(main);
         home.findViewById(R.id.tv_current_city).performClick();
-        SelectCityActivity select = HouseTab.follow(main, SelectCityActivity.class);
+        SelectCityActivity select = Steps.follow(main, SelectCityActivity.class);
         assertEquals(Arrays.asList("北京", "上海", "广州", "深圳"), HouseTab.rows(select, R.id.irv_hot_city));
         HouseTab.click(select, R.id.irv_hot_city, "上海");
         assertTrue(select.isFinishing());
@@ -49,13 +50,13 @@ public class SelectCityActivityTest {
         assertTrue(HouseTab.rows(home, R.id.irv_claim).isEmpty());
 
         home.findViewById(R.id.tv_current_city).performClick();
-        SelectCityActivity again = HouseTab.follow(main, SelectCityActivity.class);
+        SelectCityActivity again = Steps.follow(main, SelectCityActivity.class);
         assertEquals("上海", HouseTab.text(again, R.id.tv_current_city));
         HouseTab.click(again, R.id.irv_all_city, "上海");
         assertFalse(again.isFinishing());
 
         again.findViewById(R.id.rel_all_city).performClick();
-        SelectAllCityActivity all = HouseTab.follow(again, SelectAllCityActivity.class);
+        SelectAllCityActivity all = Steps.follow(again, SelectAllCityActivity.class);
         Servers.idleUntil(() -> HouseTab.rows(all, R.id.irv).size() == Servers.api.store.rows("city").size());
         ((SearchView) all.findViewById(R.id.sv_content)).setQuery("北", false);
         Servers.idleUntil(() -> HouseTab.rows(all, R.id.irv).equals(Arrays.asList("北京")));

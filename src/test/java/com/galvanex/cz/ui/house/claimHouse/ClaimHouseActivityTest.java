@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.google.gson.JsonObject;
@@ -25,7 +26,7 @@ public class ClaimHouseActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -57,21 +58,21 @@ public class ClaimHouseActivityTest {
 
         House2Steps.clickRow(list, R.id.irv_claim, houseTitle(second));
         ClaimHouseDetailActivity detail = House2Steps.follow(list, ClaimHouseDetailActivity.class);
-        assertEquals(houseTitle(second), House2Steps.text(detail, R.id.tv_house_name));
-        assertEquals(second.get("advantage").getAsString(), House2Steps.text(detail, R.id.tv_advantage));
+        assertEquals(houseTitle(second), Steps.text(detail, R.id.tv_house_name));
+        assertEquals(second.get("advantage").getAsString(), Steps.text(detail, R.id.tv_advantage));
     }
 
     @Test
     public void spendingPointsRevealsThePhoneAndOwner() {
         JsonObject claim = Servers.api.store.get("house_claim", 1);
         ClaimHouseDetailActivity detail = detail(1);
-        assertNotEquals(claim.get("phone").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_0));
-        House2Steps.click(detail, R.id.line_integral);
+        assertNotEquals(claim.get("phone").getAsString(), Steps.text(detail, R.id.tv_need_integral_0));
+        Steps.press(detail, R.id.line_integral);
         assertEquals(detail.getString(R.string.integral_need) + claim.get("point_cost").getAsInt() + detail.getString(R.string.integral),
                 House2Steps.dialogMessage());
         House2Steps.confirm();
-        assertEquals(claim.get("phone").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_0));
-        assertEquals(claim.get("owner").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_1));
+        assertEquals(claim.get("phone").getAsString(), Steps.text(detail, R.id.tv_need_integral_0));
+        assertEquals(claim.get("owner").getAsString(), Steps.text(detail, R.id.tv_need_integral_1));
         int points = Servers.api.store.get("user", 1).get("points").getAsInt();
         assertEquals(points, AppApplication.getInstance().getIntegral());
     }
@@ -80,16 +81,16 @@ public class ClaimHouseActivityTest {
     public void shortOfPointsShowsTheShortageAndPermissionOneAsksToConfirm() {
         Servers.api.store.get("user", 1).addProperty("points", 5);
         ClaimHouseDetailActivity detail = detail(1);
-        House2Steps.click(detail, R.id.line_integral);
+        Steps.press(detail, R.id.line_integral);
         House2Steps.confirm();
         assertEquals("本次操作需要消耗" + Servers.api.store.get("house_claim", 1).get("point_cost").getAsInt() + "积分,现有5积分" + detail.getString(R.string.lack_of_integral), House2Steps.dialogMessage());
         assertEquals(0, Servers.api.store.rows("unlock").size());
 
         Servers.api.store.get("user", 1).addProperty("points", 500);
         ClaimHouseDetailActivity other = detail(2);
-        House2Steps.click(other, R.id.line_integral);
+        Steps.press(other, R.id.line_integral);
         assertEquals(other.getString(R.string.integral_click_0), House2Steps.dialogMessage());
         House2Steps.confirm();
-        assertEquals(Servers.api.store.get("house_claim", 2).get("phone").getAsString(), House2Steps.text(other, R.id.tv_need_integral_0));
+        assertEquals(Servers.api.store.get("house_claim", 2).get("phone").getAsString(), Steps.text(other, R.id.tv_need_integral_0));
     }
 }

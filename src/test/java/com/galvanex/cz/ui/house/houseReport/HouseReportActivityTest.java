@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.google.gson.JsonObject;
@@ -25,7 +26,7 @@ public class HouseReportActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -56,21 +57,21 @@ public class HouseReportActivityTest {
 
         House2Steps.clickRow(list, R.id.irv_claim, houseTitle(second));
         HouseReportDetailActivity detail = House2Steps.follow(list, HouseReportDetailActivity.class);
-        assertEquals(second.get("see_time").getAsString(), House2Steps.text(detail, R.id.tv_look_house_time));
-        assertEquals(second.get("advantage").getAsString(), House2Steps.text(detail, R.id.tv_advantage));
+        assertEquals(second.get("see_time").getAsString(), Steps.text(detail, R.id.tv_look_house_time));
+        assertEquals(second.get("advantage").getAsString(), Steps.text(detail, R.id.tv_advantage));
     }
 
     @Test
     public void spendingPointsRevealsTheAddressAndOwner() {
         JsonObject report = Servers.api.store.get("house_report", 2);
         HouseReportDetailActivity detail = detail(2);
-        assertNotEquals(report.get("address").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_0));
-        House2Steps.click(detail, R.id.line_integral);
+        assertNotEquals(report.get("address").getAsString(), Steps.text(detail, R.id.tv_need_integral_0));
+        Steps.press(detail, R.id.line_integral);
         assertEquals(detail.getString(R.string.integral_need) + report.get("point_cost").getAsInt() + detail.getString(R.string.integral),
                 House2Steps.dialogMessage());
         House2Steps.confirm();
-        assertEquals(report.get("address").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_0));
-        assertEquals(report.get("owner").getAsString(), House2Steps.text(detail, R.id.tv_need_integral_1));
+        assertEquals(report.get("address").getAsString(), Steps.text(detail, R.id.tv_need_integral_0));
+        assertEquals(report.get("owner").getAsString(), Steps.text(detail, R.id.tv_need_integral_1));
         assertEquals(Servers.api.store.get("user", 1).get("points").getAsInt(), AppApplication.getInstance().getIntegral());
     }
 
@@ -78,7 +79,7 @@ public class HouseReportActivityTest {
     public void shortOfPointsShowsTheShortageAndPermissionOneAsksToConfirm() {
         Servers.api.store.get("user", 1).addProperty("points", 5);
         HouseReportDetailActivity detail = detail(2);
-        House2Steps.click(detail, R.id.line_integral);
+        Steps.press(detail, R.id.line_integral);
         House2Steps.confirm();
         assertEquals("本次操作需要消耗" + Servers.api.store.get("house_report", 2).get("point_cost").getAsInt() + "积分,现有5积分"
                 + detail.getString(R.string.lack_of_integral), House2Steps.dialogMessage());
@@ -86,9 +87,9 @@ public class HouseReportActivityTest {
 
         Servers.api.store.get("user", 1).addProperty("points", 500);
         HouseReportDetailActivity other = detail(1);
-        House2Steps.click(other, R.id.line_integral);
+        Steps.press(other, R.id.line_integral);
         assertEquals(other.getString(R.string.integral_click_0), House2Steps.dialogMessage());
         House2Steps.confirm();
-        assertEquals(Servers.api.store.get("house_report", 1).get("address").getAsString(), House2Steps.text(other, R.id.tv_need_integral_0));
+        assertEquals(Servers.api.store.get("house_report", 1).get("address").getAsString(), Steps.text(other, R.id.tv_need_integral_0));
     }
 }

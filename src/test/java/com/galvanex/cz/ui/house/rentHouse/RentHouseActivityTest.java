@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
@@ -38,7 +39,7 @@ public class RentHouseActivityTest {
     public void filtersAndKeywordNarrowTheRentals() throws Exception {
         MainActivity main = HouseTab.open();
         HouseTab.home(main).findViewById(R.id.rel_rent_house).performClick();
-        RentHouseActivity screen = HouseTab.follow(main, RentHouseActivity.class);
+        RentHouseActivity screen = Steps.follow(main, RentHouseActivity.class);
         HouseTab.showsHouses(screen, HouseTab.titles("house_rent", h -> true));
 
         HouseTab.click((RecyclerView) HouseTab.filter(screen, 1), "3000元以下");

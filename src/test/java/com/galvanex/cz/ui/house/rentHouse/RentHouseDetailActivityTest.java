@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.other.LoginActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -34,12 +35,12 @@ public class RentHouseDetailActivityTest {
     public void detailShowsTheRentalAndFavoritesAndShares() throws Exception {
         MainActivity main = HouseTab.open();
         HouseTab.home(main).findViewById(R.id.rel_rent_house).performClick();
-        RentHouseActivity list = HouseTab.follow(main, RentHouseActivity.class);
+        RentHouseActivity list = Steps.follow(main, RentHouseActivity.class);
         HouseTab.showsHouses(list, HouseTab.titles("house_rent", h -> true));
         RentHouseDetailActivity detail = null;
         for (JsonObject house : Servers.api.store.select("house_rent", h -> true)) {
             HouseTab.click(HouseTab.houses(list), house.get("title").getAsString());
-            detail = HouseTab.follow(list, RentHouseDetailActivity.class);
+            detail = Steps.follow(list, RentHouseDetailActivity.class);
             assertEquals(house.get("title").getAsString(), HouseTab.text(detail, R.id.tv_title));
             assertEquals(house.get("rent_price").getAsInt() + detail.getString(R.string.unit_month), HouseTab.text(detail, R.id.tv_rental));
             assertEquals(house.get("rent_type_t").getAsString(), HouseTab.text(detail, R.id.tv_mode));
@@ -48,8 +49,8 @@ public class RentHouseDetailActivityTest {
         }
 
         detail.findViewById(R.id.line_collection).performClick();
-        HouseTab.follow(detail, LoginActivity.class);
-        HouseTab.login();
+        Steps.follow(detail, LoginActivity.class);
+        Steps.login();
         detail.findViewById(R.id.line_collection).performClick();
         Servers.idle();
         assertEquals(detail.getString(R.string.cancel_collection), HouseTab.text(detail, R.id.tv_collection));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class CommentActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        SharedSteps.login();
+        Steps.login();
     }
 
     @After
@@ -36,7 +37,7 @@ public class CommentActivityTest {
     private static CommentActivity comments(int houseId) {
         SecondHouseDetailActivity house = SharedSteps.house(houseId);
         house.findViewById(R.id.rel_comment).performClick();
-        return SharedSteps.follow(house, CommentActivity.class);
+        return Steps.follow(house, CommentActivity.class);
     }
 
     private static List<JsonObject> stored(String content) {
@@ -55,14 +56,14 @@ public class CommentActivityTest {
     @Test
     public void postedCommentIsListedAgreedAndReplied() throws Exception {
         final CommentActivity list = comments(1);
-        SharedSteps.type(list, R.id.et_content, "采光很好，楼下就是地铁");
+        Steps.type(list, R.id.et_content, "采光很好，楼下就是地铁");
         list.findViewById(R.id.tv_publish).performClick();
         Servers.idle();
         JsonObject comment = stored("采光很好，楼下就是地铁").get(0);
         assertEquals("house_second", comment.get("type").getAsString());
         assertEquals(1, comment.get("tid").getAsInt());
         assertEquals(1, Servers.api.store.get("house_second", 1).get("comment_count").getAsInt());
-        assertEquals("", SharedSteps.text(list, R.id.et_content));
+        assertEquals("", Steps.text(list, R.id.et_content));
         assertEquals(0, SharedSteps.texts(list, R.id.tv_content).indexOf("采光很好，楼下就是地铁"));
 
         // Agree on the listed comment: the server records it and the row shows the new count.
@@ -74,16 +75,16 @@ public class CommentActivityTest {
 
         // The row opens the comment's detail, where a reply is posted and listed.
         row(SharedSteps.shown(list, R.id.tv_content).get(0)).performClick();
-        final CommentDetailActivity detail = SharedSteps.follow(list, CommentDetailActivity.class);
-        assertEquals("采光很好，楼下就是地铁", SharedSteps.text(detail, R.id.tv_content));
-        assertEquals(comment.get("agree_count").getAsString(), SharedSteps.text(detail, R.id.tv_agree_count));
-        SharedSteps.type(detail, R.id.et_content, "同意，通勤方便");
+        final CommentDetailActivity detail = Steps.follow(list, CommentDetailActivity.class);
+        assertEquals("采光很好，楼下就是地铁", Steps.text(detail, R.id.tv_content));
+        assertEquals(comment.get("agree_count").getAsString(), Steps.text(detail, R.id.tv_agree_count));
+        Steps.type(detail, R.id.et_content, "同意，通勤方便");
         detail.findViewById(R.id.tv_publish).performClick();
         Servers.idle();
         JsonObject reply = stored("同意，通勤方便").get(0);
         assertEquals(comment.get("id").getAsInt(), reply.get("pid").getAsInt());
         assertEquals(1, reply.get("tid").getAsInt());
-        assertEquals(comment.get("reply_count").getAsString(), SharedSteps.text(detail, R.id.tv_reply_count));
+        assertEquals(comment.get("reply_count").getAsString(), Steps.text(detail, R.id.tv_reply_count));
         assertTrue(SharedSteps.texts(detail, R.id.tv_content).contains("同意，通勤方便"));
 
         // Opened again, the list comes from the server with the comment and its counts.
@@ -100,11 +101,11 @@ public class CommentActivityTest {
         Servers.idle();
         assertEquals(list.getString(R.string.please_input_content), ((EditText) list.findViewById(R.id.et_content)).getError().toString());
 
-        SharedSteps.type(list, R.id.et_content, "小区绿化不错");
+        Steps.type(list, R.id.et_content, "小区绿化不错");
         list.findViewById(R.id.tv_publish).performClick();
         Servers.idle();
         row(SharedSteps.shown(list, R.id.tv_content).get(0)).performClick();
-        CommentDetailActivity detail = SharedSteps.follow(list, CommentDetailActivity.class);
+        CommentDetailActivity detail = Steps.follow(list, CommentDetailActivity.class);
         detail.findViewById(R.id.tv_publish).performClick();
         Servers.idle();
         assertEquals(detail.getString(R.string.please_input_content), ((EditText) detail.findViewById(R.id.et_content)).getError().toString());

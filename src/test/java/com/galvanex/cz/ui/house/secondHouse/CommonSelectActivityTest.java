@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ public class CommonSelectActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        SharedSteps.login();
+        Steps.login();
     }
 
     @After
@@ -33,10 +34,10 @@ public class CommonSelectActivityTest {
     public void theFormsChoiceIsCheckedWhenTheSelectScreenOpensAgainWithoutClosingIt() {
         SecondHouseDetailActivity house = SharedSteps.house(1);
         house.findViewById(R.id.line_report).performClick();
-        PublishHouseReportActivity report = SharedSteps.follow(house, PublishHouseReportActivity.class);
+        PublishHouseReportActivity report = Steps.follow(house, PublishHouseReportActivity.class);
 
         report.findViewById(R.id.rel_sell_will).performClick();
-        CommonSelectActivity select = SharedSteps.follow(report, CommonSelectActivity.class);
+        CommonSelectActivity select = Steps.follow(report, CommonSelectActivity.class);
         assertFalse(((RadioButton) select.findViewById(R.id.rb_0)).isChecked() || ((RadioButton) select.findViewById(R.id.rb_1)).isChecked());
         select.findViewById(R.id.rb_1).performClick();
         Servers.idle();
@@ -44,7 +45,7 @@ public class CommonSelectActivityTest {
 
         // Opened again, the earlier choice is checked and the screen stays open.
         report.findViewById(R.id.rel_sell_will).performClick();
-        CommonSelectActivity again = SharedSteps.follow(report, CommonSelectActivity.class);
+        CommonSelectActivity again = Steps.follow(report, CommonSelectActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_1)).isChecked());
         assertFalse(again.isFinishing());
     }

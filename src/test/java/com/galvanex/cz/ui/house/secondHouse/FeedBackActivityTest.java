@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ public class FeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        SharedSteps.login();
+        Steps.login();
     }
 
     @After
@@ -42,13 +43,13 @@ public class FeedBackActivityTest {
     private static FeedBackActivity feedback(int houseId) {
         SecondHouseDetailActivity house = SharedSteps.house(houseId);
         house.findViewById(R.id.line_feedback).performClick();
-        return SharedSteps.follow(house, FeedBackActivity.class);
+        return Steps.follow(house, FeedBackActivity.class);
     }
 
     private static CommonEditActivity describe(FeedBackActivity feedback, String text) {
         feedback.findViewById(R.id.rel_describe).performClick();
-        CommonEditActivity edit = SharedSteps.follow(feedback, CommonEditActivity.class);
-        SharedSteps.type(edit, R.id.et_content, text);
+        CommonEditActivity edit = Steps.follow(feedback, CommonEditActivity.class);
+        Steps.type(edit, R.id.et_content, text);
         ((Toolbar) edit.findViewById(R.id.t_bar)).getMenu().performIdentifierAction(R.id.finish, 0);
         Servers.idle();
         return edit;

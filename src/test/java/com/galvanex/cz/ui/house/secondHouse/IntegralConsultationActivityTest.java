@@ -9,6 +9,7 @@ import android.support.v7.widget.SwitchCompat;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.google.gson.JsonObject;
 
@@ -27,7 +28,7 @@ public class IntegralConsultationActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -44,7 +45,7 @@ public class IntegralConsultationActivityTest {
     }
 
     private static IntegralConsultationActivity ask(PlotDetailActivity plot) {
-        House2Steps.click(plot, R.id.line_integral_consultation);
+        Steps.press(plot, R.id.line_integral_consultation);
         return House2Steps.follow(plot, IntegralConsultationActivity.class);
     }
 
@@ -52,8 +53,8 @@ public class IntegralConsultationActivityTest {
     public void askedQuestionsShowInTheCommunitysPointsQuestionList() throws Exception {
         PlotDetailActivity plot = plot(1);
         IntegralConsultationActivity ask = ask(plot);
-        House2Steps.type(ask, R.id.et_content, "小区停车方便吗？");
-        House2Steps.type(ask, R.id.et_integral, "20");
+        Steps.type(ask, R.id.et_content, "小区停车方便吗？");
+        Steps.type(ask, R.id.et_integral, "20");
         ((SwitchCompat) ask.findViewById(R.id.switch_anonymous_consulting)).setChecked(true);
         House2Steps.menu(ask, R.id.t_bar, R.id.finish);
         assertTrue(ask.isFinishing());
@@ -63,7 +64,7 @@ public class IntegralConsultationActivityTest {
         assertEquals(1, asked.get(0).get("is_anonymity").getAsInt());
         assertEquals(1, asked.get(0).get("target_id").getAsInt());
 
-        House2Steps.click(plot, R.id.rel_integral_consultation);
+        Steps.press(plot, R.id.rel_integral_consultation);
         final IntegralConsultationListActivity list = House2Steps.follow(plot, IntegralConsultationListActivity.class);
         Servers.idleUntil(() -> House2Steps.rowTexts(list, R.id.irv_claim, R.id.tv_title).size() == 2);
         List<String> titles = House2Steps.rowTexts(list, R.id.irv_claim, R.id.tv_title);
@@ -76,15 +77,15 @@ public class IntegralConsultationActivityTest {
         IntegralConsultationActivity ask = ask(plot(1));
         int before = Servers.api.store.rows("question").size();
         House2Steps.menu(ask, R.id.t_bar, R.id.finish);
-        assertEquals(ask.getString(R.string.please_input_content), House2Steps.error(ask, R.id.et_content));
-        House2Steps.type(ask, R.id.et_content, "物业费多少？");
+        assertEquals(ask.getString(R.string.please_input_content), Steps.error(ask, R.id.et_content));
+        Steps.type(ask, R.id.et_content, "物业费多少？");
         House2Steps.menu(ask, R.id.t_bar, R.id.finish);
-        assertEquals(ask.getString(R.string.not_empty), House2Steps.error(ask, R.id.et_integral));
-        House2Steps.type(ask, R.id.et_integral, "0");
-        assertEquals("", House2Steps.text(ask, R.id.et_integral));
-        House2Steps.type(ask, R.id.et_integral, "00");
+        assertEquals(ask.getString(R.string.not_empty), Steps.error(ask, R.id.et_integral));
+        Steps.type(ask, R.id.et_integral, "0");
+        assertEquals("", Steps.text(ask, R.id.et_integral));
+        Steps.type(ask, R.id.et_integral, "00");
         House2Steps.menu(ask, R.id.t_bar, R.id.finish);
-        assertEquals(ask.getString(R.string.money_must_gt_zero), House2Steps.error(ask, R.id.et_integral));
+        assertEquals(ask.getString(R.string.money_must_gt_zero), Steps.error(ask, R.id.et_integral));
         assertEquals(before, Servers.api.store.rows("question").size());
     }
 }

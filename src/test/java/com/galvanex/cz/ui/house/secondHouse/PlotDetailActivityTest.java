@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.house.rentHouse.RentHouseActivity;
 import com.galvanex.cz.ui.house.rentHouse.RentHouseDetailActivity;
@@ -38,15 +39,15 @@ public class PlotDetailActivityTest {
     public void communityShowsCountsAndFollowsSharesAndOffersOwnerMenu() throws Exception {
         MainActivity main = HouseTab.open();
         HouseTab.home(main).findViewById(R.id.rel_rent_house).performClick();
-        RentHouseActivity list = HouseTab.follow(main, RentHouseActivity.class);
+        RentHouseActivity list = Steps.follow(main, RentHouseActivity.class);
         HouseTab.showsHouses(list, HouseTab.titles("house_rent", h -> true));
         PlotDetailActivity plot = null;
         int id = 0;
         for (JsonObject house : Servers.api.store.select("house_rent", h -> true)) {
             HouseTab.click(HouseTab.houses(list), house.get("title").getAsString());
-            RentHouseDetailActivity detail = HouseTab.follow(list, RentHouseDetailActivity.class);
+            RentHouseDetailActivity detail = Steps.follow(list, RentHouseDetailActivity.class);
             detail.findViewById(R.id.rel_plot).performClick();
-            plot = HouseTab.follow(detail, PlotDetailActivity.class);
+            plot = Steps.follow(detail, PlotDetailActivity.class);
             id = house.get("community_id").getAsInt();
             final int community = id;
             assertEquals(Servers.api.store.get("community", id).get("name").getAsString(), HouseTab.text(plot, R.id.tv_title));
@@ -57,8 +58,8 @@ public class PlotDetailActivityTest {
         }
 
         plot.findViewById(R.id.line_follow).performClick();
-        HouseTab.follow(plot, LoginActivity.class);
-        HouseTab.login();
+        Steps.follow(plot, LoginActivity.class);
+        Steps.login();
         plot.findViewById(R.id.line_follow).performClick();
         Servers.idle();
         assertEquals(plot.getString(R.string.followed), HouseTab.text(plot, R.id.tv_follow));
@@ -74,9 +75,9 @@ public class PlotDetailActivityTest {
 
         plot.findViewById(R.id.line_owner).performClick();
         HouseTab.pick(0);
-        HouseTab.follow(plot, PublishHouseActivity.class);
+        Steps.follow(plot, PublishHouseActivity.class);
         plot.findViewById(R.id.line_owner).performClick();
         HouseTab.pick(2);
-        HouseTab.follow(plot, OwnerIdentificationListActivity.class);
+        Steps.follow(plot, OwnerIdentificationListActivity.class);
     }
 }

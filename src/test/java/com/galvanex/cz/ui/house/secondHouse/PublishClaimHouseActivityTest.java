@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.google.gson.JsonObject;
 
@@ -28,7 +29,7 @@ public class PublishClaimHouseActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -42,7 +43,7 @@ public class PublishClaimHouseActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishClaimHouseActivity.class).putExtra("type", houseType);
         PublishClaimHouseActivity roles = House2Steps.start(PublishClaimHouseActivity.class, intent);
         assertEquals(View.VISIBLE, roles.findViewById(role).getVisibility());
-        House2Steps.click(roles, role);
+        Steps.press(roles, role);
         return House2Steps.follow(roles, MyIsOwnerActivity.class);
     }
 
@@ -50,22 +51,22 @@ public class PublishClaimHouseActivityTest {
     public void ownerAndLandlordClaimsAreStoredOnTheHouseAtTheAddress() {
         JsonObject second = Servers.api.store.get("house_second", 1);
         MyIsOwnerActivity owner = role("house_second", R.id.rel_owner);
-        House2Steps.type(owner, R.id.et_house_adress, second.get("address").getAsString());
-        House2Steps.type(owner, R.id.et_phone, "13911112222");
-        House2Steps.type(owner, R.id.et_introduce, "张先生");
+        Steps.type(owner, R.id.et_house_adress, second.get("address").getAsString());
+        Steps.type(owner, R.id.et_phone, "13911112222");
+        Steps.type(owner, R.id.et_introduce, "张先生");
         ((RadioButton) owner.findViewById(R.id.rb_1)).setChecked(true);
-        House2Steps.type(owner, R.id.et_advantage, "精装修");
-        House2Steps.click(owner, R.id.bt_commit);
+        Steps.type(owner, R.id.et_advantage, "精装修");
+        Steps.press(owner, R.id.bt_commit);
         assertTrue(owner.isFinishing());
 
         JsonObject rent = Servers.api.store.get("house_rent", 1);
         MyIsOwnerActivity host = role("house_rent", R.id.rel_host);
-        House2Steps.type(host, R.id.et_house_adress, rent.get("address").getAsString());
-        House2Steps.type(host, R.id.et_phone, "13933334444");
-        House2Steps.type(host, R.id.et_introduce, "房东本人");
+        Steps.type(host, R.id.et_house_adress, rent.get("address").getAsString());
+        Steps.type(host, R.id.et_phone, "13933334444");
+        Steps.type(host, R.id.et_introduce, "房东本人");
         ((RadioButton) host.findViewById(R.id.rb_0)).setChecked(true);
-        House2Steps.type(host, R.id.et_advantage, "近地铁");
-        House2Steps.click(host, R.id.bt_commit);
+        Steps.type(host, R.id.et_advantage, "近地铁");
+        Steps.press(host, R.id.bt_commit);
         assertTrue(host.isFinishing());
 
         JsonObject ownerClaim = Servers.api.store.find("house_claim", c -> c.get("uid").getAsInt() == 1 && "house_second".equals(c.get("type").getAsString()));
@@ -83,23 +84,23 @@ public class PublishClaimHouseActivityTest {
         MyIsOwnerActivity owner = role("house_second", R.id.rel_owner);
         int before = Servers.api.store.rows("house_claim").size();
         String notEmpty = owner.getString(R.string.not_empty);
-        House2Steps.click(owner, R.id.bt_commit);
-        assertEquals(notEmpty, House2Steps.error(owner, R.id.et_house_adress));
-        House2Steps.type(owner, R.id.et_house_adress, "望京花园1号楼");
-        House2Steps.click(owner, R.id.bt_commit);
-        assertEquals(notEmpty, House2Steps.error(owner, R.id.et_phone));
-        House2Steps.type(owner, R.id.et_phone, "2391111222");
-        House2Steps.click(owner, R.id.bt_commit);
-        assertEquals(owner.getString(R.string.phone_illegality), House2Steps.error(owner, R.id.et_phone));
-        House2Steps.type(owner, R.id.et_phone, "13911112222");
-        House2Steps.click(owner, R.id.bt_commit);
-        assertEquals(notEmpty, House2Steps.error(owner, R.id.et_introduce));
-        House2Steps.type(owner, R.id.et_introduce, "张先生");
-        House2Steps.click(owner, R.id.bt_commit);
+        Steps.press(owner, R.id.bt_commit);
+        assertEquals(notEmpty, Steps.error(owner, R.id.et_house_adress));
+        Steps.type(owner, R.id.et_house_adress, "望京花园1号楼");
+        Steps.press(owner, R.id.bt_commit);
+        assertEquals(notEmpty, Steps.error(owner, R.id.et_phone));
+        Steps.type(owner, R.id.et_phone, "2391111222");
+        Steps.press(owner, R.id.bt_commit);
+        assertEquals(owner.getString(R.string.phone_illegality), Steps.error(owner, R.id.et_phone));
+        Steps.type(owner, R.id.et_phone, "13911112222");
+        Steps.press(owner, R.id.bt_commit);
+        assertEquals(notEmpty, Steps.error(owner, R.id.et_introduce));
+        Steps.type(owner, R.id.et_introduce, "张先生");
+        Steps.press(owner, R.id.bt_commit);
         assertEquals(owner.getString(R.string.please_select) + owner.getString(R.string.look_permission), ShadowToast.getTextOfLatestToast());
         ((RadioButton) owner.findViewById(R.id.rb_2)).setChecked(true);
-        House2Steps.click(owner, R.id.bt_commit);
-        assertEquals(notEmpty, House2Steps.error(owner, R.id.et_advantage));
+        Steps.press(owner, R.id.bt_commit);
+        assertEquals(notEmpty, Steps.error(owner, R.id.et_advantage));
         assertEquals(before, Servers.api.store.rows("house_claim").size());
     }
 
@@ -107,29 +108,29 @@ public class PublishClaimHouseActivityTest {
     public void brokerClaimNeedsCompanyPhoneAndAdvantageAndCarriesTheCompany() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishClaimHouseActivity.class).putExtra("type", "house_second");
         PublishClaimHouseActivity roles = House2Steps.start(PublishClaimHouseActivity.class, intent);
-        House2Steps.click(roles, R.id.rel_broker);
+        Steps.press(roles, R.id.rel_broker);
         MyIsBrokerActivity broker = House2Steps.follow(roles, MyIsBrokerActivity.class);
         int before = Servers.api.store.rows("house_claim").size();
-        House2Steps.click(broker, R.id.bt_commit);
+        Steps.press(broker, R.id.bt_commit);
         assertEquals(broker.getString(R.string.please_select) + broker.getString(R.string.company_), ShadowToast.getTextOfLatestToast());
-        House2Steps.click(broker, R.id.rel_company);
+        Steps.press(broker, R.id.rel_company);
         SelectCompanyActivity companies = House2Steps.follow(broker, SelectCompanyActivity.class);
         ListView list = companies.findViewById(R.id.lv_company);
         String company = (String) list.getAdapter().getItem(1);
         list.performItemClick(null, 1, 1);
         Servers.idle();
-        House2Steps.click(broker, R.id.bt_commit);
-        assertEquals(broker.getString(R.string.not_empty), House2Steps.error(broker, R.id.et_phone));
-        House2Steps.type(broker, R.id.et_phone, "1391111222");
-        House2Steps.click(broker, R.id.bt_commit);
-        assertEquals(broker.getString(R.string.phone_illegality), House2Steps.error(broker, R.id.et_phone));
-        House2Steps.type(broker, R.id.et_phone, "13911112222");
-        House2Steps.click(broker, R.id.bt_commit);
-        assertEquals(broker.getString(R.string.not_empty), House2Steps.error(broker, R.id.et_advantage));
+        Steps.press(broker, R.id.bt_commit);
+        assertEquals(broker.getString(R.string.not_empty), Steps.error(broker, R.id.et_phone));
+        Steps.type(broker, R.id.et_phone, "1391111222");
+        Steps.press(broker, R.id.bt_commit);
+        assertEquals(broker.getString(R.string.phone_illegality), Steps.error(broker, R.id.et_phone));
+        Steps.type(broker, R.id.et_phone, "13911112222");
+        Steps.press(broker, R.id.bt_commit);
+        assertEquals(broker.getString(R.string.not_empty), Steps.error(broker, R.id.et_advantage));
         assertEquals(before, Servers.api.store.rows("house_claim").size());
 
-        House2Steps.type(broker, R.id.et_advantage, "独家代理");
-        House2Steps.click(broker, R.id.bt_commit);
+        Steps.type(broker, R.id.et_advantage, "独家代理");
+        Steps.press(broker, R.id.bt_commit);
         assertTrue(broker.isFinishing());
         JsonObject claim = Servers.api.store.find("house_claim", c -> c.get("uid").getAsInt() == 1);
         assertEquals(3, claim.get("user_type").getAsInt());

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.google.gson.JsonObject;
 
@@ -25,7 +26,7 @@ public class PublishHouseReportActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -41,14 +42,14 @@ public class PublishHouseReportActivityTest {
     }
 
     private static void edit(PublishHouseReportActivity form, int row, String text) {
-        House2Steps.click(form, row);
+        Steps.press(form, row);
         CommonEditActivity edit = House2Steps.follow(form, CommonEditActivity.class);
-        House2Steps.type(edit, R.id.et_content, text);
+        Steps.type(edit, R.id.et_content, text);
         House2Steps.menu(edit, R.id.t_bar, R.id.finish);
     }
 
     private static void select(PublishHouseReportActivity form, int row, int choice) {
-        House2Steps.click(form, row);
+        Steps.press(form, row);
         CommonSelectActivity select = House2Steps.follow(form, CommonSelectActivity.class);
         ((RadioButton) select.findViewById(choice)).setChecked(true);
         Servers.idle();
@@ -58,16 +59,16 @@ public class PublishHouseReportActivityTest {
     public void reportIsStoredOnTheHouseAtTheAddress() {
         JsonObject house = Servers.api.store.get("house_rent", 1);
         PublishHouseReportActivity form = form("house_rent");
-        House2Steps.click(form, R.id.rel_see_house_time);
+        Steps.press(form, R.id.rel_see_house_time);
         House2Steps.tapInDialog("确定");
-        String shownDate = House2Steps.text(form, R.id.tv_see_time);
+        String shownDate = Steps.text(form, R.id.tv_see_time);
         edit(form, R.id.rel_address, house.get("address").getAsString());
         edit(form, R.id.rel_owner_status, "房东在外地");
         select(form, R.id.rel_look_permission, R.id.rb_1);
         edit(form, R.id.rel_advantage, "采光好");
         edit(form, R.id.rel_disadvantage, "隔音差");
         select(form, R.id.rel_sell_will, R.id.rb_2);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertTrue(form.isFinishing());
 
         JsonObject report = Servers.api.store.find("house_report", r -> r.get("uid").getAsInt() == 1);
@@ -86,22 +87,22 @@ public class PublishHouseReportActivityTest {
         int before = Servers.api.store.rows("house_report").size();
         String input = form.getString(R.string.please_input);
         String choose = form.getString(R.string.please_select);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.geographical_location), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_address, "望京花园3号楼");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.owner_status), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_owner_status, "业主自住");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(choose + form.getString(R.string.look_permission), ShadowToast.getTextOfLatestToast());
         select(form, R.id.rel_look_permission, R.id.rb_0);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.house_advantage), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_advantage, "采光好");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.house_disadvantage), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_disadvantage, "隔音差");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(choose + form.getString(R.string.sell_will), ShadowToast.getTextOfLatestToast());
         assertEquals(before, Servers.api.store.rows("house_report").size());
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
@@ -41,7 +42,7 @@ public class SecondHouseActivityTest {
     public void filtersAndKeywordNarrowTheSecondHandHouses() throws Exception {
         MainActivity main = HouseTab.open();
         HouseTab.home(main).findViewById(R.id.rel_second_house).performClick();
-        SecondHouseActivity screen = HouseTab.follow(main, SecondHouseActivity.class);
+        SecondHouseActivity screen = Steps.follow(main, SecondHouseActivity.class);
         HouseTab.showsHouses(screen, HouseTab.titles("house_second", h -> true));
 
         View district = HouseTab.filter(screen, 0);

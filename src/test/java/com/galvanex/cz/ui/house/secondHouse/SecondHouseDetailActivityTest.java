@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.HouseTab;
 import com.galvanex.cz.ui.other.LoginActivity;
 import com.galvanex.cz.ui.other.MainActivity;
@@ -44,7 +45,7 @@ public class SecondHouseDetailActivityTest {
         SecondHouseDetailActivity detail = null;
         for (JsonObject house : Servers.api.store.select("house_second", h -> h.get("is_sticky").getAsInt() == 1)) {
             HouseTab.click(home, R.id.irv_recommend, house.get("title").getAsString());
-            detail = HouseTab.follow(main, SecondHouseDetailActivity.class);
+            detail = Steps.follow(main, SecondHouseDetailActivity.class);
             int id = house.get("id").getAsInt();
             assertEquals(house.get("title").getAsString(), HouseTab.text(detail, R.id.tv_title));
             assertEquals(house.get("sale_price").getAsInt() + "万", HouseTab.text(detail, R.id.tv_price));
@@ -57,8 +58,8 @@ public class SecondHouseDetailActivityTest {
         }
 
         detail.findViewById(R.id.line_collection).performClick();
-        HouseTab.follow(detail, LoginActivity.class);
-        HouseTab.login();
+        Steps.follow(detail, LoginActivity.class);
+        Steps.login();
         detail.findViewById(R.id.line_collection).performClick();
         Servers.idle();
         assertEquals("取消收藏", HouseTab.text(detail, R.id.tv_collection));
@@ -73,7 +74,7 @@ public class SecondHouseDetailActivityTest {
         String shared = HouseTab.share(detail, R.id.iv_share);
         assertTrue(shared, shared.startsWith(Servers.api.store.get("house_second", id).get("title").getAsString()));
         HouseTab.row(detail, R.id.irv_data_resource, 0).findViewById(R.id.tv_look).performClick();
-        ShowWebActivity web = HouseTab.follow(detail, ShowWebActivity.class);
+        ShowWebActivity web = Steps.follow(detail, ShowWebActivity.class);
         assertEquals("数据来源详情", HouseTab.text(web, R.id.tv_title));
     }
 }

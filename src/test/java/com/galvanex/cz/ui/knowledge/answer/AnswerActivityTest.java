@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.layout;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +42,14 @@ public class AnswerActivityTest {
 
     @Test
     public void recommendedListByDegreeFollowsAndIgnoresQuestions() {
-        Steps.login();
+        login();
         AnswerActivity screen = Robolectric.buildActivity(AnswerActivity.class).setup().get();
         Store store = Servers.api.store;
         List<JsonObject> recommended = store.select("question", q -> Store.num(q, "is_recommend") == 1 && Store.str(q, "target_type").isEmpty());
         recommended.sort((a, b) -> Integer.compare(Store.num(b, "degree"), Store.num(a, "degree")));
         assertTrue(recommended.size() >= 2);
         List<String> titles = new ArrayList<>();
-        for (String text : Steps.texts(Steps.layout(screen).findViewById(R.id.irv))) {
+        for (String text : texts(layout(screen).findViewById(R.id.irv))) {
             for (JsonObject q : recommended) {
                 if (text.equals(Store.str(q, "title"))) {
                     titles.add(text);
@@ -62,14 +65,14 @@ public class AnswerActivityTest {
         Steps.click(row, R.id.tv_follow);
         assertEquals(1, store.has("follow", 1, "question", Store.id(second)));
         row = Steps.row(screen, R.id.irv, Store.str(second, "title"));
-        assertTrue(Steps.texts(row).contains(screen.getString(R.string.followed)));
+        assertTrue(texts(row).contains(screen.getString(R.string.followed)));
 
         // Ignore the first row's question: it leaves the list and the server's lists for this user.
         JsonObject first = recommended.get(0);
         Steps.click(Steps.row(screen, R.id.irv, Store.str(first, "title")), R.id.tv_ignore);
         Steps.confirm();
-        Steps.layout(screen);
-        assertFalse(Steps.texts(screen.findViewById(R.id.irv)).contains(Store.str(first, "title")));
+        layout(screen);
+        assertFalse(texts(screen.findViewById(R.id.irv)).contains(Store.str(first, "title")));
         assertEquals(1, store.has("ignore", 1, "question", Store.id(first)));
     }
 }

@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +40,7 @@ public class AnswerDetailActivityTest {
 
     @Test
     public void twoAnswersShowTheirDataAndTakeFollowAgreeAndFavorite() {
-        Steps.login();
+        login();
         Store store = Servers.api.store;
         for (int questionId : new int[]{1, 2}) {
             JsonObject answer = store.find("answer", a -> Store.num(a, "question_id") == questionId && Store.num(a, "uid") != 1);
@@ -48,9 +51,9 @@ public class AnswerDetailActivityTest {
             QuesionDetailActivity question = AnswerSteps.question(questionId);
             View row = Steps.row(question, R.id.irv, Store.str(answer, "content"));
             Steps.tap(row);
-            AnswerDetailActivity detail = Steps.follow(question, AnswerDetailActivity.class);
+            AnswerDetailActivity detail = follow(question, AnswerDetailActivity.class);
 
-            List<String> shown = Steps.texts(detail);
+            List<String> shown = texts(detail);
             JsonObject author = store.get("user", Store.num(answer, "uid"));
             assertTrue(shown.contains(Store.str(store.get("question", questionId), "title")));
             assertTrue(shown.contains(Store.str(author, "nickname")));
@@ -69,9 +72,9 @@ public class AnswerDetailActivityTest {
             assertEquals(1, store.has("follow", 1, "user", Store.num(answer, "uid")));
             assertEquals(1, store.has("agree", 1, "answer", id));
             assertEquals(1, store.has("favorite", 1, "answer", id));
-            assertEquals(detail.getString(R.string.followed), Steps.texts(detail.findViewById(R.id.bt_follow)).get(0));
+            assertEquals(detail.getString(R.string.followed), texts(detail.findViewById(R.id.bt_follow)).get(0));
             // The question's list shows the new agree count on the row that was opened.
-            assertTrue(Steps.texts(Steps.row(question, R.id.irv, Store.str(answer, "content"))).contains(String.valueOf(agrees + 1)));
+            assertTrue(texts(Steps.row(question, R.id.irv, Store.str(answer, "content"))).contains(String.valueOf(agrees + 1)));
 
             detail.findViewById(R.id.line_agree).performClick();
             Servers.idle();

@@ -1,5 +1,7 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.layout;
+
 import android.content.Intent;
 
 import com.galvanex.cz.R;
@@ -24,7 +26,7 @@ final class AnswerSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuesionDetailActivity.class)
                 .putExtra("id", id).putExtra("index", 0).putExtra("type", 1);
         QuesionDetailActivity screen = Robolectric.buildActivity(QuesionDetailActivity.class, intent).setup().get();
-        Steps.layout(screen);
+        layout(screen);
         return screen;
     }
 

@@ -1,5 +1,10 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.type;
+import static com.galvanex.cz.Steps.error;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +36,7 @@ public class GiveRewardActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        Steps.login();
+        login();
     }
 
     @After
@@ -42,13 +47,13 @@ public class GiveRewardActivityTest {
     private static AnswerDetailActivity answer(JsonObject answer) {
         QuesionDetailActivity question = AnswerSteps.question(Store.num(answer, "question_id"));
         Steps.tap(Steps.row(question, R.id.irv, Store.str(answer, "content")));
-        return Steps.follow(question, AnswerDetailActivity.class);
+        return follow(question, AnswerDetailActivity.class);
     }
 
     private static GiveRewardActivity openTip(AnswerDetailActivity detail) {
         detail.findViewById(R.id.line_give_a_reward).performClick();
         Servers.idle();
-        return Steps.follow(detail, GiveRewardActivity.class);
+        return follow(detail, GiveRewardActivity.class);
     }
 
     @Test
@@ -66,15 +71,15 @@ public class GiveRewardActivityTest {
             BigDecimal income = Store.money(author, "income");
             AnswerDetailActivity detail = answer(answer);
             GiveRewardActivity tip = openTip(detail);
-            assertTrue(Steps.texts(tip).contains(tip.getString(R.string.give_a_reward) + Store.str(author, "nickname")
+            assertTrue(texts(tip).contains(tip.getString(R.string.give_a_reward) + Store.str(author, "nickname")
                     + tip.getString(R.string.of) + tip.getString(R.string.answer)));
             if (typed[i] != null) {
                 ((ToggleButton) tip.findViewById(R.id.toggle_b)).setChecked(false);
-                Steps.type(tip, R.id.et_money, typed[i]);
+                type(tip, R.id.et_money, typed[i]);
             }
             tip.findViewById(R.id.bt_immediately_deal).performClick();
             Servers.idle();
-            PayActivity pay = Steps.follow(tip, PayActivity.class);
+            PayActivity pay = follow(tip, PayActivity.class);
             AnswerSteps.payByWallet(pay);
 
             JsonObject reward = store.find("reward", w -> Store.num(w, "uid") == 1 && Store.num(w, "answer_id") == Store.id(answer));
@@ -101,11 +106,11 @@ public class GiveRewardActivityTest {
         ((ToggleButton) tip.findViewById(R.id.toggle_b)).setChecked(false);
         tip.findViewById(R.id.bt_immediately_deal).performClick();
         Servers.idle();
-        assertEquals(tip.getString(R.string.please_input_money), Steps.error(tip, R.id.et_money).toString());
-        Steps.type(tip, R.id.et_money, "0.00");
+        assertEquals(tip.getString(R.string.please_input_money), error(tip, R.id.et_money).toString());
+        type(tip, R.id.et_money, "0.00");
         tip.findViewById(R.id.bt_immediately_deal).performClick();
         Servers.idle();
-        assertEquals(tip.getString(R.string.money_must_gt_zero), Steps.error(tip, R.id.et_money).toString());
+        assertEquals(tip.getString(R.string.money_must_gt_zero), error(tip, R.id.et_money).toString());
         assertEquals(orders, store.rows("order").size());
         assertNull(shadowOf(tip).getNextStartedActivity());
     }

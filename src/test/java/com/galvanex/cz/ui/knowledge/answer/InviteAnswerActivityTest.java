@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,11 +39,11 @@ public class InviteAnswerActivityTest {
 
     @Test
     public void twoUsersAreInvitedOnceEach() {
-        Steps.login();
+        login();
         Store store = Servers.api.store;
         QuesionDetailActivity question = AnswerSteps.question(1);
         question.findViewById(R.id.line_invite_answer).performClick();
-        InviteAnswerActivity invite = Steps.follow(question, InviteAnswerActivity.class);
+        InviteAnswerActivity invite = follow(question, InviteAnswerActivity.class);
 
         for (JsonObject user : store.select("user", u -> Store.id(u) != 1)) {
             View row = Steps.row(invite, R.id.irv, Store.str(user, "nickname"));
@@ -57,6 +60,6 @@ public class InviteAnswerActivityTest {
         ((SearchView) invite.findViewById(R.id.sv_content)).setQuery(Store.str(second, "nickname"), true);
         Servers.idle();
         assertNotNull(Steps.row(invite, R.id.irv, Store.str(second, "nickname")));
-        assertEquals(false, Steps.texts(invite).contains(Store.str(store.get("user", 2), "nickname")));
+        assertEquals(false, texts(invite).contains(Store.str(store.get("user", 2), "nickname")));
     }
 }

@@ -1,5 +1,10 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.type;
+import static com.galvanex.cz.Steps.layout;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +44,7 @@ public class QuesionDetailActivityTest {
 
     @Test
     public void detailListsAnswersFollowsAndTakesANewAnswer() {
-        Steps.login();
+        login();
         Store store = Servers.api.store;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuesionDetailActivity.class)
                 .putExtra("id", 1).putExtra("index", 0).putExtra("type", 1);
@@ -48,8 +53,8 @@ public class QuesionDetailActivityTest {
         answers.sort((a, b) -> Integer.compare(Store.num(b, "agree_count"), Store.num(a, "agree_count")));
         assertTrue(answers.size() >= 2);
         // The answers load once the sort spinner has been laid out and reports its choice.
-        Steps.layout(screen);
-        List<String> shown = Steps.texts(screen);
+        layout(screen);
+        List<String> shown = texts(screen);
         assertTrue(shown.contains(Store.str(store.get("question", 1), "title")));
         assertTrue(shown.indexOf(Store.str(answers.get(0), "content")) >= 0);
         assertTrue(shown.indexOf(Store.str(answers.get(0), "content")) < shown.indexOf(Store.str(answers.get(1), "content")));
@@ -59,8 +64,8 @@ public class QuesionDetailActivityTest {
         assertEquals(1, store.has("follow", 1, "question", 1));
 
         screen.findViewById(R.id.line_add_answer).performClick();
-        AddAnswerActivity add = Steps.follow(screen, AddAnswerActivity.class);
-        Steps.type(add, R.id.et_content, "先算清首付和月供。");
+        AddAnswerActivity add = follow(screen, AddAnswerActivity.class);
+        type(add, R.id.et_content, "先算清首付和月供。");
         ((Toolbar) add.findViewById(R.id.t_bar)).getMenu().performIdentifierAction(R.id.finish, 0);
         Servers.idle();
         assertEquals(answers.size() + 1, store.select("answer", a -> Store.num(a, "question_id") == 1).size());

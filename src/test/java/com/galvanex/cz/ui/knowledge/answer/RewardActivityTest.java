@@ -1,5 +1,9 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.type;
+import static com.galvanex.cz.Steps.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +35,7 @@ public class RewardActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        Steps.login();
+        login();
     }
 
     @After
@@ -41,7 +45,7 @@ public class RewardActivityTest {
 
     private static RewardActivity openReward(QuesionDetailActivity question) {
         question.findViewById(R.id.bt_reward).performClick();
-        return Steps.follow(question, RewardActivity.class);
+        return follow(question, RewardActivity.class);
     }
 
     @Test
@@ -58,11 +62,11 @@ public class RewardActivityTest {
                 reward.findViewById(R.id.rb_1).performClick();
             } else {
                 ((ToggleButton) reward.findViewById(R.id.toggle_b)).setChecked(false);
-                Steps.type(reward, R.id.et_money, c[1]);
+                type(reward, R.id.et_money, c[1]);
             }
             reward.findViewById(R.id.bt_immediately_deal).performClick();
             Servers.idle();
-            PayActivity pay = Steps.follow(reward, PayActivity.class);
+            PayActivity pay = follow(reward, PayActivity.class);
             AnswerSteps.payByWallet(pay);
 
             BigDecimal paid = Store.money(store.get("question", id), "reward_amount");
@@ -86,11 +90,11 @@ public class RewardActivityTest {
         ((ToggleButton) reward.findViewById(R.id.toggle_b)).setChecked(false);
         reward.findViewById(R.id.bt_immediately_deal).performClick();
         Servers.idle();
-        assertEquals(reward.getString(R.string.please_input_money), Steps.error(reward, R.id.et_money).toString());
-        Steps.type(reward, R.id.et_money, "0.00");
+        assertEquals(reward.getString(R.string.please_input_money), error(reward, R.id.et_money).toString());
+        type(reward, R.id.et_money, "0.00");
         reward.findViewById(R.id.bt_immediately_deal).performClick();
         Servers.idle();
-        assertEquals(reward.getString(R.string.money_must_gt_zero), Steps.error(reward, R.id.et_money).toString());
+        assertEquals(reward.getString(R.string.money_must_gt_zero), error(reward, R.id.et_money).toString());
         assertEquals(orders, store.rows("order").size());
         assertNull(shadowOf(reward).getNextStartedActivity());
     }

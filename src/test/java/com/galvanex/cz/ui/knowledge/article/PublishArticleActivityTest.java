@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.knowledge.article;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.type;
+import static com.galvanex.cz.Steps.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,11 +37,11 @@ public class PublishArticleActivityTest {
 
     @Test
     public void twoArticlesArePublishedByTheUser() {
-        Steps.login();
+        login();
         for (String title : new String[]{"公积金贷款流程", "二手房交易税费"}) {
             PublishArticleActivity screen = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
-            Steps.type(screen, R.id.et_title, title);
-            Steps.type(screen, R.id.et_content, title + "正文");
+            type(screen, R.id.et_title, title);
+            type(screen, R.id.et_content, title + "正文");
             Steps.titleRight(screen);
             assertTrue(screen.isFinishing());
         }
@@ -51,14 +54,14 @@ public class PublishArticleActivityTest {
 
     @Test
     public void emptyTitleThenEmptyBodyAreMarked() {
-        Steps.login();
+        login();
         PublishArticleActivity screen = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
         Steps.titleRight(screen);
-        assertEquals(screen.getString(R.string.not_empty), Steps.error(screen, R.id.et_title).toString());
-        assertNull(Steps.error(screen, R.id.et_content));
-        Steps.type(screen, R.id.et_title, "标题");
+        assertEquals(screen.getString(R.string.not_empty), error(screen, R.id.et_title).toString());
+        assertNull(error(screen, R.id.et_content));
+        type(screen, R.id.et_title, "标题");
         Steps.titleRight(screen);
-        assertEquals(screen.getString(R.string.not_empty), Steps.error(screen, R.id.et_content).toString());
+        assertEquals(screen.getString(R.string.not_empty), error(screen, R.id.et_content).toString());
         assertFalse(screen.isFinishing());
         assertTrue(Servers.api.store.rows("special_column").isEmpty());
     }

@@ -1,5 +1,10 @@
 package com.galvanex.cz.ui.knowledge.question;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.type;
+import static com.galvanex.cz.Steps.error;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,20 +44,20 @@ public class QuestionOneActivityTest {
 
     @Test
     public void askWithTwoTopicsClosesAllSteps() {
-        Steps.login();
+        login();
         Store store = Servers.api.store;
         QuestionOneActivity one = Robolectric.buildActivity(QuestionOneActivity.class).setup().get();
-        Steps.type(one, R.id.et_content, "买房");
+        type(one, R.id.et_content, "买房");
         Servers.idle();
         for (JsonObject q : store.select("question", q -> Store.str(q, "target_type").isEmpty() && Store.str(q, "title").contains("买房"))) {
-            assertTrue(Steps.texts(one).contains(Store.str(q, "title")));
+            assertTrue(texts(one).contains(Store.str(q, "title")));
         }
-        Steps.type(one, R.id.et_content, "公积金能提取几次？");
+        type(one, R.id.et_content, "公积金能提取几次？");
         Steps.titleRight(one);
-        QuestionTwoActivity two = Steps.follow(one, QuestionTwoActivity.class);
-        Steps.type(two, R.id.et_content, "每年都能提吗");
+        QuestionTwoActivity two = follow(one, QuestionTwoActivity.class);
+        type(two, R.id.et_content, "每年都能提吗");
         Steps.titleRight(two);
-        QuestionThreeActivity three = Steps.follow(two, QuestionThreeActivity.class);
+        QuestionThreeActivity three = follow(two, QuestionThreeActivity.class);
         ((SearchView) three.findViewById(R.id.sv_content)).setQuery("房", false);
         Steps.tap(Steps.row(three, R.id.irv, "房贷"));
         Steps.tap(Steps.row(three, R.id.irv, "买房"));
@@ -68,10 +73,10 @@ public class QuestionOneActivityTest {
 
     @Test
     public void emptyTitleNoTopicDuplicateAndSixthTopicAreRefused() {
-        Steps.login();
+        login();
         QuestionOneActivity one = Robolectric.buildActivity(QuestionOneActivity.class).setup().get();
         Steps.titleRight(one);
-        assertEquals(one.getString(R.string.please_input_content), Steps.error(one, R.id.et_content).toString());
+        assertEquals(one.getString(R.string.please_input_content), error(one, R.id.et_content).toString());
         assertEquals(null, org.robolectric.Shadows.shadowOf(one).getNextStartedActivity());
 
         Store store = Servers.api.store;
@@ -102,7 +107,7 @@ public class QuestionOneActivityTest {
             Steps.tap(Steps.row(three, R.id.irv, names.get(i)));
         }
         assertEquals(three.getString(R.string.at_most_five), ShadowToast.getTextOfLatestToast());
-        assertEquals(names.subList(0, 5), Steps.texts(three.findViewById(R.id.flow_topic)));
+        assertEquals(names.subList(0, 5), texts(three.findViewById(R.id.flow_topic)));
         assertEquals(questions, store.rows("question").size());
     }
 }

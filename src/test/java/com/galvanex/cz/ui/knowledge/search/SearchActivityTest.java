@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.search;
 
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class SearchActivityTest {
         Store store = Servers.api.store;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("content", "房");
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        List<String> shown = Steps.texts(screen);
+        List<String> shown = texts(screen);
         List<JsonObject> questions = store.select("question", q -> Store.str(q, "target_type").isEmpty()
                 && (Store.str(q, "title").contains("房") || Store.str(q, "content").contains("房")));
         assertTrue(questions.size() >= 2);
@@ -52,7 +53,7 @@ public class SearchActivityTest {
         }
 
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
-        shown = Steps.texts(screen);
+        shown = texts(screen);
         List<JsonObject> topics = store.select("topic", t -> Store.str(t, "name").contains("房"));
         assertTrue(topics.size() >= 2);
         for (JsonObject t : topics) {
@@ -63,7 +64,7 @@ public class SearchActivityTest {
         // On the users tab a new keyword searches users; both keywords are kept in the history.
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(3).select();
         ((android.support.v7.widget.SearchView) screen.findViewById(R.id.sv_content)).setQuery("王", true);
-        shown = Steps.texts(screen);
+        shown = texts(screen);
         List<JsonObject> users = store.select("user", u -> Store.str(u, "nickname").contains("王"));
         assertEquals(1, users.size());
         assertTrue(shown.toString(), shown.contains(Store.str(users.get(0), "nickname")));

@@ -1,5 +1,9 @@
 package com.galvanex.cz.ui.knowledge.topic;
 
+import static com.galvanex.cz.Steps.login;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.layout;
+import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +49,7 @@ public class TopicActivityTest {
         QuesionDetailActivity question = Robolectric.buildActivity(QuesionDetailActivity.class, intent).setup().get();
         Servers.idle();
         question.findViewById(R.id.rel_topic_list).performClick();
-        return Steps.follow(question, TopicActivity.class);
+        return follow(question, TopicActivity.class);
     }
 
     @Test
@@ -55,7 +59,7 @@ public class TopicActivityTest {
             TopicActivity topics = topicsOf(Store.id(question));
             List<String> ids = java.util.Arrays.asList(Store.str(question, "topic_ids").split(","));
             for (JsonObject topic : store.rows("topic")) {
-                boolean listed = Steps.texts(topics).contains(Store.str(topic, "name"));
+                boolean listed = texts(topics).contains(Store.str(topic, "name"));
                 assertEquals(Store.str(topic, "name"), ids.contains(String.valueOf(Store.id(topic))), listed);
             }
         }
@@ -63,29 +67,29 @@ public class TopicActivityTest {
 
     @Test
     public void twoTopicsShowDetailTabsAndAreFollowed() {
-        Steps.login();
+        login();
         Store store = Servers.api.store;
         JsonObject question = store.get("question", 2);
         for (String id : Store.str(question, "topic_ids").split(",")) {
             JsonObject topic = store.get("topic", Integer.parseInt(id));
             TopicActivity topics = topicsOf(Store.id(question));
             Steps.tap(Steps.row(topics, R.id.irv_claim, Store.str(topic, "name")));
-            TopicDetailActivity detail = Steps.follow(topics, TopicDetailActivity.class);
-            Steps.layout(detail);
+            TopicDetailActivity detail = follow(topics, TopicDetailActivity.class);
+            layout(detail);
 
-            List<String> shown = Steps.texts(detail.findViewById(R.id.line_topic_list));
+            List<String> shown = texts(detail.findViewById(R.id.line_topic_list));
             for (String parent : Store.str(topic, "parent_ids").isEmpty() ? new String[0] : Store.str(topic, "parent_ids").split(",")) {
                 assertTrue(shown.contains(Store.str(store.get("topic", Integer.parseInt(parent)), "name")));
             }
-            assertEquals(Store.str(topic, "name"), Steps.texts(detail.findViewById(R.id.tv_name)).get(0));
-            assertEquals(Store.str(topic, "description"), Steps.texts(detail.findViewById(R.id.tv_content)).get(0));
+            assertEquals(Store.str(topic, "name"), texts(detail.findViewById(R.id.tv_name)).get(0));
+            assertEquals(Store.str(topic, "description"), texts(detail.findViewById(R.id.tv_content)).get(0));
 
             List<Fragment> tabs = detail.getSupportFragmentManager().getFragments();
-            List<String> newest = Steps.texts(tab(tabs, OtherNewFragment.class));
+            List<String> newest = texts(tab(tabs, OtherNewFragment.class));
             for (JsonObject q : store.select("question", q -> Store.str(q, "topic_ids").contains(id))) {
                 assertTrue(newest.contains(Store.str(q, "title")));
             }
-            List<String> credits = Steps.texts(tab(tabs, OtherCreditsFragment.class));
+            List<String> credits = texts(tab(tabs, OtherCreditsFragment.class));
             for (JsonObject a : store.select("answer", a -> Store.str(store.get("question", Store.num(a, "question_id")), "topic_ids").contains(id))) {
                 assertTrue(credits.contains(Store.str(store.get("user", Store.num(a, "uid")), "nickname")));
             }
@@ -94,7 +98,7 @@ public class TopicActivityTest {
             Servers.idle();
             assertEquals(1, store.has("follow", 1, "topic", Store.id(topic)));
             assertEquals(Store.num(topic, "follow_count") + detail.getString(R.string.space_0) + detail.getString(R.string.person_follow),
-                    Steps.texts(detail.findViewById(R.id.tv_follow_count)).get(0));
+                    texts(detail.findViewById(R.id.tv_follow_count)).get(0));
         }
     }
 

@@ -1,19 +1,21 @@
 package com.galvanex.cz.ui.my.myData;
 
+import static com.galvanex.cz.Steps.error;
+import static com.galvanex.cz.Steps.follow;
+import static com.galvanex.cz.Steps.loginAs;
+import static com.galvanex.cz.Steps.press;
+import static com.galvanex.cz.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.galvanex.cz.R;
@@ -28,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,40 +59,14 @@ public class BindPhoneTest {
     /** Logs in from the My tab's avatar, then the avatar opens the personal data screen. */
     private PersonDataActivity personData(String phone) {
         press(main, R.id.iv_avatar);
-        LoginActivity login = follow(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        press(login, R.id.bt_login);
+        loginAs(follow(main, LoginActivity.class), phone);
         press(main, R.id.iv_avatar);
         return follow(main, PersonDataActivity.class);
-    }
-
-    private static void press(Activity activity, int id) {
-        Servers.idle();
-        activity.findViewById(id).performClick();
-        Servers.idle();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        Servers.idle();
-        return next;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, String phone, String code) {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
-    }
-
-    private static CharSequence error(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getError();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.galvanex.cz.ui.house.secondHouse.CommonEditActivity;
 import com.galvanex.cz.ui.house.secondHouse.PlotDetailActivity;
@@ -31,7 +32,7 @@ public class OwnerIdentificationActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -45,7 +46,7 @@ public class OwnerIdentificationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlotDetailActivity.class).putExtra("id", 1);
         PlotDetailActivity plot = House2Steps.start(PlotDetailActivity.class, intent);
         Servers.idle();
-        House2Steps.click(plot, R.id.line_owner);
+        Steps.press(plot, R.id.line_owner);
         House2Steps.chooseItem(2);
         list = House2Steps.follow(plot, OwnerIdentificationListActivity.class);
         House2Steps.menu(list, R.id.t_bar, R.id.add);
@@ -53,9 +54,9 @@ public class OwnerIdentificationActivityTest {
     }
 
     private static void enterAddress(OwnerIdentificationActivity form, String address) {
-        House2Steps.click(form, R.id.rel_house_adress);
+        Steps.press(form, R.id.rel_house_adress);
         CommonEditActivity edit = House2Steps.follow(form, CommonEditActivity.class);
-        House2Steps.type(edit, R.id.et_content, address);
+        Steps.type(edit, R.id.et_content, address);
         House2Steps.menu(edit, R.id.t_bar, R.id.finish);
     }
 
@@ -63,11 +64,11 @@ public class OwnerIdentificationActivityTest {
     public void applicationWithTwoPhotosIsStoredAndListed() throws Exception {
         final OwnerIdentificationActivity form = openForm();
         enterAddress(form, "望京花园9号楼101");
-        House2Steps.click(form, R.id.rel_stay_time);
+        Steps.press(form, R.id.rel_stay_time);
         House2Steps.tapInDialog("确定");
-        String shownDate = House2Steps.text(form, R.id.tv_time);
+        String shownDate = Steps.text(form, R.id.tv_time);
         House2Steps.pickPhotos(form, R.id.gv_pic, 2);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         Servers.idleUntil(form::isFinishing);
 
         List<JsonObject> auths = Servers.api.store.select("auth", a -> "望京花园9号楼101".equals(a.get("address").getAsString()));
@@ -89,10 +90,10 @@ public class OwnerIdentificationActivityTest {
     public void emptyAddressAndNoDateAreToasts() {
         OwnerIdentificationActivity form = openForm();
         int before = Servers.api.store.rows("auth").size();
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(form.getString(R.string.please_input) + form.getString(R.string.house_adress_), ShadowToast.getTextOfLatestToast());
         enterAddress(form, "望京花园9号楼101");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(form.getString(R.string.please_select) + form.getString(R.string.stay_time_), ShadowToast.getTextOfLatestToast());
         assertEquals(before, Servers.api.store.rows("auth").size());
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.SearchView;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.house.House2Steps;
 import com.galvanex.cz.ui.house.secondHouse.CommonEditActivity;
 import com.galvanex.cz.ui.house.secondHouse.PlotDetailActivity;
@@ -30,7 +31,7 @@ public class PublishHouseActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        House2Steps.login();
+        Steps.login();
     }
 
     @After
@@ -44,36 +45,36 @@ public class PublishHouseActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlotDetailActivity.class).putExtra("id", 1);
         PlotDetailActivity plot = House2Steps.start(PlotDetailActivity.class, intent);
         Servers.idle();
-        House2Steps.click(plot, R.id.line_owner);
+        Steps.press(plot, R.id.line_owner);
         House2Steps.chooseItem(item);
         return House2Steps.follow(plot, PublishHouseActivity.class);
     }
 
     private static void edit(PublishHouseActivity form, int row, String text) {
-        House2Steps.click(form, row);
+        Steps.press(form, row);
         CommonEditActivity edit = House2Steps.follow(form, CommonEditActivity.class);
-        House2Steps.type(edit, R.id.et_content, text);
+        Steps.type(edit, R.id.et_content, text);
         House2Steps.menu(edit, R.id.t_bar, R.id.finish);
     }
 
     @Test
     public void houseForSaleWithTwoPhotosIsStoredInTheSearchedCommunity() throws Exception {
         final PublishHouseActivity form = form(0);
-        House2Steps.click(form, R.id.rel_plot_name);
+        Steps.press(form, R.id.rel_plot_name);
         final SearchPlotActivity search = House2Steps.follow(form, SearchPlotActivity.class);
         ((SearchView) search.findViewById(R.id.sv_content)).setQuery("中关村", true);
         Servers.idleUntil(() -> House2Steps.rowTexts(search, R.id.irv, R.id.tv_city).size() == 1);
         JsonObject community = Servers.api.store.get("community", 2);
         assertEquals(Collections.singletonList(community.get("name").getAsString()), House2Steps.rowTexts(search, R.id.irv, R.id.tv_city));
         House2Steps.clickRow(search, R.id.irv, community.get("name").getAsString());
-        assertEquals(community.get("name").getAsString(), House2Steps.text(form, R.id.tv_plot));
+        assertEquals(community.get("name").getAsString(), Steps.text(form, R.id.tv_plot));
 
         edit(form, R.id.rel_detail_address, "8号楼1单元601");
         edit(form, R.id.rel_house_intro, "南北通透，满五唯一");
-        House2Steps.type(form, R.id.et_price, "350");
-        House2Steps.type(form, R.id.et_phone, "13955556666");
+        Steps.type(form, R.id.et_price, "350");
+        Steps.type(form, R.id.et_phone, "13955556666");
         House2Steps.pickPhotos(form, R.id.gv_pic, 2);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         Servers.idleUntil(form::isFinishing);
 
         JsonObject house = Servers.api.store.find("house_second", h -> h.has("uid") && h.get("uid").getAsInt() == 1);
@@ -93,32 +94,32 @@ public class PublishHouseActivityTest {
         PublishHouseActivity form = form(1);
         int before = Servers.api.store.rows("house_rent").size();
         String input = form.getString(R.string.please_input);
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.plot_name), ShadowToast.getTextOfLatestToast());
-        House2Steps.click(form, R.id.rel_plot_name);
+        Steps.press(form, R.id.rel_plot_name);
         SearchPlotActivity search = House2Steps.follow(form, SearchPlotActivity.class);
         ((SearchView) search.findViewById(R.id.sv_content)).setQuery("望京", true);
         Servers.idle();
         House2Steps.clickRow(search, R.id.irv, Servers.api.store.get("community", 1).get("name").getAsString());
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.detail_address), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_detail_address, "2号楼301");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.house_intro), ShadowToast.getTextOfLatestToast());
         edit(form, R.id.rel_house_intro, "拎包入住");
-        House2Steps.click(form, R.id.bt_commit);
+        Steps.press(form, R.id.bt_commit);
         assertEquals(input + form.getString(R.string.want_price), ShadowToast.getTextOfLatestToast());
-        House2Steps.type(form, R.id.et_price, "0");
-        assertEquals("", House2Steps.text(form, R.id.et_price));
-        House2Steps.type(form, R.id.et_price, "00");
-        House2Steps.click(form, R.id.bt_commit);
-        assertEquals(form.getString(R.string.money_must_gt_zero), House2Steps.error(form, R.id.et_price));
-        House2Steps.type(form, R.id.et_price, "4500");
-        House2Steps.click(form, R.id.bt_commit);
-        assertEquals(form.getString(R.string.not_empty), House2Steps.error(form, R.id.et_phone));
-        House2Steps.type(form, R.id.et_phone, "1395555666");
-        House2Steps.click(form, R.id.bt_commit);
-        assertEquals(form.getString(R.string.phone_illegality), House2Steps.error(form, R.id.et_phone));
+        Steps.type(form, R.id.et_price, "0");
+        assertEquals("", Steps.text(form, R.id.et_price));
+        Steps.type(form, R.id.et_price, "00");
+        Steps.press(form, R.id.bt_commit);
+        assertEquals(form.getString(R.string.money_must_gt_zero), Steps.error(form, R.id.et_price));
+        Steps.type(form, R.id.et_price, "4500");
+        Steps.press(form, R.id.bt_commit);
+        assertEquals(form.getString(R.string.not_empty), Steps.error(form, R.id.et_phone));
+        Steps.type(form, R.id.et_phone, "1395555666");
+        Steps.press(form, R.id.bt_commit);
+        assertEquals(form.getString(R.string.phone_illegality), Steps.error(form, R.id.et_phone));
         assertEquals(before, Servers.api.store.rows("house_rent").size());
     }
 }

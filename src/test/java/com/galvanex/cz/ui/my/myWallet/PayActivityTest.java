@@ -2,10 +2,7 @@ package com.galvanex.cz.ui.my.myWallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -13,8 +10,8 @@ import android.widget.ToggleButton;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
-import com.galvanex.cz.ui.other.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -33,11 +30,7 @@ public class PayActivityTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
+        Steps.login();
     }
 
     @After
@@ -58,11 +51,7 @@ public class PayActivityTest {
         }
         recharge.findViewById(R.id.bt_immediately_pay).performClick();
         Servers.idle();
-        Intent intent = shadowOf(recharge).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        Servers.idle();
-        return pay;
+        return Steps.follow(recharge, PayActivity.class);
     }
 
     private static JsonObject lastOrder() {

@@ -2,16 +2,13 @@ package com.galvanex.cz.ui.my.myWallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
-import com.galvanex.cz.ui.other.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,11 +28,7 @@ public class PayByAlipayTest {
     @Before
     public void setUp() throws Exception {
         Servers.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        Servers.idle();
+        Steps.login();
     }
 
     @After
@@ -51,9 +44,7 @@ public class PayByAlipayTest {
         PointsRechargeActivity recharge = Robolectric.buildActivity(PointsRechargeActivity.class).setup().get();
         recharge.findViewById(R.id.bt_immediately_pay).performClick();
         Servers.idle();
-        Intent intent = shadowOf(recharge).getNextStartedActivity();
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        Servers.idle();
+        PayActivity pay = Steps.follow(recharge, PayActivity.class);
 
         ((RadioButton) pay.findViewById(R.id.rb_1)).setChecked(true);
         pay.findViewById(R.id.bt_sure_pay).performClick();
