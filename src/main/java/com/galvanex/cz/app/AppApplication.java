@@ -40,6 +40,7 @@ public class AppApplication extends BaseApplication {
         SPUtils.setSharedIntData("uid", result.getUid());
         SPUtils.setSharedStringData("nick", result.getNickname());
         SPUtils.setSharedStringData("avatar", result.getAvatar());
+        SPUtils.setSharedStringData("phone", result.getPhone());
         SPUtils.setSharedIntData("integral", result.getPoints());
         SPUtils.setSharedIntData("credit", result.getCredit());
         SPUtils.setSharedStringData("income", result.getIncome());

@@ -10,6 +10,7 @@ public class LoginResult {
     private String token;
     private String nickname;
     private String avatar;
+    private String phone;
     private int points;
     private int credit;
     private String income;
@@ -40,5 +41,9 @@ public class LoginResult {
 
     public String getIncome() {
         return income;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

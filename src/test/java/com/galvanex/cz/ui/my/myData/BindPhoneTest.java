@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Personal data from the My tab's avatar, and binding a phone with an SMS code (M7). */
@@ -56,12 +59,30 @@ public class BindPhoneTest {
         Servers.stop();
     }
 
-    /** Logs in from the My tab's avatar, then the avatar opens the personal data screen. */
-    private PersonDataActivity personData(String phone) {
+    /**
+     * Logs in from the My tab's avatar with a third-party account (it has no phone yet), then the
+     * avatar opens the personal data screen.
+     */
+    private PersonDataActivity personData(int platformButton) {
         press(main, R.id.iv_avatar);
-        loginAs(follow(main, LoginActivity.class), phone);
+        LoginActivity login = follow(main, LoginActivity.class);
+        press(login, platformButton);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Servers.idle();
+        assertTrue(AppApplication.getInstance().isLoggedIn());
         press(main, R.id.iv_avatar);
         return follow(main, PersonDataActivity.class);
+    }
+
+    @Test
+    public void phoneLoginShowsTheBoundPhone() {
+        press(main, R.id.iv_avatar);
+        loginAs(follow(main, LoginActivity.class), "13800000000");
+        press(main, R.id.iv_avatar);
+        PersonDataActivity data = follow(main, PersonDataActivity.class);
+        assertEquals("13800000000", text(data, R.id.tv_phone_num));
+        press(data, R.id.rel_phone);
+        assertNull(shadowOf(data).getNextStartedActivity());
     }
 
     private static void type(Activity activity, String phone, String code) {
@@ -71,9 +92,11 @@ public class BindPhoneTest {
 
     @Test
     public void bindPhoneFromPersonDataStoresItAndShowsIt() {
-        String[][] users = {{"13800000000", "13900000021"}, {"13800000002", "13900000022"}};
-        for (String[] user : users) {
-            PersonDataActivity data = personData(user[0]);
+        int[] platforms = {R.id.rel_wx_login, R.id.rel_qq_login};
+        String[][] users = {{"wechat", "13900000021"}, {"qq", "13900000022"}};
+        for (int i = 0; i < users.length; i++) {
+            String[] user = users[i];
+            PersonDataActivity data = personData(platforms[i]);
             JsonObject row = Servers.api.store.get("user", AppApplication.getInstance().getUid());
             assertEquals(row.get("nickname").getAsString(), text(data, R.id.tv_nick));
             assertEquals("", text(data, R.id.tv_phone_num));
@@ -98,7 +121,7 @@ public class BindPhoneTest {
 
     @Test
     public void bindChecksPhoneAndCode() {
-        PersonDataActivity data = personData("13800000000");
+        PersonDataActivity data = personData(R.id.rel_wx_login);
         press(data, R.id.rel_phone);
         BindPhoneActivity bind = follow(data, BindPhoneActivity.class);
         type(bind, "", "");
@@ -120,7 +143,7 @@ public class BindPhoneTest {
         press(bind, R.id.bt_bind);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
-        assertEquals("13800000000", Servers.api.store.get("user", AppApplication.getInstance().getUid()).get("phone").getAsString());
+        assertFalse(Servers.api.store.get("user", AppApplication.getInstance().getUid()).has("phone"));
         assertEquals("", text(data, R.id.tv_phone_num));
         // Another account's phone gets no code.
         type(bind, "13800000002", "");
