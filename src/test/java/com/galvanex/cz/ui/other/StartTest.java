@@ -8,10 +8,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.After;
@@ -82,5 +84,25 @@ public class StartTest {
         assertTrue(again.isFinishing());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyTabShowsItsContentOnAPhoneScreen() throws Exception {
+        MainActivity main = startApp(true);
+        for (int tab = 0; tab < 4; tab++) {
+            Steps.clickTab(main, tab);
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            ViewGroup body = main.findViewById(R.id.fl_body);
+            int drawn = 0;
+            for (int i = 0; i < body.getChildCount(); i++) {
+                if (body.getChildAt(i).getVisibility() == View.VISIBLE && body.getChildAt(i).getHeight() > 0) {
+                    drawn++;
+                }
+            }
+            assertEquals("tab " + tab + " shows its content", 1, drawn);
+        }
     }
 }
