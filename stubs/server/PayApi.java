@@ -6,8 +6,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
 
 class PayApi {
+
+    /** The stand-in merchant that WeChat pay requests are signed for. */
+    private static final String WX_APP_ID = "wx00standin00cz0";
+    private static final String WX_PARTNER_ID = "1900000000";
+    private static final String WX_KEY = "standin0wechat0pay0merchant0key0";
 
     private final ApiServer server;
     private final Store store;
@@ -154,10 +166,35 @@ class PayApi {
         return result;
     }
 
-    /** WeChat's unified order is an outside service: the order is checked and stays unpaid. */
+    /**
+     * WeChat's unified order is an outside service: the order is checked and given a prepay id (its id
+     * and amount in fen), and the app's pay request is signed as WeChat signs it (MD5 of the sorted
+     * fields and the merchant key). The order stays unpaid.
+     */
     private JsonElement createWxPayOrder(Req r) {
-        callersOrder(r);
-        return new JsonObject();
+        JsonObject order = callersOrder(r);
+        Map<String, String> pay = new TreeMap<>();
+        pay.put("appid", WX_APP_ID);
+        pay.put("partnerid", WX_PARTNER_ID);
+        pay.put("prepayid", "wx" + Store.id(order) + "_" + Store.money(order, "amount").movePointRight(2).toBigInteger());
+        pay.put("package", "Sign=WXPay");
+        pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.put("timestamp", String.valueOf(Store.now()));
+        JsonObject data = new JsonObject();
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, String> e : pay.entrySet()) {
+            data.addProperty(e.getKey(), e.getValue());
+            signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "key=" + WX_KEY).getBytes(StandardCharsets.UTF_8));
+            data.addProperty("sign", String.format("%032X", new BigInteger(1, md5)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
     }
 
     /** With quantity: a gift bought with points; without: points spent to unlock the contact data of (type, tid). */

@@ -37,6 +37,9 @@ import com.galvanex.cz.ui.knowledge.answer.GiveRewardActivity;
 import com.galvanex.cz.ui.my.myFinance.MyFinanceActivity;
 import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
 import com.galvanex.cz.wxapi.WxPayResponse;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -186,7 +189,22 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     }
 
                     protected void handleWxPayInfo(WxPayInfoResult result) {
-
+                        WxPayInfoResult.DataBean data = result.getData();
+                        IWXAPI api = WXAPIFactory.createWXAPI(context, data.getAppid());
+                        api.registerApp(data.getAppid());
+                        PayReq req = new PayReq();
+                        req.appId = data.getAppid();
+                        req.partnerId = data.getPartnerid();
+                        req.prepayId = data.getPrepayid();
+                        req.packageValue = data.getPackageX();
+                        req.nonceStr = data.getNoncestr();
+                        req.timeStamp = data.getTimestamp();
+                        req.sign = data.getSign();
+                        // WeChat answers through WXPayEntryActivity as "wx_pay_result". Where WeChat
+                        // is missing and the request can't be handed on, the payment fails here.
+                        if (!api.sendReq(req)) {
+                            ToastUitl.showShort(R.string.pay_fail);
+                        }
                     }
                 }));
     }

@@ -3,6 +3,8 @@ package com.galvanex.cz.ui.my.myWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -12,7 +14,9 @@ import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
 import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
+import com.galvanex.cz.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +79,33 @@ public class PayActivityTest {
         assertEquals(0, balance.subtract(amount).compareTo(new BigDecimal(user().get("balance").getAsString())));
         assertEquals(points + order.get("quantity").getAsInt(), user().get("points").getAsInt());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void weChatPaymentWithoutWeChatSaysPayFailedAndLeavesTheOrderUnpaid() {
+        PayActivity pay = orderPoints(null);
+        ((RadioButton) pay.findViewById(R.id.rb_2)).setChecked(true);
+        pay.findViewById(R.id.bt_sure_pay).performClick();
+        Servers.idle();
+        assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, lastOrder().get("state").getAsInt());
+    }
+
+    /** WeChat opens WXPayEntryActivity with its pay answer (as its SDK builds the intent); the pay screen hears it. */
+    @Test
+    public void weChatsPayAnswerReachesThePayScreen() {
+        PayActivity pay = orderPoints(null);
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Intent intent = new Intent().putExtras(answer).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"));
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        Servers.idle();
+        assertTrue(entry.isFinishing());
+        assertEquals(pay.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

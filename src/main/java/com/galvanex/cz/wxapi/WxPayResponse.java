@@ -1,10 +1,8 @@
 package com.galvanex.cz.wxapi;
 
 /**
- * Stand-in for the app's WeChat pay result (what WeChat's pay callback screen posts as the
- * "wx_pay_result" event; WeChat pay can't be had here). errCode 0 paid, -1 error (errStr tells
- * why), -2 cancelled by the user. Nothing in the app starts WeChat pay or posts this event, so
- * nothing in the app makes one; the constructor is for this package (tests included) only.
+ * WeChat's pay result, which WXPayEntryActivity posts as the "wx_pay_result" event for the pay
+ * screen. errCode 0 paid, -1 error (errStr tells why), -2 cancelled by the user.
  */
 public class WxPayResponse {
 
