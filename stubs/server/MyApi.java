@@ -27,13 +27,14 @@ class MyApi {
         server.on("GET api/point", r -> getLedger(r, "point"));
         server.on("GET api/credit/record", r -> getLedger(r, "credit"));
         server.on("GET api/income", r -> getLedger(r, "income"));
+        server.on("GET api/loan/application", r -> getLedger(r, "loan_application"));
         server.on("GET api/point/gift", this::getGifts);
         server.on("GET api/message", this::getMessages);
         server.on("GET api/follow", this::getFollowList);
         server.on("GET api/favorite", this::getFavorites);
     }
 
-    /** The caller's rows of a ledger (point, credit, income), newest first. */
+    /** The caller's rows of a ledger (point, credit, income) or of their loan applications, newest first. */
     private JsonElement getLedger(Req r, String table) {
         int uid = Store.id(r.user());
         return Store.page(store.select(table, row -> Store.num(row, "uid") == uid), r, 0);

@@ -38,6 +38,7 @@ class PayApi {
         store.orderKinds.put("point", new PointRecharge());
         store.orderKinds.put("question_reward", new QuestionReward());
         store.orderKinds.put("answer_reward", new AnswerReward());
+        store.orderKinds.put("recharge", new WalletRecharge());
     }
 
     private static BigDecimal positive(String amount) {
@@ -63,6 +64,20 @@ class PayApi {
         @Override
         public void fulfil(JsonObject order) {
             store.addPoints(Store.num(order, "uid"), Store.num(order, "quantity"), "recharge", "积分充值");
+        }
+    }
+
+    /** Money put into the wallet: the balance rises by the amount once paid. */
+    private class WalletRecharge implements Store.OrderKind {
+        @Override
+        public BigDecimal price(JsonObject order, Req r) {
+            return positive(Store.str(order, "amount"));
+        }
+
+        @Override
+        public void fulfil(JsonObject order) {
+            JsonObject user = store.get("user", Store.num(order, "uid"));
+            user.addProperty("balance", Store.text(Store.money(user, "balance").add(Store.money(order, "amount"))));
         }
     }
 

@@ -71,6 +71,7 @@ import com.galvanex.cz.entity.konwledge.UserItems;
 import com.galvanex.cz.entity.my.CollectionItem;
 import com.galvanex.cz.entity.my.CreditItem;
 import com.galvanex.cz.entity.my.ExchangeItem;
+import com.galvanex.cz.entity.my.MyLoanItems;
 import com.galvanex.cz.entity.my.FollowItems;
 import com.galvanex.cz.entity.my.IncomeItem;
 import com.galvanex.cz.entity.my.MessageResult;
@@ -1057,6 +1058,16 @@ public interface ApiService {
             @Query("type") String type,
             @Query("product_id") String product_id,
             @FieldMap Map<String, String> maps
+    );
+
+    /**
+     * 我的贷款申请
+     */
+    @GET("api/loan/application")
+    Observable<BaseRespose<CommonListResult<MyLoanItems>>> getMyLoans(
+            @Query("limit") int limit,
+            @Query("min_id") Integer min_id,
+            @Header("Cache-Control") String cache
     );
 
     /**

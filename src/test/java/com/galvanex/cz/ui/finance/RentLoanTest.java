@@ -9,6 +9,8 @@ import com.galvanex.cz.Servers;
 import com.galvanex.cz.Steps;
 import com.galvanex.cz.ui.finance.activity.rentLoan.RentLoanActivity;
 import com.galvanex.cz.ui.finance.activity.rentLoan.RentLoanApplyActivity;
+import com.galvanex.cz.ui.finance.activity.shortTerm.ShortTermApplyActivity;
+import com.galvanex.cz.ui.my.myLoan.MyLoanActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import server.Store;
@@ -97,5 +100,36 @@ public class RentLoanTest {
         // No remark: the application goes in without one.
         Steps.press(apply, R.id.bt_commit);
         assertFalse(Servers.api.store.rows("loan_application").get(0).has("remark"));
+    }
+
+    /** A rent loan and a short-term loan applied for on their screens list on My -> 我的贷款, newest first. */
+    @Test
+    public void applicationsListOnMyLoans() throws Exception {
+        MainActivity main = Screens.financeTab();
+        Steps.login();
+        RentLoanApplyActivity rent = Robolectric.buildActivity(RentLoanApplyActivity.class).setup().get();
+        Screens.edit(rent, R.id.rel_house_address, "望京");
+        Steps.type(rent, R.id.et_rental, "3000");
+        Screens.choose(rent, R.id.rel_pay_way, 0);
+        Screens.choose(rent, R.id.rel_rent_limit, 0);
+        Steps.type(rent, R.id.et_owner_phone, "13912345678");
+        Steps.type(rent, R.id.et_rent_phone, "13712345678");
+        Steps.press(rent, R.id.bt_commit);
+        ShortTermApplyActivity shortTerm = Robolectric.buildActivity(ShortTermApplyActivity.class).setup().get();
+        Screens.edit(shortTerm, R.id.rel_personal_natural, "女，28岁");
+        Steps.type(shortTerm, R.id.et_use_money_amount, "20000");
+        Screens.choose(shortTerm, R.id.rel_use_money_period, 0);
+        Screens.edit(shortTerm, R.id.rel_use, "装修");
+        Screens.edit(shortTerm, R.id.rel_repayment_power_explain, "工资收入");
+        Steps.press(shortTerm, R.id.bt_commit);
+
+        Steps.clickTab(main, 3);
+        Screens.click(main, main.getString(R.string.my_loan));
+        MyLoanActivity loans = Steps.follow(main, MyLoanActivity.class);
+        List<String> texts = Steps.texts(loans);
+        int first = texts.indexOf("短期借款");
+        assertEquals(Arrays.asList("短期借款", "审核中", "20000元"), texts.subList(first, first + 3));
+        assertEquals(Arrays.asList("租房贷", "审核中", "3000元"), texts.subList(first + 4, first + 7));
+        assertFalse(texts.contains(loans.getString(R.string.no_loan_record)));
     }
 }

@@ -6,8 +6,11 @@ import static com.galvanex.cz.ui.my.MySteps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
+import com.galvanex.cz.Steps;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.my.houseReport.MyHouseReportActivity;
 import com.galvanex.cz.ui.my.myCollect.MyCollectActivity;
@@ -17,6 +20,8 @@ import com.galvanex.cz.ui.my.myHouse.MyHouseActivity;
 import com.galvanex.cz.ui.my.myLoan.MyLoanActivity;
 import com.galvanex.cz.ui.my.myMsg.MyMsgActivity;
 import com.galvanex.cz.ui.my.myWallet.MyWalletActivity;
+import com.galvanex.cz.ui.my.myWallet.PayActivity;
+import com.galvanex.cz.ui.my.myWallet.RechargeActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -29,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** M11, M12, M15-M20: the My tab's record screens, as the logged-in user opens them from the tab. */
+/** M11, M12, M15-M20: the My tab's record screens and the wallet recharge, as the logged-in user opens them from the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 
@@ -121,6 +126,27 @@ public class MyListsTest {
         MyWalletActivity wallet = MySteps.open(main, R.id.rel_wallet, MyWalletActivity.class);
         assertEquals(wallet.getString(R.string.my_wallet), text(wallet, R.id.tv_title));
         MyLoanActivity loan = MySteps.open(main, R.id.rel_loan, MyLoanActivity.class);
-        assertEquals(loan.getString(R.string.no_loan_record), text(loan, R.id.tv_content));
+        assertTrue(Steps.texts(loan).contains(loan.getString(R.string.no_loan_record)));
+    }
+
+    @Test
+    public void walletRechargeOfATypedAmountGoesToThePayScreen() throws Exception {
+        MainActivity main = MySteps.myTabAs("13800000000");
+        MyWalletActivity wallet = MySteps.open(main, R.id.rel_wallet, MyWalletActivity.class);
+        Steps.press(wallet, R.id.line_recharge);
+        RechargeActivity recharge = Steps.follow(wallet, RechargeActivity.class);
+        Steps.press(recharge, R.id.bt_recharge);
+        assertEquals(recharge.getString(R.string.please_input_money), String.valueOf(Steps.error(recharge, R.id.et_money)));
+        assertTrue(Servers.api.store.rows("order").isEmpty());
+
+        Steps.type(recharge, R.id.et_money, "50");
+        Steps.press(recharge, R.id.bt_recharge);
+        PayActivity pay = Steps.follow(recharge, PayActivity.class);
+        JsonObject order = Servers.api.store.rows("order").get(0);
+        assertEquals("recharge", order.get("type").getAsString());
+        assertEquals(0, new BigDecimal("50").compareTo(new BigDecimal(order.get("amount").getAsString())));
+        assertEquals(pay.getString(R.string.rmb) + "50.00", text(pay, R.id.tv_content));
+        // A recharge is not paid from the wallet itself.
+        assertEquals(View.GONE, pay.findViewById(R.id.rb_0).getVisibility());
     }
 }

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
@@ -19,6 +22,7 @@ import com.galvanex.cz.ui.my.myPoints.PointsExchangeActivity;
 import com.galvanex.cz.ui.my.myPoints.PointsExchangeListActivity;
 import com.galvanex.cz.ui.my.myPoints.PointsListActivity;
 import com.galvanex.cz.ui.my.myPoints.PointsRechargeActivity;
+import com.galvanex.cz.ui.my.myWallet.PayActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M8-M10: points balance and history, exchanging points for gifts, the recharge form's checks. */
+/** M8-M10: points balance and history, exchanging points for gifts, the recharge form's checks and a paid recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -143,5 +147,22 @@ public class PointsTest {
         typed.setText("0");
         assertEquals("", typed.getText().toString());
         assertEquals(0, Servers.api.store.rows("order").size());
+    }
+
+    @Test
+    public void pointsBoughtFromTheWalletShowOnMyPoints() throws Exception {
+        MainActivity main = MySteps.myTabAs("13800000000");
+        MyPointsActivity points = MySteps.open(main, R.id.line_points, MyPointsActivity.class);
+        press(points, R.id.bt_points_recharge);
+        PointsRechargeActivity recharge = follow(points, PointsRechargeActivity.class);
+        press(recharge, R.id.bt_immediately_pay);
+        PayActivity pay = follow(recharge, PayActivity.class);
+        ((RadioButton) pay.findViewById(R.id.rb_0)).setChecked(true);
+        press(pay, R.id.bt_sure_pay);
+        assertTrue(pay.isFinishing());
+        // Back on 我的积分 once the pay and recharge screens have closed.
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(points);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(points);
+        assertEquals(Servers.api.store.get("user", 1).get("points").getAsString(), text(points, R.id.tv_points));
     }
 }

@@ -16,6 +16,8 @@ public class MyLoanActivity$$ViewBinder<T extends MyLoanActivity> implements But
         target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
         view = finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
         target.tv_content = finder.castView(view, R.id.tv_content, "field 'tv_content'");
+        view = finder.findRequiredView(source, R.id.irv, "field 'irv'");
+        target.irv = finder.castView(view, R.id.irv, "field 'irv'");
     }
 
     @Override
@@ -23,5 +25,6 @@ public class MyLoanActivity$$ViewBinder<T extends MyLoanActivity> implements But
         target.t_bar = null;
         target.tv_title = null;
         target.tv_content = null;
+        target.irv = null;
     }
 }

@@ -305,6 +305,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                             protected void handleIntegralResult(UserResult result) {
                                 AppApplication.getInstance().setIntegral(result.getData().getPoints());
+                                AppApplication.getInstance().setDirty(true);
                                 c_2.a().finishActivity(PointsRechargeActivity.class);
                                 ActivityUtil.finish(PayActivity.this.context);
                             }
