@@ -358,7 +358,7 @@ class KnowledgeApi {
         return Store.page(rows, r, 0);
     }
 
-    /** One row of the domain (a topic) with its parents and the caller's follow flag. */
+    /** One row of the domain (a topic) with its parents and the caller's follow flag (a subject's screen follows with type special_fwth). */
     private JsonElement getDomainDetail(Req r) {
         String domain = r.path.get("domain");
         JsonObject row = store.get(domain, r.pathInt("id"));
@@ -366,7 +366,8 @@ class KnowledgeApi {
             throw new Fail("内容不存在");
         }
         JsonObject data = topicRow(row);
-        data.addProperty("is_follow", store.has("follow", r.callerId(), domain, Store.id(row)));
+        data.addProperty("is_follow", Math.max(store.has("follow", r.callerId(), domain, Store.id(row)),
+                store.has("follow", r.callerId(), "special_fwth", Store.id(row))));
         JsonArray parents = new JsonArray();
         for (String id : ids(Store.str(row, "parent_ids"))) {
             JsonObject parent = store.get(domain, Integer.parseInt(id));
@@ -382,7 +383,7 @@ class KnowledgeApi {
         return result;
     }
 
-    /** Users who answered the topic's questions, ranked by the agrees and comments their answers got. */
+    /** Users who answered the topic's questions, with how many answers, ranked by the agrees and comments their answers got. */
     private JsonElement getTopicUsers(Req r) {
         int caller = r.callerId();
         int topicId = r.num("topic_id", 0);
@@ -398,6 +399,7 @@ class KnowledgeApi {
                 row.addProperty("is_follow", store.has("follow", caller, "user", uid));
                 byUser.put(uid, row);
             }
+            Store.count(row, "answer_count", 1);
             Store.count(row, "agree_count", Store.num(answer, "agree_count"));
             Store.count(row, "comment_count", Store.num(answer, "comment_count"));
         }

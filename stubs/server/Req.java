@@ -37,8 +37,7 @@ public class Req {
         }
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
-            // Keys are trimmed: one of the app's queries is declared as "orderby " with a trailing space.
-            String key = decode(eq < 0 ? pair : pair.substring(0, eq)).trim();
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             params.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
     }

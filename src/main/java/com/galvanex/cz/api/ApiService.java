@@ -175,7 +175,7 @@ public interface ApiService {
     Observable<BaseRespose<CommonListResult<AnswerItems>>> getQuestionsByDomains(
             @Path("domain0") String domain0,
             @Path("domain1") String domain1,
-            @Query("orderby ") String orderby,
+            @Query("orderby") String orderby,
             @Query("limit") int limit,
             @Query("min_id") Integer min_id,
             @Query("sk") String sk,

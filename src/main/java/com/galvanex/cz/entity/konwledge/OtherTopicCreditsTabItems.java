@@ -1,13 +1,15 @@
 package com.galvanex.cz.entity.konwledge;
 
 /**
- * A user ranked under a topic, with the agree and comment counts earned there.
+ * A user ranked under a topic, with the answer, agree and comment counts earned there.
  */
 public class OtherTopicCreditsTabItems {
 
+    private int uid;
     private String user_avatar;
     private String user_nickname;
     private String user_sup;
+    private int answer_count;
     private int agree_count;
     private int comment_count;
     private int is_follow;
@@ -22,6 +24,14 @@ public class OtherTopicCreditsTabItems {
 
     public String getUser_sup() {
         return user_sup;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public int getAnswer_count() {
+        return answer_count;
     }
 
     public int getAgree_count() {

@@ -36,6 +36,20 @@ public class KnowledgeFragment$$ViewBinder<T extends KnowledgeFragment> implemen
                 target.onClick(v);
             }
         });
+        view = finder.findRequiredView(source, R.id.rel_subject, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.rel_pay_topic, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
     }
 
     @Override

@@ -23,9 +23,10 @@ import com.galvanex.cz.ui.knowledge.answer.AnswerActivity;
 import com.galvanex.cz.ui.knowledge.article.PublishArticleActivity;
 import com.galvanex.cz.ui.knowledge.question.QuestionOneActivity;
 import com.galvanex.cz.ui.knowledge.search.SearchActivity;
+import com.galvanex.cz.ui.knowledge.topic.TopicActivity;
 
 /**
- * 知识：动态列表，以及问答、搜索、提问、写文章的入口
+ * 知识：动态列表，以及问答、搜索、提问、写文章、专题、付费专区的入口
  */
 public class KnowledgeFragment extends a_2 {
 
@@ -113,7 +114,7 @@ public class KnowledgeFragment extends a_2 {
         }
     }
 
-    @OnClick({R.id.rel_answer, R.id.rel_question, R.id.rel_article})
+    @OnClick({R.id.rel_answer, R.id.rel_question, R.id.rel_article, R.id.rel_subject, R.id.rel_pay_topic})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rel_answer:
@@ -126,6 +127,14 @@ public class KnowledgeFragment extends a_2 {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) b)) {
                     PublishArticleActivity.launch((BaseActivity) b);
                 }
+                break;
+            case R.id.rel_subject:
+                // 3：专题列表，点开专题详情
+                TopicActivity.startById((BaseActivity) b, 3, "topic");
+                break;
+            case R.id.rel_pay_topic:
+                // 5：付费专区的话题，点开付费标签页
+                TopicActivity.startById((BaseActivity) b, 5, "topic");
                 break;
         }
     }

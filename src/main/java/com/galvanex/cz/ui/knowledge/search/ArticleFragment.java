@@ -44,7 +44,8 @@ public class ArticleFragment extends BaseSearchFragment {
         adapter = new a_2<TopicItems>(b, R.layout.adapter_article_search) {
             @Override
             public void a(b_2 adapterViewHolder, TopicItems i) {
-
+                adapterViewHolder.a(R.id.tv_title, i.getName());
+                adapterViewHolder.a(R.id.tv_content, i.getDescription());
             }
         };
         irv.setAdapter(adapter);

@@ -82,12 +82,12 @@ public class OtherCreditsFragment extends a_2 {
                         toggleFollow(item, a(holder));
                     }
                 });
-                // The pieces are joined in this order: the_topic_have, agree count, answer,
+                // The pieces are joined in this order: the_topic_have, answer count, answer,
                 // space-dot-space, agree count, agree, space-dot-space, comment count, comment.
-                // For example, with counts 5 and 3 the numbers read 5, 5, 3.
+                // For example, with counts 2, 5 and 3 the numbers read 2, 5, 3.
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(getString(R.string.the_topic_have))
-                        .append(item.getAgree_count())
+                        .append(item.getAnswer_count())
                         .append(getString(R.string.answer))
                         .append(getString(R.string.space_0))
                         .append(getString(R.string.dot))//分隔符
@@ -115,7 +115,7 @@ public class OtherCreditsFragment extends a_2 {
                 // server response rather than the tap.
                 if (item.getIs_follow() == 0) {
                     //关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", categoryId)
+                    OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", item.getUid())
                             .compose(c_2.a())
                             .subscribe(new f(a) {
                                 @Override
@@ -133,7 +133,7 @@ public class OtherCreditsFragment extends a_2 {
                     );
                 } else {
                     //取消关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", categoryId)
+                    OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
                             .compose(c_2.a())
                             .subscribe(new f(a) {
                                 @Override

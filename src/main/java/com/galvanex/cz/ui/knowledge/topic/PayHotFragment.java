@@ -74,7 +74,9 @@ public class PayHotFragment extends com.jaydenxiao.common.base.a_2 {
         adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<OtherTopicCreditsTabItems>(b, R.layout.adapter_hot) {
             @Override
             public void a(b_2 viewHolder, OtherTopicCreditsTabItems item) {
-
+                viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
+                viewHolder.a(R.id.tv_nick, item.getUser_nickname());
+                viewHolder.a(R.id.tv_user_intro, item.getUser_sup());
             }
         };
         irv.setAdapter(adapter);

@@ -73,7 +73,9 @@ public class PayRecommendFragment extends com.jaydenxiao.common.base.a_2 {
         adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<OtherTopicTabItems>(b, R.layout.adapter_new) {
             @Override
             public void a(b_2 viewHolder, OtherTopicTabItems item) {
-
+                viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
+                viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
+                viewHolder.a(R.id.tv_title, item.getTitle());
             }
         };
         irv.setAdapter(adapter);

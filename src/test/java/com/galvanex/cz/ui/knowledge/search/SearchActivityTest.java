@@ -25,7 +25,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K2: searching questions, topics and users for a keyword; the keyword goes into the history. */
+/** K2: searching questions, topics, articles and users for a keyword; the keyword goes into the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -71,5 +71,21 @@ public class SearchActivityTest {
         assertFalse(shown.contains(Store.str(store.get("user", 3), "nickname")));
         List<String> history = SearchHistoryCache.getHistoryList(screen, "history_knowledge");
         assertTrue(history.toString(), history.contains("房") && history.contains("王"));
+    }
+
+    @Test
+    public void articleTabListsResultNames() {
+        JsonObject topic = Servers.api.store.get("topic", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("content", Store.str(topic, "name"));
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(2).select();
+        com.galvanex.cz.Steps.layout(screen);
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArticleFragment) {
+                assertTrue(texts(f.getView()).contains(Store.str(topic, "name")));
+                return;
+            }
+        }
+        throw new AssertionError("no article tab");
     }
 }

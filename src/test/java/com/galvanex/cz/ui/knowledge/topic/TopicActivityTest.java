@@ -3,6 +3,8 @@ package com.galvanex.cz.ui.knowledge.topic;
 import static com.galvanex.cz.Steps.login;
 import static com.galvanex.cz.Steps.follow;
 import static com.galvanex.cz.Steps.layout;
+import static com.galvanex.cz.Steps.press;
+import static com.galvanex.cz.Steps.text;
 import static com.galvanex.cz.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +12,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
 import com.galvanex.cz.ui.knowledge.Steps;
 import com.galvanex.cz.ui.knowledge.answer.QuesionDetailActivity;
+import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,7 +33,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K11 and K12: a question's topics listed, a topic's detail with its tabs, following two topics. */
+/** K11-K13: a question's topics listed, a topic's detail with its tabs, following topics, users and subjects; paid topics. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
 
@@ -99,6 +103,58 @@ public class TopicActivityTest {
             assertEquals(1, store.has("follow", 1, "topic", Store.id(topic)));
             assertEquals(Store.num(topic, "follow_count") + detail.getString(R.string.space_0) + detail.getString(R.string.person_follow),
                     texts(detail.findViewById(R.id.tv_follow_count)).get(0));
+        }
+    }
+
+    @Test
+    public void creditsRowFollowsItsUser() {
+        login();
+        Store store = Servers.api.store;
+        TopicActivity topics = topicsOf(1);
+        Steps.tap(Steps.row(topics, R.id.irv_claim, Store.str(store.get("topic", 1), "name")));
+        TopicDetailActivity detail = follow(topics, TopicDetailActivity.class);
+        layout(detail);
+        ViewGroup credits = tab(detail.getSupportFragmentManager().getFragments(), OtherCreditsFragment.class).findViewById(R.id.irv);
+        Steps.click(Steps.row(credits, Store.str(store.get("user", 3), "nickname")), R.id.bt_follow);
+        assertEquals(1, store.has("follow", 1, "user", 3));
+        // The demo user answered one question of topic 1 and got no agree on it.
+        String explain = texts(Steps.row(credits, Store.str(store.get("user", 1), "nickname"))).toString();
+        assertTrue(explain, explain.contains(detail.getString(R.string.the_topic_have) + 1 + detail.getString(R.string.answer)));
+    }
+
+    @Test
+    public void subjectFollowedStaysFollowedWhenReopened() throws Exception {
+        login();
+        MainActivity main = Steps.knowledgeTab();
+        main.findViewById(R.id.rel_subject).performClick();
+        TopicActivity subjects = follow(main, TopicActivity.class);
+        String name = Store.str(Servers.api.store.get("topic", 2), "name");
+        Steps.tap(Steps.row(subjects, R.id.irv_claim, name));
+        SubjectDetailActivity subject = follow(subjects, SubjectDetailActivity.class);
+        press(subject, R.id.bt_follow);
+        Steps.tap(Steps.row(subjects, R.id.irv_claim, name));
+        subject = follow(subjects, SubjectDetailActivity.class);
+        assertEquals(subject.getString(R.string.followed), text(subject, R.id.bt_follow));
+    }
+
+    @Test
+    public void paidTabsListTheirRows() throws Exception {
+        MainActivity main = Steps.knowledgeTab();
+        main.findViewById(R.id.rel_pay_topic).performClick();
+        TopicActivity paid = follow(main, TopicActivity.class);
+        Store store = Servers.api.store;
+        JsonObject topic = store.find("topic", t -> Store.num(t, "cate") == 5);
+        Steps.tap(Steps.row(paid, R.id.irv_claim, Store.str(topic, "name")));
+        TopicDetailActivity detail = follow(paid, TopicDetailActivity.class);
+        layout(detail);
+        List<Fragment> tabs = detail.getSupportFragmentManager().getFragments();
+        List<JsonObject> questions = store.select("question", q -> Store.str(q, "topic_ids").contains(String.valueOf(Store.id(topic))));
+        assertTrue(questions.size() >= 2);
+        for (JsonObject q : questions) {
+            assertTrue(texts(tab(tabs, PayRecommendFragment.class)).contains(Store.str(q, "title")));
+            assertTrue(texts(tab(tabs, PayAllFragment.class)).contains(Store.str(q, "title")));
+            JsonObject answer = store.find("answer", a -> Store.num(a, "question_id") == Store.id(q));
+            assertTrue(texts(tab(tabs, PayHotFragment.class)).contains(Store.str(store.get("user", Store.num(answer, "uid")), "nickname")));
         }
     }
 
