@@ -50,13 +50,17 @@ public class Store {
         return rows;
     }
 
-    /** Stores a row, giving it the next id and a ctime unless it has them; returns the row. */
+    /**
+     * Stores a row, giving it the next id and a ctime unless it has them; returns the row. Second-hand and
+     * rental houses take their ids from one sequence, since the app names a house by its id alone.
+     */
     public JsonObject insert(String table, JsonObject row) {
-        int last = lastIds.containsKey(table) ? lastIds.get(table) : 0;
+        String sequence = table.equals("house_rent") ? "house_second" : table;
+        int last = lastIds.containsKey(sequence) ? lastIds.get(sequence) : 0;
         if (!row.has("id")) {
             row.addProperty("id", last + 1);
         }
-        lastIds.put(table, Math.max(last, row.get("id").getAsInt()));
+        lastIds.put(sequence, Math.max(last, row.get("id").getAsInt()));
         if (!row.has("ctime")) {
             row.addProperty("ctime", now());
         }

@@ -17,6 +17,7 @@ public class ManagerResult {
      */
     public static class DataBean {
 
+        private String photo;
         private String real_name;
         private String position;
         private String bank_name;
@@ -26,6 +27,10 @@ public class ManagerResult {
         private int is_point;
         private int agree_count;
         private int is_agree;
+
+        public String getPhoto() {
+            return photo;
+        }
 
         public String getReal_name() {
             return real_name;

@@ -14,6 +14,7 @@ import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.finance.activity.mortgage.ManagerDetailActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
+import com.jaydenxiao.common.glideUtil.UrlCacheKey;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import server.Store;
 
@@ -58,5 +61,20 @@ public class LoanManagerTest {
             assertEquals(points, AppApplication.getInstance().getIntegral());
             assertEquals(points, Store.num(Servers.api.store.get("user", 1), "points"));
         }
+    }
+
+    /** The manager's photo view loads the manager's photo. */
+    @Test
+    public void managerDetailLoadsThePhoto() throws Exception {
+        MainActivity main = Screens.financeTab();
+        JsonObject manager = Servers.api.store.find("loan_manager", m -> "张经理".equals(Store.str(m, "real_name")));
+        manager.addProperty("photo", Servers.upload.baseUrl() + "/manager.png");
+        Screens.click(main, "张经理");
+        ManagerDetailActivity detail = Steps.follow(main, ManagerDetailActivity.class);
+        // Glide keeps the view's load request as its tag; the request holds what it loads.
+        Object request = detail.findViewById(R.id.iv_photo).getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(Store.str(manager, "photo"), ((UrlCacheKey) model.get(request)).getUrl());
     }
 }

@@ -92,6 +92,8 @@ public class LoanPagesTest {
         com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity detail =
                 Steps.follow(page, com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.class);
         showsRowsOf(shows(detail, "刘经理"), "loan_manager", "product_ids", "3", "real_name");
+        // The server's rate is a number; the screen adds the percent sign once.
+        assertTrue(Steps.texts(detail).contains("6.5%"));
         Steps.press(detail, R.id.rel_product_manager);
         ManagerActivity managers = Steps.follow(detail, ManagerActivity.class);
         showsRowsOf(shows(managers, "陈经理"), "loan_manager", "product_ids", "3", "real_name");

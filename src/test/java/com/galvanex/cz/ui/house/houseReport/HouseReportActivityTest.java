@@ -11,6 +11,9 @@ import com.galvanex.cz.Servers;
 import com.galvanex.cz.Steps;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.ui.house.House2Steps;
+import com.galvanex.cz.ui.house.claimHouse.ClaimHouseListActivity;
+import com.galvanex.cz.ui.house.rentHouse.RentHouseDetailActivity;
+import com.galvanex.cz.ui.house.secondHouse.SecondHouseDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseReportActivityTest {
@@ -91,5 +96,25 @@ public class HouseReportActivityTest {
         assertEquals(other.getString(R.string.integral_click_0), House2Steps.dialogMessage());
         House2Steps.confirm();
         assertEquals(Servers.api.store.get("house_report", 1).get("address").getAsString(), Steps.text(other, R.id.tv_need_integral_0));
+    }
+
+    /** A house's report and claim lists show that house's entries alone: second-hand and rental houses never share an id. */
+    @Test
+    public void aHousesListsShowOnlyItsOwnEntries() {
+        JsonObject rent = Servers.api.store.rows("house_rent").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHouseDetailActivity.class).putExtra("id", 1);
+        SecondHouseDetailActivity second = House2Steps.start(SecondHouseDetailActivity.class, intent);
+        Servers.idle();
+        Steps.press(second, R.id.rel_house_report);
+        HouseReportListActivity reports = House2Steps.follow(second, HouseReportListActivity.class);
+        assertEquals(Collections.singletonList(Servers.api.store.get("house_report", 1).get("advantage").getAsString()),
+                House2Steps.rowTexts(reports, R.id.irv_claim, R.id.tv_advantage));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailActivity.class).putExtra("id", rent.get("id").getAsInt());
+        RentHouseDetailActivity rental = House2Steps.start(RentHouseDetailActivity.class, intent);
+        Servers.idle();
+        Steps.press(rental, R.id.rel_claim);
+        ClaimHouseListActivity claims = House2Steps.follow(rental, ClaimHouseListActivity.class);
+        assertTrue(House2Steps.rowTexts(claims, R.id.irv_claim, R.id.tv_advantage).isEmpty());
     }
 }

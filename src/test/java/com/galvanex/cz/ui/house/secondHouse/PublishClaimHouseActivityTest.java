@@ -59,7 +59,7 @@ public class PublishClaimHouseActivityTest {
         Steps.press(owner, R.id.bt_commit);
         assertTrue(owner.isFinishing());
 
-        JsonObject rent = Servers.api.store.get("house_rent", 1);
+        JsonObject rent = Servers.api.store.rows("house_rent").get(0);
         MyIsOwnerActivity host = role("house_rent", R.id.rel_host);
         Steps.type(host, R.id.et_house_adress, rent.get("address").getAsString());
         Steps.type(host, R.id.et_phone, "13933334444");

@@ -57,7 +57,7 @@ public class PublishHouseReportActivityTest {
 
     @Test
     public void reportIsStoredOnTheHouseAtTheAddress() {
-        JsonObject house = Servers.api.store.get("house_rent", 1);
+        JsonObject house = Servers.api.store.rows("house_rent").get(0);
         PublishHouseReportActivity form = form("house_rent");
         Steps.press(form, R.id.rel_see_house_time);
         House2Steps.tapInDialog("确定");

@@ -227,7 +227,7 @@ public class ManagerDetailActivity extends BaseActivity {
     }
 
     private void bindDetail(ManagerResult.DataBean dataBean) {
-        ImageLoaderUtils.display(c_4, ivPhoto, dataBean.getPhone());
+        ImageLoaderUtils.display(c_4, ivPhoto, dataBean.getPhoto());
         tvName.setText(dataBean.getReal_name());
         tvPosition.setText(dataBean.getPosition());
         tvBankName.setText(dataBean.getBank_name());
