@@ -38,9 +38,10 @@ class ActionApi {
         return domain;
     }
 
-    /** The target's table is named by the type (question, user, answer, house_claim...); its count is domain_count. */
+    /** The target's table is named by the type (question, user, answer, house_claim...; a subject's special_fwth is its topic); its count is domain_count. */
     private void countOn(String domain, JsonObject record, int delta) {
-        Store.count(store.get(Store.str(record, "type"), Store.num(record, "tid")), domain + "_count", delta);
+        String type = Store.str(record, "type");
+        Store.count(store.get(type.equals("special_fwth") ? "topic" : type, Store.num(record, "tid")), domain + "_count", delta);
     }
 
     /** follow/agree/favorite (type, tid): stored once per caller; the target's count goes up. */

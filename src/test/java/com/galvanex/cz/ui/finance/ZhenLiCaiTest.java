@@ -2,6 +2,7 @@ package com.galvanex.cz.ui.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.galvanex.cz.Steps;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.AssignmentDetailActivity;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.HoldDetailActivity;
+import com.galvanex.cz.ui.finance.activity.zhenlicai.InvestmentRecordActivity;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.SubscriberActivity;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.SubscriberDetailActivity;
 import com.galvanex.cz.ui.finance.activity.zhenlicai.ZhenLiCaiActivity;
@@ -168,6 +170,28 @@ public class ZhenLiCaiTest {
         assertEquals(4700, Store.num(Servers.api.store.get("transfer", 1), "balance_amount"));
         assertEquals(19700, Store.num(Servers.api.store.get("share", 1), "hold_amount"));
         assertEquals(0, new BigDecimal(300).compareTo(Store.money(Servers.api.store.get("user", 2), "balance")));
+    }
+
+    /** A transfer's investment records are its product's holdings (the transfer's id is not a product's). */
+    @Test
+    public void transferRecordsListItsProductsHoldings() throws Exception {
+        JsonObject transfer = Servers.api.store.get("transfer", 1).deepCopy();
+        transfer.remove("id");
+        int id = Store.id(Servers.api.store.insert("transfer", transfer));
+        assertNotEquals(Store.num(transfer, "money_id"), id);
+        ZhenLiCaiActivity hub = openHub();
+        Screens.click(tab(hub, 1, "立即购买"), "立即购买");
+        AssignmentDetailActivity detail = Steps.follow(hub, AssignmentDetailActivity.class);
+        assertEquals(id, detail.getIntent().getIntExtra("id", 0));
+        Steps.press(detail, R.id.rel_investment_record);
+        InvestmentRecordActivity records = Steps.follow(detail, InvestmentRecordActivity.class);
+        Servers.idle();
+        Steps.layout(records);
+        List<String> shown = Steps.texts(records);
+        for (JsonObject share : Servers.api.store.rows("share")) {
+            assertEquals(shown.toString(), Store.num(share, "money_id") == Store.num(transfer, "money_id"),
+                    shown.contains(Store.num(share, "invest_amount") + ""));
+        }
     }
 
     /** A holding of the demo user in a product (a paid subscription, as F14 leaves it). */

@@ -128,13 +128,16 @@ public class TopicActivityTest {
         MainActivity main = Steps.knowledgeTab();
         main.findViewById(R.id.rel_subject).performClick();
         TopicActivity subjects = follow(main, TopicActivity.class);
-        String name = Store.str(Servers.api.store.get("topic", 2), "name");
+        JsonObject topic = Servers.api.store.get("topic", 2);
+        String name = Store.str(topic, "name");
+        String followers = Store.num(topic, "follow_count") + 1 + "";
         Steps.tap(Steps.row(subjects, R.id.irv_claim, name));
         SubjectDetailActivity subject = follow(subjects, SubjectDetailActivity.class);
         press(subject, R.id.bt_follow);
         Steps.tap(Steps.row(subjects, R.id.irv_claim, name));
         subject = follow(subjects, SubjectDetailActivity.class);
         assertEquals(subject.getString(R.string.followed), text(subject, R.id.bt_follow));
+        assertEquals(followers + subject.getString(R.string.space_0) + subject.getString(R.string.person_follow), text(subject, R.id.tv_follow_count));
     }
 
     @Test

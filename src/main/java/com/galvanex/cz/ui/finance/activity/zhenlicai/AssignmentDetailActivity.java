@@ -65,6 +65,8 @@ public class AssignmentDetailActivity extends BaseActivity {
      * request.
      */
     private int assignmentId;
+    /** The transfer's product (money_id), kept when the detail arrives; the records and product pages are the product's. */
+    private int moneyId;
     private boolean showDeal;
 
     /**
@@ -125,6 +127,7 @@ public class AssignmentDetailActivity extends BaseActivity {
      * followed by R.string.day.
      */
     private void showDetail(TransferDetailResult.DataBean data) {
+        moneyId = data.getMoney_id();
         tvTitle.setText(getString(R.string.zhenlicai) + data.getNumber());
         tvExpectedAnnual.setText(data.getAirate() + getString(R.string.percent));
         tvResidualMaturity.setText(data.getBalance_days() + getString(R.string.day));
@@ -167,23 +170,23 @@ public class AssignmentDetailActivity extends BaseActivity {
 
     @OnClick({R.id.rel_project_status, R.id.rel_investment_record, R.id.rel_faq, R.id.bt_immediately_deal})
     public void onViewClicked(View view) {
-        // Both web pages use the same path with the id and differ only in the type query: "more"
+        // Both web pages use the same path with the product id and differ only in the type query: "more"
         // for project status, "question" for FAQ.
         switch (view.getId()) {
             case R.id.rel_project_status:
 
                 DynamicDetailActivity.start(c_4,
-                        "http://h5.app-host.example/h5/money/" + assignmentId + "?is_top=0&type=more",
+                        "http://h5.app-host.example/h5/money/" + moneyId + "?is_top=0&type=more",
                         getString(R.string.project_status));
                 break;
             case R.id.rel_investment_record:
 
-                InvestmentRecordActivity.start(c_4,assignmentId);
+                InvestmentRecordActivity.start(c_4,moneyId);
                 break;
             case R.id.rel_faq:
 
                 DynamicDetailActivity.start(c_4,
-                        "http://h5.app-host.example/h5/money/" + assignmentId + "?is_top=0&type=question",
+                        "http://h5.app-host.example/h5/money/" + moneyId + "?is_top=0&type=question",
                         getString(R.string.faq));
                 break;
 
