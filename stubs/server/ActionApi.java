@@ -38,17 +38,22 @@ class ActionApi {
         return domain;
     }
 
-    /** The target's table is named by the type (question, user, answer, house_claim...; a subject's special_fwth is its topic); its count is domain_count. */
+    /** The record's type; a subject's screen sends special_fwth, and a subject is a topic row, so its record is a topic's. */
+    private static String type(Req r) {
+        String type = r.need("type");
+        return type.equals("special_fwth") ? "topic" : type;
+    }
+
+    /** The target's table is named by the type (question, user, answer, house_claim...); its count is domain_count. */
     private void countOn(String domain, JsonObject record, int delta) {
-        String type = Store.str(record, "type");
-        Store.count(store.get(type.equals("special_fwth") ? "topic" : type, Store.num(record, "tid")), domain + "_count", delta);
+        Store.count(store.get(Store.str(record, "type"), Store.num(record, "tid")), domain + "_count", delta);
     }
 
     /** follow/agree/favorite (type, tid): stored once per caller; the target's count goes up. */
     private JsonElement addRecord(Req r) {
         String domain = domain(r);
         int uid = r.callerId();
-        String type = r.need("type");
+        String type = type(r);
         int tid = r.num("tid", 0);
         if (store.has(domain, uid, type, tid) == 0) {
             JsonObject record = new JsonObject();
@@ -67,7 +72,7 @@ class ActionApi {
         int id = r.pathInt("id");
         JsonObject record;
         if (id == 0) {
-            String type = r.need("type");
+            String type = type(r);
             int tid = r.num("tid", 0);
             record = store.find(domain, row -> Store.num(row, "uid") == uid && type.equals(Store.str(row, "type")) && Store.num(row, "tid") == tid);
         } else {

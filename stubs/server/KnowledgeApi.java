@@ -358,7 +358,7 @@ class KnowledgeApi {
         return Store.page(rows, r, 0);
     }
 
-    /** One row of the domain (a topic) with its parents and the caller's follow flag (a subject's screen follows with type special_fwth). */
+    /** One row of the domain (a topic) with its parents and the caller's follow flag. */
     private JsonElement getDomainDetail(Req r) {
         String domain = r.path.get("domain");
         JsonObject row = store.get(domain, r.pathInt("id"));
@@ -366,8 +366,7 @@ class KnowledgeApi {
             throw new Fail("内容不存在");
         }
         JsonObject data = topicRow(row);
-        data.addProperty("is_follow", Math.max(store.has("follow", r.callerId(), domain, Store.id(row)),
-                store.has("follow", r.callerId(), "special_fwth", Store.id(row))));
+        data.addProperty("is_follow", store.has("follow", r.callerId(), domain, Store.id(row)));
         JsonArray parents = new JsonArray();
         for (String id : ids(Store.str(row, "parent_ids"))) {
             JsonObject parent = store.get(domain, Integer.parseInt(id));

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.topic;
 
+import static com.galvanex.cz.Steps.clickTab;
 import static com.galvanex.cz.Steps.login;
 import static com.galvanex.cz.Steps.follow;
 import static com.galvanex.cz.Steps.layout;
@@ -18,6 +19,7 @@ import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
 import com.galvanex.cz.ui.knowledge.Steps;
 import com.galvanex.cz.ui.knowledge.answer.QuesionDetailActivity;
+import com.galvanex.cz.ui.my.myFollow.MyFollowActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -138,6 +140,12 @@ public class TopicActivityTest {
         subject = follow(subjects, SubjectDetailActivity.class);
         assertEquals(subject.getString(R.string.followed), text(subject, R.id.bt_follow));
         assertEquals(followers + subject.getString(R.string.space_0) + subject.getString(R.string.person_follow), text(subject, R.id.tv_follow_count));
+        // My -> 我的关注 lists the subject.
+        clickTab(main, 3);
+        Servers.idle();
+        main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.rel_follow).performClick();
+        MyFollowActivity follows = follow(main, MyFollowActivity.class);
+        Servers.idleUntil(() -> texts(follows).contains(name));
     }
 
     @Test
