@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Steps the My tab tests share: start the app on the My tab, log in from its header, open its rows, read views. */
-final class MySteps {
+public final class MySteps {
 
     private MySteps() {
     }
@@ -47,7 +47,7 @@ final class MySteps {
     }
 
     /** Clicks a My tab row and starts the screen it opens. */
-    static <T extends Activity> T open(MainActivity main, int row, Class<T> expected) {
+    public static <T extends Activity> T open(MainActivity main, int row, Class<T> expected) {
         // Other tabs use some of the same ids: look inside the My tab's view.
         Servers.idle();
         main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(row).performClick();

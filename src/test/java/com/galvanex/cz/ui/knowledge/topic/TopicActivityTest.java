@@ -19,6 +19,7 @@ import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
 import com.galvanex.cz.ui.knowledge.Steps;
 import com.galvanex.cz.ui.knowledge.answer.QuesionDetailActivity;
+import com.galvanex.cz.ui.my.MySteps;
 import com.galvanex.cz.ui.my.myFollow.MyFollowActivity;
 import com.galvanex.cz.ui.other.MainActivity;
 import com.google.gson.JsonObject;
@@ -142,9 +143,7 @@ public class TopicActivityTest {
         assertEquals(followers + subject.getString(R.string.space_0) + subject.getString(R.string.person_follow), text(subject, R.id.tv_follow_count));
         // My -> 我的关注 lists the subject.
         clickTab(main, 3);
-        Servers.idle();
-        main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.rel_follow).performClick();
-        MyFollowActivity follows = follow(main, MyFollowActivity.class);
+        MyFollowActivity follows = MySteps.open(main, R.id.rel_follow, MyFollowActivity.class);
         Servers.idleUntil(() -> texts(follows).contains(name));
     }
 
