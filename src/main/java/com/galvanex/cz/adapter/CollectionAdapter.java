@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -33,6 +36,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
 
     private com.jaydenxiao.common.b.d presenter;
     private Resources resources;
+    private final List<int[]> pendingRemovals = new ArrayList<>();
 
     public CollectionAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
         super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<CollectionItem>() {
@@ -132,9 +136,12 @@ public class CollectionAdapter extends c_2<CollectionItem> {
     }
 
     /**
-     * The row is removed only in the result callback, using the position fixed at click time.
+     * The row is removed only in the result callback, using the position fixed at click time and
+     * shifted for any earlier rows removed in the meantime.
      */
     private void removeFavorite(final int position, int favoriteId) {
+        final int[] pending = {position};
+        pendingRemovals.add(pending);
         presenter.a(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
                 .subscribe(new com.jaydenxiao.common.b.f(a) {
@@ -144,7 +151,13 @@ public class CollectionAdapter extends c_2<CollectionItem> {
                     }
 
                     protected void onResult(CommonResult result) {
-                        CollectionAdapter.this.d(position);
+                        pendingRemovals.remove(pending);
+                        CollectionAdapter.this.d(pending[0]);
+                        for (int[] other : pendingRemovals) {
+                            if (other[0] > pending[0]) {
+                                other[0]--;
+                            }
+                        }
                     }
                 })
         );
