@@ -1,6 +1,7 @@
 package com.galvanex.cz.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
@@ -57,9 +58,15 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         // 0 means not agreed. Any other value shows the focused icon.
         holder.a(R.id.iv_agree,
                 comment.getIs_agree() == 0 ? R.mipmap.agree : R.mipmap.agree_focus);
-        // Each bind adds another click subscription to eventBus. It is held there together with
-        // the request subscriptions below.
-        eventBus.add(g.a(holder.a(R.id.iv_agree))
+        // The bound comment is kept on the view. Only the first bind of a view adds a click
+        // subscription to eventBus. It is held there together with the request subscriptions below.
+        final View agreeView = holder.a(R.id.iv_agree);
+        Object boundBefore = agreeView.getTag(R.id.iv_agree);
+        agreeView.setTag(R.id.iv_agree, comment);
+        if (boundBefore != null) {
+            return;
+        }
+        eventBus.add(g.a(agreeView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -67,12 +74,14 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
                         // When login is needed, the click does nothing. mContext must be a
                         // BaseActivity for this cast.
                         if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
-                            if (comment.getIs_agree() == 0) {
+                            final SecondHouseDetailResult.CommentListBean current =
+                                    (SecondHouseDetailResult.CommentListBean) agreeView.getTag(R.id.iv_agree);
+                            if (current.getIs_agree() == 0) {
                                 // The position is read from the holder when the click happens, not
                                 // when it was bound.
-                                agree(comment, a(holder));
+                                agree(current, a(holder));
                             } else {
-                                cancelAgree(comment, a(holder));
+                                cancelAgree(current, a(holder));
                             }
                         }
                     }
