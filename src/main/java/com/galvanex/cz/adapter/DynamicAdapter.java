@@ -287,9 +287,10 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
     /**
      * Sends a cancel or an add for the "question" follow on selectedId. selectedPosition is read
-     * when the response arrives, not when the request is sent.
+     * when the request is sent.
      */
     private void toggleFollow(int is_follow) {
+        final int position = selectedPosition;
         if (is_follow == 1) {
             presenter.a(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
@@ -302,8 +303,8 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                         protected void onResult(CommonResult result) {
                             // The new state is written into the item, so the rebind from
                             // notifyItemChanged shows it through setFollowText.
-                            DynamicAdapter.this.b(selectedPosition).setIs_follow(0);
-                            notifyItemChanged(selectedPosition);
+                            DynamicAdapter.this.b(position).setIs_follow(0);
+                            notifyItemChanged(position);
                         }
                     }));
         } else {
@@ -318,8 +319,8 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                         protected void onResult(CommonResult result) {
                             // This mirrors the cancel branch: 1 here, so setFollowText shows the
                             // followed text after the rebind.
-                            DynamicAdapter.this.b(selectedPosition).setIs_follow(1);
-                            notifyItemChanged(selectedPosition);
+                            DynamicAdapter.this.b(position).setIs_follow(1);
+                            notifyItemChanged(position);
                         }
                     }));
         }
@@ -344,6 +345,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         if (FormatUtil.stringIsEmpty(text)) {
             holder.a(viewId, false);
         } else {
+            holder.a(viewId, true);
             holder.b(viewId, text);
         }
     }
@@ -374,6 +376,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     }
 
     private void deleteItem() {
+        final DynamicItems target = b(selectedPosition);
         // The status -1 is sent as is, along with the stored token.
         presenter.a(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(com.jaydenxiao.common.b.c_2.a())
@@ -384,9 +387,14 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                     }
 
                     protected void onResult(CommonResult result) {
-                        // This removes the row at selectedPosition as it stands when the response
-                        // arrives.
-                        DynamicAdapter.this.d(selectedPosition);
+                        // This removes the row holding the item that was selected when the
+                        // request was sent.
+                        for (int i = 0; i < DynamicAdapter.this.getItemCount(); i++) {
+                            if (DynamicAdapter.this.b(i) == target) {
+                                DynamicAdapter.this.d(i);
+                                break;
+                            }
+                        }
                     }
                 }));
     }
