@@ -314,10 +314,10 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 显示消耗点弹窗
     private void showIntegralDialog() {
-        // The dialog is built once and reused, so its text keeps the requiredPoints value from the
-        // first showing.
+        // The dialog is built once and reused; its text is refreshed with requiredPoints on every
+        // showing.
+        String strIntegral = getString(R.string.integral_need) + requiredPoints + getString(R.string.integral);
         if (null == integralDialog) {
-            String strIntegral = getString(R.string.integral_need) + requiredPoints + getString(R.string.integral);
             integralDialog = DialogHelp.getConfirmDialog(c_4, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
@@ -336,6 +336,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 }
             }).create();
         }
+        integralDialog.setMessage(strIntegral);
         integralDialog.show();
     }
 
@@ -404,10 +405,10 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 显示积分不足弹窗
     private void showLackIntegralDialog() {
+        // The text is rebuilt on every display, so the required and current point counts shown are
+        // from that moment.
+        String strLackIntegral = "本次操作需要消耗" + requiredPoints + "积分,现有" + userPoints + "积分" + getString(R.string.lack_of_integral);
         if (null == lackIntegralDialog) {
-            // Built on first display only, so the required and current point counts shown are from
-            // that moment.
-            String strLackIntegral = "本次操作需要消耗" + requiredPoints + "积分,现有" + userPoints + "积分" + getString(R.string.lack_of_integral);
             lackIntegralDialog = DialogHelp.getConfirmDialog(c_4, strLackIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
@@ -419,6 +420,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 }
             }).create();
         }
+        lackIntegralDialog.setMessage(strLackIntegral);
         lackIntegralDialog.show();
     }
 
@@ -427,7 +429,11 @@ public class ManagerDetailActivity extends BaseActivity {
     // 点赞或者取消点赞
     private void toggleAgree() {
         // The tag comes from updateAgreeState and is true while the user has agreed.
-        boolean isAgree = (boolean) iv_agree.getTag();
+        Object tag = iv_agree.getTag();
+        if (tag == null) {
+            return;
+        }
+        boolean isAgree = (boolean) tag;
         if (isAgree) {
             d_3.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
