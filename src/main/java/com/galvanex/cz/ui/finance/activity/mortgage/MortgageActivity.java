@@ -208,6 +208,9 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
                 break;
             case R.id.tv_policy:
                 // The article id comes from the tag set in showPolicies.
+                if (tv_policy.getTag() == null) {
+                    break;
+                }
                 DynamicDetailActivity.start(c_4, "http://h5.app.example/h5/article/" + tv_policy.getTag() + "?is_top=0", getString(R.string.policy)+getString(R.string.detail));
                 break;
         }
