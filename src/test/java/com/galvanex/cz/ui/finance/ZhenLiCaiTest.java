@@ -3,6 +3,7 @@ package com.galvanex.cz.ui.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -102,6 +104,17 @@ public class ZhenLiCaiTest {
         assertTrue(shown.contains(invest.divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP) + "万"));
         assertTrue(shown.contains(Servers.api.store.rows("share").size() + "人"));
         assertTrue(shown.contains("编号：ZLC20230012"));
+    }
+
+    /** With no notice published the hub opens without an error and shows the totals. */
+    @Test
+    public void hubOpensWithoutANotice() throws Exception {
+        Store store = Servers.api.store;
+        store.delete("article", store.find("article", a -> "money_notice".equals(Store.str(a, "type"))));
+        ZhenLiCaiActivity hub = openHub();
+        Servers.idle();
+        assertTrue(Steps.texts(hub).contains(store.rows("share").size() + "人"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** F14: subscribing to the product on sale; Alipay leaves the order unpaid, the wallet makes it a holding. */

@@ -134,7 +134,9 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
     @Override
     public void showNotices(NoticeResult result) {
         // Only the first notice's title is displayed.
-        tv_notice.setText(result.getItems().get(0).getTitle());
+        if (!result.getItems().isEmpty()) {
+            tv_notice.setText(result.getItems().get(0).getTitle());
+        }
     }
 
     @Override
