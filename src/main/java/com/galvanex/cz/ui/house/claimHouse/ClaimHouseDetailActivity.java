@@ -392,8 +392,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * 积分需求Dialog
      */
     private void showIntegralNeedDialog() {
-        // Built once on first use and then reused. The text keeps the pointAmount that was current
-        // when it was built.
+        // Built once on first use and then reused. The text is refreshed with the current
+        // pointAmount each time it is shown.
         if (integralDialog == null)
             integralDialog = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_need) + pointAmount + getString(R.string.integral), getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
@@ -413,6 +413,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                             dialog.dismiss();
                         }
                     }).create();
+        integralDialog.setMessage(getString(R.string.integral_need) + pointAmount + getString(R.string.integral));
         integralDialog.show();
     }
 
@@ -498,8 +499,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * 积分不足弹框
      */
     private void showLackIntegralDialog() {
-        // Built once, with pointAmount and balance as they were at first use. Both buttons only
-        // close it.
+        // Built once; the text is refreshed with the current pointAmount and balance each time it
+        // is shown. Both buttons only close it.
         if (lackIntegralDialog == null)
             lackIntegralDialog = DialogHelp.getConfirmDialog(c_4, "本次操作需要消耗" + pointAmount + "积分,现有" + balance + "积分" + getString(R.string.lack_of_integral),
                     getString(R.string.yes), getString(R.string.no),
@@ -514,6 +515,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                             dialog.dismiss();
                         }
                     }).create();
+        lackIntegralDialog.setMessage("本次操作需要消耗" + pointAmount + "积分,现有" + balance + "积分" + getString(R.string.lack_of_integral));
         lackIntegralDialog.show();
     }
 
@@ -533,8 +535,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * 切换关注好友状态
      */
     private void toggleFollow() {
-        // The tag set by updateFollow chooses between remove and add. It must be set by a bound
-        // detail first, because the cast expects a Boolean.
+        // The tag set by updateFollow chooses between remove and add. Until a detail has been
+        // bound the tag is unset and the tap is ignored.
+        if (bt_follow.getTag() == null)
+            return;
         if ((Boolean) bt_follow.getTag()) {
             d_3.a(ApiManager.getService()
                     .deleteDomainByType("follow", "user", ownerUid)
@@ -573,6 +577,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * 切换同意状态
      */
     private void toggleAgree() {
+        if (iv_agree.getTag() == null)
+            return;
         if ((Boolean) iv_agree.getTag()) {
             d_3.a(ApiManager.getService()
                     .deleteDomainByType("agree", "house_claim", claimId)
@@ -608,6 +614,8 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      * 切换收藏状态
      */
     private void toggleCollection() {
+        if (iv_collection.getTag() == null)
+            return;
         if ((Boolean) iv_collection.getTag()) {
             d_3.a(ApiManager.getService()
                     .deleteDomainByType("favorite", "house_claim", claimId)
