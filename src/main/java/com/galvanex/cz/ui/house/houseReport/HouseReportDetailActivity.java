@@ -382,8 +382,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void showIntegralConfirm() {
-        // The dialog is built once and reused, so its text keeps the pointAmount from the first
-        // show. isEnoughPoint, however, is read at click time and reflects the latest load.
+        // The dialog is built once and reused; its text is refreshed with pointAmount before each
+        // show. isEnoughPoint is read at click time and reflects the latest load.
         if (integralConfirmDialog == null) {
             integralConfirmDialog = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_need)
                             + pointAmount + getString(R.string.integral),
@@ -406,6 +406,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }).create();
         }
+        integralConfirmDialog.setMessage(getString(R.string.integral_need) + pointAmount + getString(R.string.integral));
         integralConfirmDialog.show();
     }
 
@@ -478,7 +479,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     //缺少积分
     private void showLackIntegral() {
-        // Built once on first use, so the numbers stay those of that moment. With pointAmount 10
+        // Built once on first use, and its message is refreshed before each show. With pointAmount 10
         // and balance 3, the text reads 本次操作需要消耗10积分,现有3积分 followed by lack_of_integral. Both
         // buttons only dismiss.
         if (lackIntegralDialog == null) {
@@ -498,6 +499,8 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }).create();
         }
+        lackIntegralDialog.setMessage("本次操作需要消耗" + pointAmount + "积分,"
+                + "现有" + balance + "积分" + getString(R.string.lack_of_integral));
         lackIntegralDialog.show();
     }
 
@@ -514,6 +517,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private void toggleFollow() {
         // The UI is updated only in the success callback, so a failed request leaves both the
         // button text and the tag unchanged.
+        if (bt_follow.getTag() == null) {
+            return;
+        }
         if ((boolean) bt_follow.getTag()) {
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
@@ -548,6 +554,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private void toggleAgree() {
         // The tag set by updateAgree selects cancel or add. After success, updateAgree flips both
         // the icon and the tag.
+        if (iv_agree.getTag() == null) {
+            return;
+        }
         if ((boolean) iv_agree.getTag()) {
             d_3.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
@@ -580,6 +589,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private void toggleCollection() {
         // The tag set by updateCollection selects cancel or add. After success, updateCollection
         // flips both the icon and the tag.
+        if (iv_collection.getTag() == null) {
+            return;
+        }
         if ((boolean) iv_collection.getTag()) {
             d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
