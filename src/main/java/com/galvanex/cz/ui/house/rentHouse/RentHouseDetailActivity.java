@@ -193,7 +193,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						// split takes a regex, so the bar is escaped; a bare "|" would split
 						// between every character. "a.jpg|b.jpg" gives two images, and an empty
 						// string gives a list with one empty entry.
-						initBanner(Arrays.asList(data.getPics().split("\\|")));
+						if (data != null) {
+							initBanner(Arrays.asList(data.getPics().split("\\|")));
+						}
 						bindData(data);
 						priceAdapter.c(result.getHouse_price_list());
 						reportAdapter.c(result.getHouse_report_list());
@@ -493,6 +495,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		// The tag is set only by updateCollectionState, so this relies on the detail having loaded
 		// at least once. True means the house is a favourite and the favourite is cancelled; false
 		// means it is added.
+		if (iv_collection.getTag() == null) {
+			return;
+		}
 		if ((boolean) iv_collection.getTag()) {
 			d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
