@@ -82,11 +82,11 @@ public class IntegralConsultationActivity extends BaseActivity{
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // A "0" typed into an empty field is dropped, so the amount never starts with
                 // zero. For example, typing 0 then 5 leaves "5".
-                if(source.equals("0")&&dest.toString().length()==0){
+                if("0".equals(source.toString())&&dest.toString().length()==0){
                     return "";
                 }
                 // 限制输入的长度为8位
-                if (dest.toString().length() >= 8) {
+                if (dest.toString().length() - (dend - dstart) + (end - start) > 8) {
                     return "";
                 }
                 return null;
