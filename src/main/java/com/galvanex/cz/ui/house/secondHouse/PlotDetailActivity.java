@@ -181,7 +181,8 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                     protected void handleResult(PlotDetailResult result) {
                         // Pics holds URLs separated by '|'. The pipe is escaped because split
                         // takes a regex, so "a.jpg|b.jpg" gives two banner images.
-                        setBannerImages(Arrays.asList(result.getData().getPics().split("\\|")));
+                        if (result.getData() != null && result.getData().getPics() != null)
+                            setBannerImages(Arrays.asList(result.getData().getPics().split("\\|")));
                         bindPlotData(result.getData());
                     }
                 }));
@@ -348,6 +349,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
      * and tag unchanged.
      */
     private void toggleFollow() {
+        if (ivFollow.getTag() == null) return;
         boolean ifFollow = (boolean) ivFollow.getTag();
         if (ifFollow) {
             rxManager.add(ApiManager.getService().deleteDomainByType("follow", "community", plotId)
