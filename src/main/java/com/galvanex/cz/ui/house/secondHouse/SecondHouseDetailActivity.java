@@ -205,7 +205,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                         SecondHouseDetailResult.DataBean bean = result.getData();
                         // split takes a regular expression, so the pipe is escaped to match
                         // literally; "a.jpg|b.jpg" gives two banner images in that order.
-                        setBannerImages(Arrays.asList(bean.getPics().split("\\|")));
+                        if (bean != null) {
+                            setBannerImages(Arrays.asList(bean.getPics().split("\\|")));
+                        }
                         fillHouseInfo(bean);
                         dataResourceAdapter.c(result.getHouse_source_list());
                         priceChangeAdapter.c(result.getHouse_price_list());
@@ -564,8 +566,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void toggleCollection() {
-        // The tag is a Boolean written only by updateCollectionState, so this cast relies on a
-        // detail response having been bound at least once.
+        // The tag is a Boolean written only by updateCollectionState; it is null until a detail
+        // response has been bound, and a tap before that does nothing.
+        if (iv_collection.getTag() == null) {
+            return;
+        }
         boolean collection = (boolean) iv_collection.getTag();
         if (collection) {
             // 取消收藏

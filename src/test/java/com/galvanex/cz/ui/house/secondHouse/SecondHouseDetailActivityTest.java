@@ -3,6 +3,7 @@ package com.galvanex.cz.ui.house.secondHouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.galvanex.cz.R;
@@ -17,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseDetailActivityTest {
@@ -76,5 +79,18 @@ public class SecondHouseDetailActivityTest {
         HouseTab.row(detail, R.id.irv_data_resource, 0).findViewById(R.id.tv_look).performClick();
         ShowWebActivity web = Steps.follow(detail, ShowWebActivity.class);
         assertEquals("数据来源详情", HouseTab.text(web, R.id.tv_title));
+    }
+
+    /** When the detail can't be had (a house taken down), a favorite tap does nothing. */
+    @Test
+    public void favoriteTapWithoutTheDetailIsIgnored() throws Exception {
+        Steps.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHouseDetailActivity.class).putExtra("id", 999);
+        SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, intent).setup().get();
+        Servers.idle();
+        detail.findViewById(R.id.line_collection).performClick();
+        Servers.idle();
+        assertTrue(Servers.api.store.rows("favorite").isEmpty());
+        assertEquals("收藏", HouseTab.text(detail, R.id.tv_collection));
     }
 }
