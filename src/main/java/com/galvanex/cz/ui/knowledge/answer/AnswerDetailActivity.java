@@ -365,6 +365,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
      * request succeeds, so a failed call leaves the old state.
      */
     private void toggleFollow() {
+        if (bt_follow.getTag() == null) return;
         if ((boolean)bt_follow.getTag()){//已经关注了
             d_3.a(
                     ApiManager.getService().deleteDomainByType("follow", "user", uid)
@@ -395,6 +396,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
      * (1 or 0) as the second argument, so the screen that opened this one can update that row.
      */
     private void toggleAgree() {
+        if (iv_agree.getTag() == null) return;
         if ((boolean)iv_agree.getTag()){//已经点赞了
             d_3.a(
                     ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
@@ -426,6 +428,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
      * The favorite toggles on the answer id. The icon changes only after the server call succeeds.
      */
     private void toggleFavorite() {
+        if (iv_collection.getTag() == null) return;
         if ((boolean)iv_collection.getTag()){//已经收藏了
             d_3.a(
                     ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
