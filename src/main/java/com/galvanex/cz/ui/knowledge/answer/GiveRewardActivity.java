@@ -60,6 +60,10 @@ public class GiveRewardActivity extends BaseActivity {
      */
     private String money = "10";
     /**
+     * Formatted typed amount set by validateInput; used only when presets are not in use.
+     */
+    private String typedMoney;
+    /**
      * Kept as a string because createOrder takes it that way; becomes "-1" when no id extra was
      * passed.
      */
@@ -171,7 +175,7 @@ public class GiveRewardActivity extends BaseActivity {
     private void submitReward() {
         // The amount comes from the last preset picked or from the formatted value set in
         // validateInput.
-        d_3.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, money)
+        d_3.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
                 .compose(c_2.a(false))
                 .subscribe(new f<OrderResult>(c_4, true, true) {
                     @Override
@@ -204,10 +208,10 @@ public class GiveRewardActivity extends BaseActivity {
                 isValid = false;
             } else {
                 //保留两位小数
-                money = MoneyUtil.MoneyFomatWithTwoPoint(NumberConvertUtils.String2Double(inputMoney));
+                typedMoney = MoneyUtil.MoneyFomatWithTwoPoint(NumberConvertUtils.String2Double(inputMoney));
                 // The check is made on the formatted string, so it applies to the value actually
                 // sent. An input that formats to 0.00 fails here.
-                if (NumberConvertUtils.String2Double(money) <= 0.0) {
+                if (NumberConvertUtils.String2Double(typedMoney) <= 0.0) {
                     ViewUtils.showError(etMoney, getString(R.string.money_must_gt_zero));
                     isValid = false;
                 }

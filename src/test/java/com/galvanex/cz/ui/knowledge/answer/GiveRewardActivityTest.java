@@ -99,7 +99,7 @@ public class GiveRewardActivityTest {
     }
 
     @Test
-    public void emptyOrZeroAmountIsMarked() {
+    public void emptyOrZeroAmountIsMarkedAndThePresetStillCounts() {
         Store store = Servers.api.store;
         GiveRewardActivity tip = openTip(answer(store.get("answer", 1)));
         int orders = store.rows("order").size();
@@ -113,5 +113,12 @@ public class GiveRewardActivityTest {
         assertEquals(tip.getString(R.string.money_must_gt_zero), error(tip, R.id.et_money).toString());
         assertEquals(orders, store.rows("order").size());
         assertNull(shadowOf(tip).getNextStartedActivity());
+
+        // Back on the presets, the preset shown (10) is ordered, not the refused typed amount.
+        ((ToggleButton) tip.findViewById(R.id.toggle_b)).setChecked(true);
+        tip.findViewById(R.id.bt_immediately_deal).performClick();
+        Servers.idle();
+        assertEquals(orders + 1, store.rows("order").size());
+        assertEquals(0, BigDecimal.TEN.compareTo(Store.money(store.rows("order").get(orders), "amount")));
     }
 }
