@@ -419,6 +419,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void showTopics(List<TopicDetailResult.Parent_List> topic_list) {
         if (null != topic_list) {
+            line_topic_list.removeAllViews();
             for (TopicDetailResult.Parent_List topic : topic_list) {
                 View view = LayoutInflater.from(QuesionDetailActivity.this.c_4).inflate(R.layout.lay_topic_title, null);
                 ((TextView) (view.findViewById(R.id.tv_topic))).setText(topic.getName());
@@ -470,7 +471,10 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
     private void toggleFollow() {
         // The tag is the Boolean written by updateFollowState, true meaning the question is
-        // followed.
+        // followed, and null until the detail has loaded.
+        if (bt_follow.getTag() == null) {
+            return;
+        }
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
             d_3.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
