@@ -194,7 +194,11 @@ public class SubjectDetailActivity extends BaseActivity {
     private void toggleFollow(){
         // The button's current tag, not a fresh server state, decides whether to follow or
         // unfollow.
-        boolean isFollow=(Boolean) btFollow.getTag();
+        Object tag=btFollow.getTag();
+        if(tag==null){
+            return;
+        }
+        boolean isFollow=(Boolean) tag;
         if(isFollow){
             d_3.a(ApiManager.getService().deleteDomainByType("follow","special_fwth",subjectId)
                     .compose(LoadingTransformer.<CommonResult>create())
