@@ -242,6 +242,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void toggleFollow() {
         // The tag written by updateFollowState decides between cancel and add.
+        if (bt_follow.getTag() == null) {
+            return;
+        }
         if ((boolean) bt_follow.getTag()) {//已关注则取消关注
             rxManager.add(ApiManager
                     .getService()
