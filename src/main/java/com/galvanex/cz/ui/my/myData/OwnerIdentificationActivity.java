@@ -340,6 +340,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
             @Override
             public void onError(int index) {
                 com.jaydenxiao.common.commonwidget.a_2.a();
+                ToastUitl.showShort("图片上传失败");
             }
         });
     }
