@@ -132,12 +132,11 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Blocks a leading zero. This only applies when the field is empty and the
                 // inserted text is exactly "0".
-                if (source.equals("0") && dest.toString().length() == 0){
+                if ("0".equals(source.toString()) && dest.toString().length() == 0){
                     return "";
                 }
-                // When the field already holds 8 characters, every insertion is dropped, including
-                // one that replaces a selection.
-                if (dest.toString().length() >= 8){
+                // An insertion that would make the price longer than 8 characters is dropped.
+                if (dest.toString().length() - (dend - dstart) + (end - start) > 8){
                     return "";
                 }
                 return null;
@@ -383,6 +382,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(int errorCode) {
                 com.jaydenxiao.common.commonwidget.a_2.a();
+                ToastUitl.showShort("图片上传失败");
             }
         });
     }
