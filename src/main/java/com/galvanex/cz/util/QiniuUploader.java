@@ -46,6 +46,12 @@ public class QiniuUploader
 
         final List<String> results = new Vector<>();
 
+        if (count == 0)
+        {
+            callbackLocal.onSuccess(results);
+            return;
+        }
+
         for (String file: files)
         {
             final UploadCallback localCallback = new UploadCallback() {
