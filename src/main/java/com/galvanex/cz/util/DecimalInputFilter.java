@@ -7,13 +7,13 @@ public class DecimalInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (source.equals(".") && dest.toString().length() == 0) {
+        if (".".equals(source.toString()) && dest.toString().length() == 0) {
             return "0.";
         }
-        if (dest.toString().equals("0") && !source.equals(".")) {
+        if (dest.toString().equals("0") && !".".equals(source.toString())) {
             return "";
         }
-        if (dest.toString().contains(".") && source.equals(".")) {
+        if (dest.toString().contains(".") && ".".equals(source.toString())) {
             return "";
         }
 
@@ -24,7 +24,7 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             }
         }
-        if (dest.toString().length() >= 11) {
+        if (dest.toString().length() - (dend - dstart) + (end - start) > 11) {
             return "";
         }
         return null;

@@ -7,10 +7,10 @@ public class LengthInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (source.equals("0") && dest.toString().length() == 0) {
+        if ("0".equals(source.toString()) && dest.toString().length() == 0) {
             return "";
         }
-        if (dest.toString().length() >= 8) {
+        if (dest.toString().length() - (dend - dstart) + (end - start) > 8) {
             return "";
         }
         return null;

@@ -3,6 +3,7 @@ package com.galvanex.cz.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
 import org.junit.Test;
@@ -36,5 +37,16 @@ public class InputFiltersTest {
         assertNull(type(filter, "0", "1"));
         assertNull(type(filter, "9", "1234567"));
         assertEquals("", type(filter, "9", "12345678"));
+    }
+
+    @Test
+    public void keyboardTextAndPastesAreCheckedLikeTypedDigits() {
+        LengthInputFilter length = new LengthInputFilter();
+        assertEquals("", length.filter(new SpannableStringBuilder("0"), 0, 1, new SpannedString(""), 0, 0));
+        assertEquals("", type(length, "123456789", ""));
+        assertNull(type(length, "12345678", ""));
+        DecimalInputFilter decimal = new DecimalInputFilter();
+        assertEquals("0.", decimal.filter(new SpannableStringBuilder("."), 0, 1, new SpannedString(""), 0, 0));
+        assertEquals("", type(decimal, "123456789012", ""));
     }
 }

@@ -205,7 +205,7 @@ public class HoldDetailActivity extends BaseActivity {
                     new InputFilter() {
                         @Override
                         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                            return source.equals("0") && dest.toString().length() == 0 ? "" : dest.toString().length() >= 8 ? "" : null;
+                            return "0".equals(source.toString()) && dest.toString().length() == 0 ? "" : dest.toString().length() - (dend - dstart) + (end - start) > 8 ? "" : null;
                         }
                     }
             });

@@ -208,12 +208,12 @@ public class SubscriberActivity extends BaseActivity {
                                        int dstart, int dend) {
                 // A lone "0" typed into an empty field is rejected, so the amount cannot start
                 // with zero.
-                if (source.equals("0") && dest.toString().length() == 0) {
+                if ("0".equals(source.toString()) && dest.toString().length() == 0) {
                     return "";
                 }
-                // No input is accepted once the field holds 8 characters. The largest 8-digit
-                // amount, 99999999, still fits in an int for String2Int.
-                if (dest.toString().length() >= 8) {
+                // No input is accepted that would make it longer than 8 characters. The largest
+                // 8-digit amount, 99999999, still fits in an int for String2Int.
+                if (dest.toString().length() - (dend - dstart) + (end - start) > 8) {
                     return "";
                 }
                 return null;
