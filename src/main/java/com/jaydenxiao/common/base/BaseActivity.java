@@ -14,9 +14,7 @@ import butterknife.ButterKnife;
  * Activity 基类：入栈、布局、绑定 View、订阅管理，按泛型创建 Presenter 和 Model，最后调用 c() 初始化页面
  */
 public abstract class BaseActivity<P extends e, M extends d> extends AppCompatActivity {
-    protected BaseActivity c_4;
     protected BaseActivity context;
-    protected com.jaydenxiao.common.b.d d_3;
     protected com.jaydenxiao.common.b.d rxManager;
     protected P a;
     protected M b;
@@ -28,10 +26,8 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
         prepare();
         setContentView(a());
         ButterKnife.bind(this);
-        c_4 = this;
         context = this;
-        d_3 = new com.jaydenxiao.common.b.d();
-        rxManager = d_3;
+        rxManager = new com.jaydenxiao.common.b.d();
         createPresenter();
         c();
     }
@@ -114,7 +110,7 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
 
     @Override
     protected void onDestroy() {
-        d_3.clear();
+        rxManager.clear();
         if (a != null) {
             a.mRxManager.clear();
         }

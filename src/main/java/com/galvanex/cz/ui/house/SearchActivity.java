@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void initResultList() {
-        resultAdapter = new a_2<SearchHouseItems>(c_4, R.layout.adapter_search_house) {
+        resultAdapter = new a_2<SearchHouseItems>(context, R.layout.adapter_search_house) {
             @Override
             public void a(b_2 holder, SearchHouseItems items) {
 
@@ -150,10 +150,10 @@ public class SearchActivity extends BaseActivity {
             }
         };
         irv_result.setAdapter(resultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
 
         irv_result.setLayoutManager(manager);
-        resultLoader = new BaseListPresenter<SearchHouseItems>(resultAdapter, irv_result, d_3, c_4) {
+        resultLoader = new BaseListPresenter<SearchHouseItems>(resultAdapter, irv_result, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // keyword and houseType are read each time a page is requested, so later pages
@@ -169,24 +169,24 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                ActivityUtil.finish(c_4, svContent);
+                ActivityUtil.finish(context, svContent);
             }
         });
     }
 
     private void initHistoryList() {
         // The footer carries the clear button and is hidden whenever the history is empty.
-        historyFooter = LayoutInflater.from(c_4).inflate(R.layout.lay_clear_search_history_1, null);
+        historyFooter = LayoutInflater.from(context).inflate(R.layout.lay_clear_search_history_1, null);
         irv_history.o(historyFooter);
         clearHistoryButton = (ImageView) historyFooter.findViewById(R.id.iv_clear_history);
         clearHistoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchHistoryCache.clearHistory(c_4, "history_house");
+                SearchHistoryCache.clearHistory(context, "history_house");
                 refreshHistory();
             }
         });
-        historyAdapter = new a_2<String>(c_4, R.layout.adapter_search_history) {
+        historyAdapter = new a_2<String>(context, R.layout.adapter_search_history) {
             @Override
             public void a(final b_2 holder, final String text) {
 
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         irv_history.setAdapter(historyAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_history.setLayoutManager(manager);
@@ -235,8 +235,8 @@ public class SearchActivity extends BaseActivity {
     private void refreshHistory() {
         irv_history.setVisibility(View.VISIBLE);
         irv_result.setVisibility(View.GONE);
-        historyRecord = SearchHistoryCache.getHistory(c_4, "history_house");
-        List<String> list = SearchHistoryCache.getHistoryList(c_4, "history_house");
+        historyRecord = SearchHistoryCache.getHistory(context, "history_house");
+        List<String> list = SearchHistoryCache.getHistoryList(context, "history_house");
         if (list.size() > 0) {
             historyAdapter.c(list);
             historyFooter.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class SearchActivity extends BaseActivity {
                 // The keyword is saved to history before loading, so it is listed when the user
                 // returns to the history view.
                 keyword = query;
-                SearchHistoryCache.addHistory(c_4, keyword, historyRecord, "history_house");
+                SearchHistoryCache.addHistory(context, keyword, historyRecord, "history_house");
                 irv_history.setVisibility(View.GONE);
                 irv_result.setVisibility(View.VISIBLE);
                 loadSearchResults();

@@ -65,7 +65,7 @@ public class MyIncomeActivity extends BaseActivity {
         pics.add("");
         // Each row shows the income type, the creation time formatted with TimeUtil's date-time
         // pattern, and the amount followed by the currency unit string.
-        adapter = new a_2<IncomeItem>(c_4, R.layout.adapter_my_income) {
+        adapter = new a_2<IncomeItem>(context, R.layout.adapter_my_income) {
             @Override
             public void a(b_2 holder, IncomeItem income) {
                 holder.a(R.id.tv_title, income.getType_t());
@@ -75,12 +75,12 @@ public class MyIncomeActivity extends BaseActivity {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irv.setLayoutManager(manager);
         // One presenter serves both pull-to-refresh and load-more. Each request asks for 10 items
         // for the current user, plus a value read from the adapter when the request is built
         // rather than when the presenter is created.
-        loader = new BaseListPresenter<IncomeItem>(adapter, irv, d_3, c_4) {
+        loader = new BaseListPresenter<IncomeItem>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getIncome(AppApplication.getInstance().getUid(),
@@ -98,7 +98,7 @@ public class MyIncomeActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

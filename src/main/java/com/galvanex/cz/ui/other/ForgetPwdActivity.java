@@ -169,7 +169,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         Observable<LoginResult> observable = ApiManager.getService().resetPassword(phone,password,verifyCode)
                 .compose(LoadingTransformer.create());
 
-        d_3.add(observable.subscribe(new ProgressSubscriber(context, true, true) {
+        rxManager.add(observable.subscribe(new ProgressSubscriber(context, true, true) {
             @Override
             protected void onSuccess(Object o) {
                 handleLogin((LoginResult) o);
@@ -182,8 +182,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 AppApplication.getInstance().setDirty(true);
 
                 // "login_act_finish" is posted before "onlogin".
-                d_3.post("login_act_finish", null);
-                d_3.post("onlogin", loginResult);
+                rxManager.post("login_act_finish", null);
+                rxManager.post("onlogin", loginResult);
                 //finish this activity
                 ActivityUtil.finish(context);
             }
@@ -198,7 +198,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         Observable<CommonResult> observable = ApiManager.getService().sendSms(phone, "findpwd")
                 .compose(LoadingTransformer.create());
 
-        d_3.add(observable.subscribe(new ProgressSubscriber(context,false) {
+        rxManager.add(observable.subscribe(new ProgressSubscriber(context,false) {
             @Override
             protected void onSuccess(Object o) {
                 handleResult((CommonResult) o);

@@ -72,7 +72,7 @@ public class SelectAllCityActivity extends BaseActivity {
     }
 
     private void initCityList() {
-        cityAdapter = new a_2<City.CityHotBean>(c_4, R.layout.adapter_city) {
+        cityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
             public void a(b_2 holder, City.CityHotBean bean) {
 
@@ -92,12 +92,12 @@ public class SelectAllCityActivity extends BaseActivity {
         });
         irv.setFocusable(false);
         irv.setAdapter(cityAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
-        cityLoader = new BaseListPresenter<City.CityHotBean>(cityAdapter, irv, d_3, c_4) {
+        cityLoader = new BaseListPresenter<City.CityHotBean>(cityAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Pages hold 10 cities.
@@ -120,12 +120,12 @@ public class SelectAllCityActivity extends BaseActivity {
             copy.setId(bean.getId());
             copy.setSname(bean.getSname());
             // 处理城市
-            d_3.a("city", copy);
+            rxManager.a("city", copy);
             // the cast picks the (Object, Object) overload
-            d_3.a("select_city_finish", (Object) null);
+            rxManager.a("select_city_finish", (Object) null);
             // SelectCityActivity listens for "select_city_finish" and closes itself, and this
             // screen closes here.
-            ActivityUtil.finish(c_4, svContent);
+            ActivityUtil.finish(context, svContent);
         }
     }
 
@@ -134,7 +134,7 @@ public class SelectAllCityActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                ActivityUtil.finish(c_4, svContent);
+                ActivityUtil.finish(context, svContent);
             }
         });
     }

@@ -64,16 +64,16 @@ public class SelectCityActivity extends BaseActivity {
         loadCities();
         // Closes this screen when SelectAllCityActivity reports a choice, because that screen has
         // already published the city.
-        d_3.a("select_city_finish", new Action1<Void>() {
+        rxManager.a("select_city_finish", new Action1<Void>() {
             @Override
             public void call(Void obj) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
 
     private void initCityLists() {
-        hotCityAdapter = new a_2<City.CityHotBean>(c_4, R.layout.adapter_city) {
+        hotCityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
             public void a(b_2 holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
@@ -98,13 +98,13 @@ public class SelectCityActivity extends BaseActivity {
         });
         irv_hot_city.setFocusable(false);
         irv_hot_city.setAdapter(hotCityAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_hot_city.setLayoutManager(manager);
         irv_hot_city.setNestedScrollingEnabled(false);
 
-        allCityAdapter = new a_2<City.CityHotBean>(c_4, R.layout.adapter_city) {
+        allCityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
             public void a(b_2 holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
@@ -125,7 +125,7 @@ public class SelectCityActivity extends BaseActivity {
         });
         irv_all_city.setFocusable(false);
         irv_all_city.setAdapter(allCityAdapter);
-        LinearLayoutManager allManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager allManager = new LinearLayoutManager(context);
         allManager.setSmoothScrollbarEnabled(true);
         allManager.setAutoMeasureEnabled(true);
         irv_all_city.setLayoutManager(allManager);
@@ -140,15 +140,15 @@ public class SelectCityActivity extends BaseActivity {
             bean.setId(selectedCityId);
             bean.setSname(tv_current_city.getText().toString());
             // 处理城市
-            d_3.a("city", bean);
-            ActivityUtil.finish(c_4);
+            rxManager.a("city", bean);
+            ActivityUtil.finish(context);
         }
     }
 
     private void loadCities() {
 
         // One request fills both lists, the hot cities and the full list.
-        d_3.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new f(true, c_4) {
+        rxManager.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new f(true, context) {
             @Override
             protected void b(Object result) {
                 a((City) result);
@@ -166,7 +166,7 @@ public class SelectCityActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -181,6 +181,6 @@ public class SelectCityActivity extends BaseActivity {
      */
     @OnClick(R.id.rel_all_city)
     public void onViewClicked() {
-        SelectAllCityActivity.start(c_4);
+        SelectAllCityActivity.start(context);
     }
 }

@@ -54,7 +54,7 @@ public class ClaimHouseActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(c_4, R.layout.adapter_claim) {
+        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
             public void a(b_2 holder, final SecondHouseDetailResult.HouseClaimListBean data) {
                 holder.b(R.id.iv_cover, data.getHouse_cover());
@@ -81,7 +81,7 @@ public class ClaimHouseActivity extends BaseActivity {
             @Override
             public void a(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
                 // Opens the detail screen for the tapped claim, keyed by its id.
-                ClaimHouseDetailActivity.start(ClaimHouseActivity.this.c_4, data.getId());
+                ClaimHouseDetailActivity.start(ClaimHouseActivity.this.context, data.getId());
             }
 
             @Override
@@ -92,7 +92,7 @@ public class ClaimHouseActivity extends BaseActivity {
         });
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class ClaimHouseActivity extends BaseActivity {
 
         // Created only after the adapter and the list view exist, because both are passed to the
         // presenter.
-        loader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, d_3, c_4) {
+        loader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // The request is built each time this method runs, so it picks up the adapter
@@ -124,7 +124,7 @@ public class ClaimHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The toolbar navigation button closes this screen.
-                ActivityUtil.finish(ClaimHouseActivity.this.c_4);
+                ActivityUtil.finish(ClaimHouseActivity.this.context);
             }
         });
     }

@@ -105,7 +105,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private a_2 commentAdapter;//评论列表适配器
 
     /**
-     * Holds only the most recent detail request, so each reload can pass the previous one to d_3.c
+     * Holds only the most recent detail request, so each reload can pass the previous one to rxManager.c
      * before replacing it.
      */
     private Subscription subscription;
@@ -141,7 +141,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Only comment events tagged "house_claim" trigger a reload. Events for other content
         // types are ignored here.
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String value) {
                 if (value.equals("house_claim"))
@@ -151,14 +151,14 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Login and logout both refetch the detail, so that permission, points and follow, agree
         // and favorite state match the new session.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult value) {
                 loadDetail();
             }
         });
 
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object value) {
                 loadDetail();
@@ -174,11 +174,11 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void loadDetail() {
         // Runs on every reload (start, comment event, login, logout, after spending points), so
         // there is always at most one detail request on record here.
-        d_3.c(subscription);
+        rxManager.c(subscription);
         subscription = ApiManager.getService()
                 .getHouseClaimDetail(claimId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<ClaimDetailResult>(true, c_4) {
+                .subscribe(new f<ClaimDetailResult>(true, context) {
                     @Override
                     protected void b(ClaimDetailResult result) {
                         handleDetail(result);
@@ -198,7 +198,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         enoughPoint = result.is_enough_point();
                     }
                 });
-        d_3.a(subscription);
+        rxManager.a(subscription);
     }
 
     /**
@@ -208,7 +208,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // Kept so toggleFollow can address the poster.
         ownerUid = dataBean.getUid();
 
-        ImageLoaderUtils.displayCircle(c_4, iv_avatar, dataBean.getUser_avatar());
+        ImageLoaderUtils.displayCircle(context, iv_avatar, dataBean.getUser_avatar());
         tv_nick.setText(dataBean.getUser_nickname());
         tv_date.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,dataBean.getCtime()));
         tv_tag.setText(dataBean.getUser_type_t());
@@ -279,12 +279,12 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void initComment() {
         // "house_claim" is the content type shared with the comment, feedback and point calls and
         // with the comment_operate event filter.
-        commentAdapter = new CommentAdapter(c_4, R.layout.adapter_comment, "house_claim", d_3, false);
+        commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_claim", rxManager, false);
         commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 //点击查看评论详情
-                CommentDetailActivity.start(c_4, item.getId(), "house_claim");
+                CommentDetailActivity.start(context, item.getId(), "house_claim");
             }
 
             @Override
@@ -296,7 +296,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // Keeps the list from taking focus.
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(linearLayoutManager);
@@ -312,7 +312,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
         // Both menu entries only show a toast. Returning true marks every item click as handled.
@@ -341,7 +341,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         // Any action runs only when requireLogin returns false. Otherwise the tap is dropped.
-        if (!AppApplication.getInstance().requireLogin(c_4)) {
+        if (!AppApplication.getInstance().requireLogin(context)) {
             switch (v.getId()) {
                 case R.id.bt_follow:
                     toggleFollow();
@@ -353,7 +353,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                     toggleCollection();
                     break;
                 case R.id.line_feedback:
-                    FeedBackActivity.start(c_4, claimId, "house_claim");
+                    FeedBackActivity.start(context, claimId, "house_claim");
                     break;
                 case R.id.line_integral:
                     // The integral row reacts only when isPoint is 0, which the field comment
@@ -395,7 +395,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // Built once on first use and then reused. The text is refreshed with the current
         // pointAmount each time it is shown.
         if (integralDialog == null)
-            integralDialog = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_need) + pointAmount + getString(R.string.integral), getString(R.string.yes), getString(R.string.no),
+            integralDialog = DialogHelp.getConfirmDialog(context, getString(R.string.integral_need) + pointAmount + getString(R.string.integral), getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -423,10 +423,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void consumeIntegral() {
         // Sends the point spend for this entry. On success it adjusts the app-wide balance and
         // reloads the page so the new permission is shown.
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .exchangePoint(claimId, "house_claim")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(c_4) {
+                .subscribe(new f<CommonResult>(context) {
                     @Override
                     protected void b(CommonResult result) {
                         handleResult(result);
@@ -454,7 +454,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void showIntegralClickDialog0() {
         // Built once. Confirming spends points without checking enoughPoint.
         if (integralClickDialog0 == null)
-            integralClickDialog0 = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_click_0), getString(R.string.yes), getString(R.string.no),
+            integralClickDialog0 = DialogHelp.getConfirmDialog(context, getString(R.string.integral_click_0), getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -477,7 +477,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
      */
     private void showIntegralClickDialog1() {
         if (integralClickDialog1 == null)
-            integralClickDialog1 = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_click_1), getString(R.string.yes), getString(R.string.no),
+            integralClickDialog1 = DialogHelp.getConfirmDialog(context, getString(R.string.integral_click_1), getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -502,7 +502,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // Built once; the text is refreshed with the current pointAmount and balance each time it
         // is shown. Both buttons only close it.
         if (lackIntegralDialog == null)
-            lackIntegralDialog = DialogHelp.getConfirmDialog(c_4, "本次操作需要消耗" + pointAmount + "积分,现有" + balance + "积分" + getString(R.string.lack_of_integral),
+            lackIntegralDialog = DialogHelp.getConfirmDialog(context, "本次操作需要消耗" + pointAmount + "积分,现有" + balance + "积分" + getString(R.string.lack_of_integral),
                     getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -526,7 +526,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     public void onNoLogin(View view) {
         switch (view.getId()) {
             case R.id.rel_comment:
-                CommentActivity.start(c_4, claimId, "house_claim");
+                CommentActivity.start(context, claimId, "house_claim");
                 break;
         }
     }
@@ -540,10 +540,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (bt_follow.getTag() == null)
             return;
         if ((Boolean) bt_follow.getTag()) {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .deleteDomainByType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -557,10 +557,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .postDomainType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -580,10 +580,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (iv_agree.getTag() == null)
             return;
         if ((Boolean) iv_agree.getTag()) {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .deleteDomainByType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -594,10 +594,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .postDomainType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -617,10 +617,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (iv_collection.getTag() == null)
             return;
         if ((Boolean) iv_collection.getTag()) {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .deleteDomainByType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);
@@ -631,10 +631,10 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService()
+            rxManager.a(ApiManager.getService()
                     .postDomainType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             handleResult(result);

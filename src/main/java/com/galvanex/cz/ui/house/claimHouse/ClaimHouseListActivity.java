@@ -74,7 +74,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
 
@@ -99,7 +99,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
 
     private a_2 adapter;
     private void initList() {
-        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(c_4, R.layout.adapter_claim_house) {
+        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar,item.getUser_avatar());
@@ -123,7 +123,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
-                ClaimHouseDetailActivity.start(c_4,item.getId());
+                ClaimHouseDetailActivity.start(context,item.getId());
             }
 
             @Override
@@ -135,7 +135,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         irv_claim_house.setFocusable(false);
         irv_claim_house.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
 
@@ -144,7 +144,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         irv_claim_house.setNestedScrollingEnabled(false);
 
         // 分页加载当前房源的认领列表，每页 10 条
-        pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseClaimListBean>(adapter, irv_claim_house, d_3, c_4) {
+        pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseClaimListBean>(adapter, irv_claim_house, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // This is called for each page load, so houseId and the adapter-derived argument

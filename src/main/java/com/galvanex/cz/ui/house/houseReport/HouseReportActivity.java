@@ -61,7 +61,7 @@ public class HouseReportActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(c_4, R.layout.adapter_house_report) {
+        adapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.f(R.id.iv_avatar,item.getUser_avatar());
@@ -99,7 +99,7 @@ public class HouseReportActivity extends BaseActivity {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 // A tap opens the report detail for the item's id. Long presses return false.
-                HouseReportDetailActivity.start(c_4,item.getId());
+                HouseReportDetailActivity.start(context,item.getId());
             }
 
             @Override
@@ -111,7 +111,7 @@ public class HouseReportActivity extends BaseActivity {
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
 
@@ -119,7 +119,7 @@ public class HouseReportActivity extends BaseActivity {
         irv_claim.setNestedScrollingEnabled(false);
 
         // 分页加载当前城市的房报列表，每页 10 条
-        pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, d_3, c_4) {
+        pageLoader = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_claim, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // This is built on each page load, so the city is read from the application at
@@ -144,7 +144,7 @@ public class HouseReportActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

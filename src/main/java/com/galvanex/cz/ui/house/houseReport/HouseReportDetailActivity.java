@@ -128,7 +128,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Only a "house_report" payload triggers a reload, so comment events from other sections
         // leave this screen alone. The payload is dereferenced, so it must not be null.
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
 
             @Override
             public void call(String data) {
@@ -141,7 +141,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Login and logout both reload, because follow, agree and favorite state, permission and
         // the point balance all come from the server for the current user.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
 
             @Override
             public void call(LoginResult data) {
@@ -150,7 +150,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         });
 
 
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
 
             @Override
             public void call(Object data) {
@@ -162,13 +162,13 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private Subscription reportSubscription;
 
     private void loadReport() {
-        // The earlier request is handed to d_3.c before the field is replaced. Comment events,
+        // The earlier request is handed to rxManager.c before the field is replaced. Comment events,
         // login, logout and point consumption can each start a reload while another is still
         // pending.
-        d_3.c(reportSubscription);
+        rxManager.c(reportSubscription);
         reportSubscription = ApiManager.getService().getHouseReportDetail(reportId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<HouseReportDetailResult>(true, c_4) {
+                .subscribe(new f<HouseReportDetailResult>(true, context) {
                     @Override
                     protected void b(HouseReportDetailResult result) {
                         onDetail(result);
@@ -192,14 +192,14 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 });
-        d_3.a(reportSubscription);
+        rxManager.a(reportSubscription);
     }
 
     private void showReport(HouseReportDetailResult.DataBean bean) {
         // authorUid is the target of follow and unfollow in toggleFollow.
         authorUid = bean.getUid();
 
-        ImageLoaderUtils.displayCircle(c_4, iv_avatar, bean.getUser_avatar());
+        ImageLoaderUtils.displayCircle(context, iv_avatar, bean.getUser_avatar());
         tv_nick.setText(bean.getUser_nickname());
         tv_date.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD, bean.getCtime()));
         tv_tag.setText(bean.getUser_type_t());
@@ -275,13 +275,13 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
 
     private void initCommentList() {
-        adapter = new CommentAdapter(c_4, R.layout.adapter_comment, "house_report", d_3, false);
+        adapter = new CommentAdapter(context, R.layout.adapter_comment, "house_report", rxManager, false);
         adapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Comment details open with the "house_report" type, the same type that the
                 // comment_operate listener in c() reacts to.
-                CommentDetailActivity.start(c_4, item.getId(), "house_report");
+                CommentDetailActivity.start(context, item.getId(), "house_report");
             }
 
             @Override
@@ -294,7 +294,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // enclosing layout.
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(manager);
@@ -306,7 +306,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
         t_bar.inflateMenu(R.menu.my_house);
@@ -332,7 +332,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     public void onClick(View view) {
         // All actions routed here require a logged-in user. The rel_comment click goes to
         // onNoLogin, which has no such check.
-        if (AppApplication.getInstance().requireLogin(c_4)) {
+        if (AppApplication.getInstance().requireLogin(context)) {
             return;
         }
 
@@ -347,7 +347,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                 toggleCollection();
                 break;
             case R.id.line_feedback:
-                FeedBackActivity.start(c_4, reportId, "house_report");
+                FeedBackActivity.start(context, reportId, "house_report");
                 break;
             case R.id.line_integral:
                 // Any isPoint other than 0, including -1 before loading, ignores the tap.
@@ -385,7 +385,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // The dialog is built once and reused; its text is refreshed with pointAmount before each
         // show. isEnoughPoint is read at click time and reflects the latest load.
         if (integralConfirmDialog == null) {
-            integralConfirmDialog = DialogHelp.getConfirmDialog(c_4, getString(R.string.integral_need)
+            integralConfirmDialog = DialogHelp.getConfirmDialog(context, getString(R.string.integral_need)
                             + pointAmount + getString(R.string.integral),
                     getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
@@ -411,9 +411,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void consumeIntegral() {
-        d_3.a(ApiManager.getService().exchangePoint(reportId, "house_report")
+        rxManager.a(ApiManager.getService().exchangePoint(reportId, "house_report")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(c_4) {
+                .subscribe(new f<CommonResult>(context) {
                     @Override
                     protected void b(CommonResult result) {
                         onResult(result);
@@ -436,7 +436,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     private void showIntegralClick0() {
         if (integralClick0Dialog == null) {
-            integralClick0Dialog = DialogHelp.getConfirmDialog(c_4,
+            integralClick0Dialog = DialogHelp.getConfirmDialog(context,
                     getString(R.string.integral_click_0),
                     getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
@@ -458,7 +458,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     private void showIntegralClick1() {
         if (integralClick1Dialog == null) {
-            integralClick1Dialog = DialogHelp.getConfirmDialog(c_4,
+            integralClick1Dialog = DialogHelp.getConfirmDialog(context,
                     getString(R.string.integral_click_1),
                     getString(R.string.yes), getString(R.string.no),
                     new DialogInterface.OnClickListener() {
@@ -483,7 +483,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // and balance 3, the text reads 本次操作需要消耗10积分,现有3积分 followed by lack_of_integral. Both
         // buttons only dismiss.
         if (lackIntegralDialog == null) {
-            lackIntegralDialog = DialogHelp.getConfirmDialog(c_4,
+            lackIntegralDialog = DialogHelp.getConfirmDialog(context,
                     "本次操作需要消耗" + pointAmount + "积分,"
                             + "现有" + balance+ "积分" + getString(R.string.lack_of_integral),
                     getString(R.string.yes), getString(R.string.no),
@@ -509,7 +509,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         switch (view.getId()) {
             case R.id.rel_comment:
                 // The comment screen opens without the login check used by onClick.
-                CommentActivity.start(c_4, reportId, "house_report");
+                CommentActivity.start(context, reportId, "house_report");
                 break;
         }
     }
@@ -523,9 +523,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         if ((boolean) bt_follow.getTag()) {
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
-            d_3.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
+            rxManager.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -536,9 +536,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
+            rxManager.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -558,9 +558,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if ((boolean) iv_agree.getTag()) {
-            d_3.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
+            rxManager.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -571,9 +571,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
+            rxManager.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -593,9 +593,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if ((boolean) iv_collection.getTag()) {
-            d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
+            rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);
@@ -606,9 +606,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
+            rxManager.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             onResult(result);

@@ -72,7 +72,7 @@ public class HouseReportListActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
 
@@ -101,7 +101,7 @@ public class HouseReportListActivity extends BaseActivity {
     private void initList() {
 
         adapter = new a_2<SecondHouseDetailResult.HouseReportListBean>
-                (c_4, R.layout.adapter_house_report_) {
+                (context, R.layout.adapter_house_report_) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
@@ -122,7 +122,7 @@ public class HouseReportListActivity extends BaseActivity {
         adapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
-                HouseReportDetailActivity.start(c_4,item.getId());
+                HouseReportDetailActivity.start(context,item.getId());
             }
 
             @Override
@@ -133,14 +133,14 @@ public class HouseReportListActivity extends BaseActivity {
 
         irv_house_report.setFocusable(false);
         irv_house_report.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(manager);
         // Nested scrolling and focus are both turned off for this list.
         irv_house_report.setNestedScrollingEnabled(false);
         presenter = new BaseListPresenter<SecondHouseDetailResult.HouseReportListBean>(adapter, irv_house_report,
-                d_3, c_4) {
+                rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // A new request is built on every refresh or load-more, always with 0 and 10 as

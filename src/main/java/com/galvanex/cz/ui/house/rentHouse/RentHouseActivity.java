@@ -139,10 +139,10 @@ public class RentHouseActivity extends BaseActivity {
     private void loadConditions() {
         // Fetches the condition lists for the current city with type "house_rent". countyAdapter
         // is not filled here; it gets its items from the clicked district's getClist().
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .getSearchOptions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object data) {
                         a((HouseConditionResult) data);
@@ -170,10 +170,10 @@ public class RentHouseActivity extends BaseActivity {
     private IRecyclerView createRecyclerView() {
         // Condition lists are plain lists with pull-to-refresh and load-more turned off, so only
         // the house list pages.
-        IRecyclerView recyclerView = new IRecyclerView(c_4);
+        IRecyclerView recyclerView = new IRecyclerView(context);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(c_4));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
         return recyclerView;
     }
@@ -187,7 +187,7 @@ public class RentHouseActivity extends BaseActivity {
 
     private void setupLinearRecyclerView(IRecyclerView recyclerView, a_2 adapter) {
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(c_4));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -197,7 +197,7 @@ public class RentHouseActivity extends BaseActivity {
         // Created before the condition pages and handed to dropDownMenu as its content view.
         // initHouseList adds the adapter and paging to this same instance, so it must run after
         // this method.
-        mainRecyclerView = new IRecyclerView(c_4);
+        mainRecyclerView = new IRecyclerView(context);
         mainRecyclerView.setLoadMoreEnabled(true);
         mainRecyclerView.setRefreshEnabled(true);
         mainRecyclerView.setLoadMoreFooterView(R.layout.layout_irecyclerview_load_more_footer);
@@ -227,7 +227,7 @@ public class RentHouseActivity extends BaseActivity {
         countyRecyclerView = (IRecyclerView) view.findViewById(R.id.irv_county);
         pageViews.add(view);
 
-        districtAdapter = new CityConditionAdapter(c_4, R.layout.adapter_price_condition);
+        districtAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
         districtAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
@@ -262,7 +262,7 @@ public class RentHouseActivity extends BaseActivity {
         setupLinearRecyclerView(cityRecyclerView, districtAdapter);
 
 
-        countyAdapter = new CityConditionAdapter(c_4, R.layout.adapter_county_condition);
+        countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
         countyAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
@@ -322,7 +322,7 @@ public class RentHouseActivity extends BaseActivity {
         });
 
 
-        typeAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        typeAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         typeAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -338,7 +338,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(typeRecyclerView, typeAdapter);
 
 
-        orientationAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         orientationAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -353,7 +353,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(orientationRecyclerView, orientationAdapter);
 
 
-        floorAreaAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         floorAreaAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -368,7 +368,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(floorAreaRecyclerView, floorAreaAdapter);
 
 
-        tagAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         tagAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -383,7 +383,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(tagRecyclerView, tagAdapter);
 
 
-        storeyAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         storeyAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -398,7 +398,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(storeyRecyclerView, storeyAdapter);
 
 
-        elevatorAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         elevatorAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -413,7 +413,7 @@ public class RentHouseActivity extends BaseActivity {
         setupGridRecyclerView(elevatorRecyclerView, elevatorAdapter);
 
 
-        sortAdapter = new MultiConditionAdapter(c_4, R.layout.adapter_more_condition);
+        sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         sortAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -431,7 +431,7 @@ public class RentHouseActivity extends BaseActivity {
     private void initBedroomPage() {
 
         bedroomRecyclerView = createRecyclerView();
-        bedroomAdapter = new SingleConditionAdapter(c_4, R.layout.adapter_price_condition);
+        bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         bedroomAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -454,7 +454,7 @@ public class RentHouseActivity extends BaseActivity {
 
     private void initRentPricePage() {
         rentPriceRecyclerView = createRecyclerView();
-        rentPriceAdapter = new SingleConditionAdapter(c_4, R.layout.adapter_price_condition);
+        rentPriceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         rentPriceAdapter.a(new e<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
@@ -479,7 +479,7 @@ public class RentHouseActivity extends BaseActivity {
      * 初始化主列表列表
      */
     private void initHouseList() {
-        houseAdapter = new a_2<HouseRentResult.ItemsBean>(c_4, R.layout.adapter_rent_house) {
+        houseAdapter = new a_2<HouseRentResult.ItemsBean>(context, R.layout.adapter_rent_house) {
             @Override
             public void a(b_2 holder, HouseRentResult.ItemsBean data) {
                 holder.b(R.id.iv_cover, data.getCover());
@@ -508,7 +508,7 @@ public class RentHouseActivity extends BaseActivity {
         houseAdapter.a(new e<HouseRentResult.ItemsBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
-                RentHouseDetailActivity.start(c_4, itemData.getId());
+                RentHouseDetailActivity.start(context, itemData.getId());
             }
 
             @Override
@@ -519,11 +519,11 @@ public class RentHouseActivity extends BaseActivity {
 
         mainRecyclerView.setFocusable(false);
         mainRecyclerView.setAdapter(houseAdapter);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         mainRecyclerView.setLayoutManager(layoutManager);
 
-        loadMoreHelper = new BaseListPresenter<HouseRentResult.ItemsBean>(houseAdapter, mainRecyclerView, d_3, c_4) {
+        loadMoreHelper = new BaseListPresenter<HouseRentResult.ItemsBean>(houseAdapter, mainRecyclerView, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Page size is 10. queryParams is read each time a request is built, so changes
@@ -549,7 +549,7 @@ public class RentHouseActivity extends BaseActivity {
                 // The keyboard is hidden while sv_content is still attached, before the activity
                 // finishes.
                 KeyBordUtil.hideSoftKeyboard(sv_content);
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

@@ -154,7 +154,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		houseId = getIntent().getIntExtra("id", -1);
 		loadDetail();
 
-		d_3.a("comment_operate", new Action1<String>() {
+		rxManager.a("comment_operate", new Action1<String>() {
 			@Override
 			public void call(String result) {
 				// Only "house_rent", the scope this screen passes to its comment screens, triggers
@@ -165,13 +165,13 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		});
 		// Login and logout both reload, so the favourite state is read again for the new session.
-		d_3.a("onlogin", new Action1<LoginResult>() {
+		rxManager.a("onlogin", new Action1<LoginResult>() {
 			@Override
 			public void call(LoginResult result) {
 				loadDetail();
 			}
 		});
-		d_3.a("onlogout", new Action1<Object>() {
+		rxManager.a("onlogout", new Action1<Object>() {
 			@Override
 			public void call(Object result) {
 				loadDetail();
@@ -180,13 +180,13 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void loadDetail() {
-		// Any earlier load's subscription is passed to d_3.c before the field is replaced. On the
+		// Any earlier load's subscription is passed to rxManager.c before the field is replaced. On the
 		// first call it is null.
-		d_3.c(subscription);
+		rxManager.c(subscription);
 		subscription = (ApiManager.getService()
 				.getRentHouseDetail(houseId, ApiManager.cacheControl()))
 				.compose(com.jaydenxiao.common.b.c_2.a(false))
-				.subscribe(new f<RentHouseDetailResult>(true, c_4) {
+				.subscribe(new f<RentHouseDetailResult>(true, context) {
 					@Override
 					protected void b(RentHouseDetailResult result) {
 						RentHouseDetailResult.DataBean data = result.getData();
@@ -203,7 +203,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						commentAdapter.c(result.getComment_list());
 					}
 				});
-		d_3.a(subscription);
+		rxManager.a(subscription);
 	}
 
 	private void bindData(RentHouseDetailResult.DataBean result) {
@@ -263,11 +263,11 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 	private void initCommentList() {
 		// "house_rent" must match the value checked by the comment_operate listener in c().
-		commentAdapter = new CommentAdapter(c_4, R.layout.adapter_comment, "house_rent", d_3, false);
+		commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_rent", rxManager, false);
 		commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
-				CommentDetailActivity.start(c_4, item.getId(), "house_rent");
+				CommentDetailActivity.start(context, item.getId(), "house_rent");
 			}
 
 			@Override
@@ -279,7 +279,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		// turned off below, so the list moves with its parent instead of scrolling on its own.
 		irv_comment.setFocusable(false);
 		irv_comment.setAdapter(commentAdapter);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		layoutManager.setSmoothScrollbarEnabled(true);
 		layoutManager.setAutoMeasureEnabled(true);
 		irv_comment.setLayoutManager(layoutManager);
@@ -289,7 +289,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void initClaimList() {
-		claimAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(c_4, R.layout.adapter_claim_house) {
+		claimAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
 			@Override
 			public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
 				holder.b(R.id.iv_avatar, item.getUser_avatar());
@@ -307,7 +307,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		claimAdapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
-				ClaimHouseDetailActivity.start(c_4, item.getId());
+				ClaimHouseDetailActivity.start(context, item.getId());
 			}
 
 			@Override
@@ -318,7 +318,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 		irv_claim_house.setFocusable(false);
 		irv_claim_house.setAdapter(claimAdapter);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		layoutManager.setSmoothScrollbarEnabled(true);
 		layoutManager.setAutoMeasureEnabled(true);
 		irv_claim_house.setLayoutManager(layoutManager);
@@ -326,7 +326,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
     }
 
 	private void initReportList() {
-		reportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(c_4, R.layout.adapter_house_report_) {
+		reportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
 			@Override
 			public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
 				holder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -346,7 +346,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		reportAdapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
-				HouseReportDetailActivity.start(c_4, item.getId());
+				HouseReportDetailActivity.start(context, item.getId());
 			}
 
 			@Override
@@ -357,7 +357,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 		irv_house_report.setFocusable(false);
 		irv_house_report.setAdapter(reportAdapter);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		layoutManager.setSmoothScrollbarEnabled(true);
 		layoutManager.setAutoMeasureEnabled(true);
 		irv_house_report.setLayoutManager(layoutManager);
@@ -365,7 +365,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void initPriceList() {
-		priceAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(c_4, R.layout.adapter_price_change) {
+		priceAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
 			@Override
 			public void a(b_2 holder, SecondHouseDetailResult.HousePriceListBean item) {
 				Drawable drawable = null;
@@ -405,7 +405,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 		irv_price_change.setFocusable(false);
 		irv_price_change.setAdapter(priceAdapter);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		layoutManager.setSmoothScrollbarEnabled(true);
 		layoutManager.setAutoMeasureEnabled(true);
 		irv_price_change.setLayoutManager(layoutManager);
@@ -444,19 +444,19 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	public void onClick(View v) {
 		// The actions below run only when requireLogin returns false. The handlers in onNoLogin
 		// skip this check.
-		if (!AppApplication.getInstance().requireLogin(c_4)) {
+		if (!AppApplication.getInstance().requireLogin(context)) {
 			switch (v.getId()) {
 				case R.id.line_collection:
 					toggleCollection();
 					break;
 				case R.id.line_feedback:
-					FeedBackActivity.start(c_4, houseId, "house_rent");
+					FeedBackActivity.start(context, houseId, "house_rent");
 					break;
 				case R.id.line_report:
-					PublishHouseReportActivity.launch(c_4, "house_rent");
+					PublishHouseReportActivity.launch(context, "house_rent");
 					break;
 				case R.id.line_claim_house:
-					PublishClaimHouseActivity.start(c_4, "house_rent");
+					PublishClaimHouseActivity.start(context, "house_rent");
 					break;
 				default:
 					break;
@@ -469,22 +469,22 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	public void onNoLogin(View view) {
 		switch (view.getId()) {
 			case R.id.rel_comment:
-				CommentActivity.start(c_4, houseId, "house_rent");
+				CommentActivity.start(context, houseId, "house_rent");
 				break;
 			case R.id.iv_back:
-				ActivityUtil.finish(c_4);
+				ActivityUtil.finish(context);
 				break;
 			case R.id.iv_share:
 				requestStorage();
 				break;
 			case R.id.rel_plot:
-				PlotDetailActivity.start(c_4, communityId);
+				PlotDetailActivity.start(context, communityId);
 				break;
 			case R.id.rel_house_report:
-				HouseReportListActivity.start(c_4, houseId);
+				HouseReportListActivity.start(context, houseId);
 				break;
 			case R.id.rel_claim:
-				ClaimHouseListActivity.start(c_4, houseId);
+				ClaimHouseListActivity.start(context, houseId);
 				break;
 			default:
 				break;
@@ -499,9 +499,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			return;
 		}
 		if ((boolean) iv_collection.getTag()) {
-			d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
+			rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
-					.subscribe(new f<CommonResult>(c_4) {
+					.subscribe(new f<CommonResult>(context) {
 						@Override
 						protected void b(CommonResult result) {
 							// Icon and text change only inside b, so the shown state follows the
@@ -510,9 +510,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						}
 					}));
 		} else {
-			d_3.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
+			rxManager.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
-					.subscribe(new f<CommonResult>(c_4) {
+					.subscribe(new f<CommonResult>(context) {
 						@Override
 						protected void b(CommonResult result) {
 							updateCollectionState(1);
@@ -535,7 +535,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	protected void performStorageAction() {
 		// Created on the first share and reused after that.
 		if (shareHelper == null) {
-			shareHelper = new ShareHelper(c_4);
+			shareHelper = new ShareHelper(context);
 		}
 		shareHelper.share(tv_title.getText().toString(), "666", coverUrl, "http://www.baidu.com");
 	}

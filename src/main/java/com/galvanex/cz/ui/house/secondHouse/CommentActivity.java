@@ -89,25 +89,25 @@ public class CommentActivity extends BaseActivity {
         initToolbar();
         initCommentList();
 
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String result) {
                 // Only payloads equal to this screen's commentType trigger a reload, so changes
                 // posted for other comment types leave this list alone.
-                if(result.equals(commentType) && com.jaydenxiao.common.baseapp.c_2.a().b()!=c_4)
+                if(result.equals(commentType) && com.jaydenxiao.common.baseapp.c_2.a().b()!=context)
                     commentLoader.refreshList(true,true);
             }
         });
 
         // After a login, and after a logout below, the list reloads from the first page.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 commentLoader.refreshList(true,true);
             }
         });
 
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 commentLoader.refreshList(true,true);
@@ -123,18 +123,18 @@ public class CommentActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4,et_content);
+                ActivityUtil.finish(context,et_content);
             }
         });
     }
 
     private void initCommentList() {
-        commentAdapter=new CommentAdapter(c_4,R.layout.adapter_comment,commentType,d_3);
+        commentAdapter=new CommentAdapter(context,R.layout.adapter_comment,commentType,rxManager);
         commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Passes on the same type and title, so the detail heading matches this list.
-                CommentDetailActivity.start(c_4,item.getId(),commentType,title);
+                CommentDetailActivity.start(context,item.getId(),commentType,title);
             }
 
             @Override
@@ -145,13 +145,13 @@ public class CommentActivity extends BaseActivity {
         });
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
-        LinearLayoutManager manager=new LinearLayoutManager(c_4);
+        LinearLayoutManager manager=new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(manager);
         irv_comment.setNestedScrollingEnabled(false);
         irv_comment.setHasFixedSize(true);
-        commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(commentAdapter,irv_comment,d_3,c_4) {
+        commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(commentAdapter,irv_comment,rxManager,context) {
             @Override
             protected Observable createRequest() {
                 // The page size is fixed at 10. The page argument is read from the adapter each
@@ -172,7 +172,7 @@ public class CommentActivity extends BaseActivity {
     @OnClick(R.id.tv_publish)
     public void onLogin(View view){
         // Publishing goes ahead only when requireLogin returns false.
-        if(!AppApplication.getInstance().requireLogin(c_4)){
+        if(!AppApplication.getInstance().requireLogin(context)){
             switch (view.getId()) {
                 case R.id.tv_publish:
                     if(checkContent()) {
@@ -186,9 +186,9 @@ public class CommentActivity extends BaseActivity {
     }
 
     private void publishComment(int tid) {
-        d_3.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
+        rxManager.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(c_4,getString(R.string.publishing),true) {
+                .subscribe(new f(context,getString(R.string.publishing),true) {
                     @Override
                     protected void b(Object data) {
                         a((PublishCommentResult) data);
@@ -209,7 +209,7 @@ public class CommentActivity extends BaseActivity {
                         commentAdapter.c(0,bean);
                         // Posts the commentType under "comment_operate", so listeners for this
                         // type reload.
-                        CommentActivity.this.d_3.a("comment_operate",commentType);
+                        CommentActivity.this.rxManager.a("comment_operate",commentType);
                     }
                 }));
     }

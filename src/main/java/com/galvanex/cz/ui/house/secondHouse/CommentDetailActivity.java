@@ -117,14 +117,14 @@ public class CommentDetailActivity extends BaseActivity {
         // The detail and the first reply page load at startup and load again on login or logout.
         refreshData();
 
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshData();
             }
         });
 
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 refreshData();
@@ -138,10 +138,10 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void requestDetail() {
-        d_3.c(detailSubscription);
+        rxManager.c(detailSubscription);
         detailSubscription=ApiManager.getService().getCommentDetail(commentId,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object data) {
                         a((CommentDetailResult) data);
@@ -151,11 +151,11 @@ public class CommentDetailActivity extends BaseActivity {
                         bindDetail(result.getData());
                     }
                 });
-        d_3.a(detailSubscription);
+        rxManager.a(detailSubscription);
     }
 
     private void bindDetail(final SecondHouseDetailResult.CommentListBean bean) {
-        ImageLoaderUtils.displayCircle(c_4,ivAvatar,bean.getUser_avatar());
+        ImageLoaderUtils.displayCircle(context,ivAvatar,bean.getUser_avatar());
         tvNick.setText(bean.getUser_nickname());
         tvDate.setText(TimeUtil.formatData(TimeUtil.dateFormatYMD,bean.getCtime()));
         tvContent.setText(bean.getContent());
@@ -164,12 +164,12 @@ public class CommentDetailActivity extends BaseActivity {
         tvReplyCount.setText(bean.getReply_count()+"");
         et_content.setHint(getString(R.string.at)+bean.getUser_nickname());
         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
-        d_3.a(g.a(ivAgree)
+        rxManager.a(g.a(ivAgree)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void result) {
-                        if(!AppApplication.getInstance().requireLogin(c_4)) {
+                        if(!AppApplication.getInstance().requireLogin(context)) {
                             // The tap follows the bound bean's is_agree: 0 sends agree, any other
                             // value cancels. Both calls update the same bean in place, so the next
                             // tap sees the new state.
@@ -197,8 +197,8 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
-        d_3.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
+        rxManager.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(context) {
                     @Override
                     protected void b(Object data) {
                         a((CommonResult) data);
@@ -211,14 +211,14 @@ public class CommentDetailActivity extends BaseActivity {
                         bean.setAgree_count_add(-1);
                         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
                         // Posts under "comment_operate" so that comment lists of this type reload.
-                        CommentDetailActivity.this.d_3.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
                     }
                 }));
     }
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
-        d_3.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(c_4) {
+        rxManager.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(context) {
                     @Override
                     protected void b(Object data) {
                         a((CommonResult) data);
@@ -230,7 +230,7 @@ public class CommentDetailActivity extends BaseActivity {
                         bean.setIs_agree(1);
                         bean.setAgree_count_add(1);
                         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
-                        CommentDetailActivity.this.d_3.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
                     }
                 }));
     }
@@ -238,7 +238,7 @@ public class CommentDetailActivity extends BaseActivity {
     private void initReplyList() {
         // A reply row shows avatar, nickname, date in dateFormatYMD form and content. It has no
         // click handling.
-        replyAdapter=new a_2<SecondHouseDetailResult.CommentListBean>(c_4,R.layout.adapter_reply) {
+        replyAdapter=new a_2<SecondHouseDetailResult.CommentListBean>(context,R.layout.adapter_reply) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.CommentListBean bean) {
                 holder.f(R.id.iv_avatar,bean.getUser_avatar());
@@ -248,14 +248,14 @@ public class CommentDetailActivity extends BaseActivity {
             }
         };
         irvReply.setAdapter(replyAdapter);
-        LinearLayoutManager manager=new LinearLayoutManager(c_4);
+        LinearLayoutManager manager=new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irvReply.setLayoutManager(manager);
         // The list sits inside nsv with nested scrolling off, so paging is also driven by the nsv
         // scroll listener below.
         irvReply.setNestedScrollingEnabled(false);
-        commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(replyAdapter,irvReply,d_3,c_4) {
+        commentLoader=new BaseListPresenter<SecondHouseDetailResult.CommentListBean>(replyAdapter,irvReply,rxManager,context) {
             @Override
             protected Observable createRequest() {
                 // The page size is 10. The page argument is read from the adapter each time the
@@ -286,7 +286,7 @@ public class CommentDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Unlike the list screen, finishes without passing the input field.
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -294,7 +294,7 @@ public class CommentDetailActivity extends BaseActivity {
     @OnClick(R.id.tv_publish)
     public void onLogin(View view){
         // Publishing goes ahead only when requireLogin returns false.
-        if(!AppApplication.getInstance().requireLogin(c_4)){
+        if(!AppApplication.getInstance().requireLogin(context)){
             switch (view.getId()) {
                 case R.id.tv_publish:
                     if(checkContent()) {
@@ -318,9 +318,9 @@ public class CommentDetailActivity extends BaseActivity {
     private void publishReply() {
         // Here the comment id fills the third (tid) position and parentId the last. The list
         // screen sends 0 and commentId there instead.
-        d_3.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
+        rxManager.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(c_4,getString(R.string.publishing),true) {
+                .subscribe(new f(context,getString(R.string.publishing),true) {
                     @Override
                     protected void b(Object data) {
                         a((PublishCommentResult) data);
@@ -342,7 +342,7 @@ public class CommentDetailActivity extends BaseActivity {
                         tvReplyCount.setText(NumberConvertUtils.String2Int(tvReplyCount.getText().toString())
                                 +1+"");
                         // Posts under "comment_operate" so the list screen for this type reloads.
-                        CommentDetailActivity.this.d_3.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
                     }
                 }));
     }

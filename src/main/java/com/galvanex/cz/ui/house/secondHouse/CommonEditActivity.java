@@ -73,7 +73,7 @@ public class CommonEditActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_content);
+                ActivityUtil.finish(context, et_content);
             }
         });
         t_bar.inflateMenu(R.menu.sure);
@@ -92,8 +92,8 @@ public class CommonEditActivity extends BaseActivity {
                         }
                         // Subscribers of "common_edit_tag" tell callers apart by editIndex;
                         // FeedBackActivity reacts only to index 6.
-                        d_3.post("common_edit_tag", new CommonEditEntity(editIndex, content));
-                        ActivityUtil.finish(c_4, et_content);
+                        rxManager.post("common_edit_tag", new CommonEditEntity(editIndex, content));
+                        ActivityUtil.finish(context, et_content);
                         break;
                 }
                 return true;

@@ -108,16 +108,16 @@ public class CommonSelectActivity extends BaseActivity {
                 // here.
                 switch (checkedId) {
                     case R.id.rb_0:
-                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 1));
+                        rxManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 1));
                         break;
                     case R.id.rb_1:
-                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 2));
+                        rxManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 2));
                         break;
                     case R.id.rb_2:
-                        d_3.post("common_select_tag", new CommonSelectEntity(pageIndex, 3));
+                        rxManager.post("common_select_tag", new CommonSelectEntity(pageIndex, 3));
                         break;
                 }
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -129,7 +129,7 @@ public class CommonSelectActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

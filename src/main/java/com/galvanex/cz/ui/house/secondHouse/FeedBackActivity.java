@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     private void addCheckBoxes(String[] stringArray) {
         checkBoxes = new ArrayList<>();
         for (String item : stringArray) {
-            View itemView = View.inflate(c_4, R.layout.lay_feedback_item, null);
+            View itemView = View.inflate(context, R.layout.lay_feedback_item, null);
             AppCompatCheckBox cb = (AppCompatCheckBox) itemView.findViewById(R.id.cb);
             cb.setText(item);
             checkBoxes.add(cb);
@@ -119,7 +119,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void subscribeEditEvent() {
-        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity data) {
                 // Only index 6, the description, is handled. Other results posted on the same tag
@@ -143,7 +143,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.rel_describe:
                 //描述
-                CommonEditActivity.start(c_4, 6, content);
+                CommonEditActivity.start(context, 6, content);
                 break;
 
             case R.id.bt_commit:
@@ -167,10 +167,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void submitFeedback() {
-        d_3.add(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .submitComplaint(AppApplication.getInstance().getToken(), type, id, content, collectValues())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(c_4, getString(R.string.commiting), true) {
+                .subscribe(new ProgressSubscriber(context, getString(R.string.commiting), true) {
 
                     @Override
                     protected void onSuccess(Object t) {
@@ -178,7 +178,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     protected void onSubmitted(CommonResult result) {
-                        ActivityUtil.finish(FeedBackActivity.this.c_4);
+                        ActivityUtil.finish(FeedBackActivity.this.context);
                     }
                 }));
     }

@@ -166,7 +166,7 @@ public class IntegralConsultationActivity extends BaseActivity{
      * submit to server
      */
     private void submit() {
-        d_3.add(ApiManager
+        rxManager.add(ApiManager
                 .getService()
                 .postQuestion(content, integral, "community", consultationId, isAnonymous, 1)
                 .compose(LoadingTransformer.create())
@@ -179,7 +179,7 @@ public class IntegralConsultationActivity extends BaseActivity{
                     protected void onCommitted(CommonResult data) {
                         // The "integralConsultationCommit" event is posted with a null payload
                         // before the screen closes. It is only posted after a successful response.
-                        IntegralConsultationActivity.this.d_3.post((Object) "integralConsultationCommit", (Object) null);
+                        IntegralConsultationActivity.this.rxManager.post((Object) "integralConsultationCommit", (Object) null);
                         ActivityUtil.finish(IntegralConsultationActivity.this.context, etContent);
                     }
                 }));

@@ -75,7 +75,7 @@ public class IntegralConsultationListActivity extends BaseActivity{
         irv.setLayoutManager(manager);
         // One presenter handles both refresh and load-more, and it is registered below for both
         // roles.
-        listLoader = new BaseListPresenter<AnswerItems>(adapter, irv, d_3, context) {
+        listLoader = new BaseListPresenter<AnswerItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // consultationId and the adapter state are read each time this runs, not when the

@@ -81,7 +81,7 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     private void registerTagListener() {
         // Each "common_select_tag" event overwrites the chosen company name and index, and then
         // marks the company row as selected.
-        d_3.a("common_select_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_select_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity response) {
                 companyName = response.getContent();
@@ -132,7 +132,7 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
      * commit   通用提交申请
      */
     private void commit() {
-        d_3.add(ApiManager
+        rxManager.add(ApiManager
                 .getService()
                 .submitHouseClaim(AppApplication.getInstance().getToken(),getResources().getIntArray(R.array.common_user_type)[index], null, phone, null, null,
                         advantage,disadvantage,specialIntroduce, companyName,  type)

@@ -119,7 +119,7 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_house_adress);
+                ActivityUtil.finish(context, et_house_adress);
             }
         });
     }
@@ -139,17 +139,17 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
 
     private void submit() {
         // The user type comes from the array at the same claimIndex as the title.
-        d_3.add(ApiManager.getService().submitHouseClaim(AppApplication.getInstance().getToken(),
+        rxManager.add(ApiManager.getService().submitHouseClaim(AppApplication.getInstance().getToken(),
                 this.getResources().getIntArray(R.array.common_user_type)[claimIndex],
                 houseAddress, phone, introduce, permissionType, advantage, disadvantage, specialIntroduce, null,
                 ownerType)
             .compose(LoadingTransformer.create())
-            .subscribe(new ProgressSubscriber<CommonResult>(c_4, getString(R.string.commiting), true){
+            .subscribe(new ProgressSubscriber<CommonResult>(context, getString(R.string.commiting), true){
                 @Override
                 protected void onSuccess(CommonResult data) {
                     // The screen closes only after a successful response. On failure the input
                     // stays in place.
-                    ActivityUtil.finish(c_4, et_house_adress);
+                    ActivityUtil.finish(context, et_house_adress);
                 }
             }));
     }

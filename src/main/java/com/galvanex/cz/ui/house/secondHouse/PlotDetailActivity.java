@@ -157,7 +157,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         rxManager.add(ApiManager.getService().getAnswerList("community", plotId, 1, 3
                 , null, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
-                .subscribe(new ProgressSubscriber(true, c_4) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object o) {
                         handleResult((CommonListResult<AnswerItems>) o);
@@ -172,7 +172,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private void loadPlotDetail() {
         rxManager.add(ApiManager.getService().getPlotDetail(plotId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
-                .subscribe(new ProgressSubscriber(true, c_4) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object o) {
                         handleResult((PlotDetailResult) o);
@@ -207,7 +207,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
 
     private void initRecycler() {
-        adapter = new a_2<AnswerItems>(c_4, R.layout.adapter_integral_consultation) {
+        adapter = new a_2<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
             public void a(b_2 holder, AnswerItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -216,7 +216,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
             }
         };
         irvIntegralConsultation.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irvIntegralConsultation.setLayoutManager(manager);
@@ -262,14 +262,14 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     public void onNoLogin(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
                 break;
             case R.id.iv_share:
                 requestStorage();
                 break;
 
             case R.id.rel_integral_consultation:
-                IntegralConsultationListActivity.start(c_4, plotId);
+                IntegralConsultationListActivity.start(context, plotId);
                 break;
         }
     }
@@ -294,20 +294,20 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     @OnClick({R.id.line_follow, R.id.line_feedback, R.id.line_owner, R.id.line_integral_consultation})
     public void onViewClicked(View view) {
         // When requireLogin returns true, handling ends here and none of the actions below run.
-        if (AppApplication.getInstance().requireLogin(c_4))
+        if (AppApplication.getInstance().requireLogin(context))
             return;
         switch (view.getId()) {
             case R.id.line_follow:
                 toggleFollow();
                 break;
             case R.id.line_feedback:
-                FeedBackActivity.start(c_4, plotId, "community");
+                FeedBackActivity.start(context, plotId, "community");
                 break;
             case R.id.line_owner:
                 showOwnerDialog();
                 break;
             case R.id.line_integral_consultation:
-                IntegralConsultationActivity.start(c_4, plotId);
+                IntegralConsultationActivity.start(context, plotId);
                 break;
             default:
                 break;
@@ -316,7 +316,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
     private void showOwnerDialog() {
         if (ownerDialog == null) {
-            ownerDialog = DialogHelp.getSelectDialog(c_4, getResources().getStringArray(R.array.my_is_owner)
+            ownerDialog = DialogHelp.getSelectDialog(context, getResources().getStringArray(R.array.my_is_owner)
                     , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -326,15 +326,15 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                             // straight to PublishHouseActivity.
                             switch (which) {
                                 case 0:
-                                    PublishHouseActivity.start(c_4, 0);
+                                    PublishHouseActivity.start(context, 0);
                                     break;
                                 case 1:
-                                    PublishHouseActivity.start(c_4, 1);
+                                    PublishHouseActivity.start(context, 1);
                                     break;
                                 case 2:
                                     // The title is read at click time, so it reflects the latest
                                     // bound name.
-                                    OwnerIdentificationListActivity.start(c_4, plotId, tvTitle.getText().toString());
+                                    OwnerIdentificationListActivity.start(context, plotId, tvTitle.getText().toString());
                                     break;
 
                             }
@@ -354,7 +354,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         if (ifFollow) {
             rxManager.add(ApiManager.getService().deleteDomainByType("follow", "community", plotId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(c_4) {
+                    .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);
@@ -367,7 +367,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         } else {
             rxManager.add(ApiManager.getService().postDomainType("follow", "community", plotId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(c_4) {
+                    .subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
                             handleResult((CommonResult) o);
@@ -383,7 +383,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     @Override
     protected void performStorageAction() {
         // The helper is created on the first share and reused after that.
-        if (shareHelper == null) shareHelper = new ShareHelper(c_4);
+        if (shareHelper == null) shareHelper = new ShareHelper(context);
         shareHelper.share(tvTitle.getText().toString(), "666", cover, "http://www.baidu.com");
     }
 }

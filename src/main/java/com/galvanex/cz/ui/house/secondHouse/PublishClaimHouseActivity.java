@@ -68,7 +68,7 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -82,23 +82,23 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_host: {
-                MyIsOwnerActivity.start(c_4, 3, houseType);
+                MyIsOwnerActivity.start(context, 3, houseType);
             }
             break;
             case R.id.rel_flatmate: {
-                MyIsOwnerActivity.start(c_4, 4, houseType);
+                MyIsOwnerActivity.start(context, 4, houseType);
             }
             break;
             case R.id.rel_owner: {
-                MyIsOwnerActivity.start(c_4, 0, houseType);
+                MyIsOwnerActivity.start(context, 0, houseType);
             }
             break;
             case R.id.rel_broker: {
-                MyIsBrokerActivity.start(c_4, 2, houseType);
+                MyIsBrokerActivity.start(context, 2, houseType);
             }
             break;
             case R.id.rel_other: {
-                MyIsOwnerActivity.start(c_4, 1, houseType);
+                MyIsOwnerActivity.start(context, 1, houseType);
             }
             break;
         }

@@ -113,7 +113,7 @@ public class SecondHouseActivity extends BaseActivity {
      * a city is clicked.
      */
     private void loadConditions() {
-        d_3.add(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .getSearchOptions(AppApplication.getInstance().getCity(), "house_second", ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
@@ -464,7 +464,7 @@ public class SecondHouseActivity extends BaseActivity {
 
         // pagination is assigned only here. initSearch registers its listener earlier, but that
         // listener reads pagination only when it fires.
-        pagination = new BaseListPresenter<HouseSecondResult.ItemsBean>(houseAdapter, houseRecyclerView, d_3, context) {
+        pagination = new BaseListPresenter<HouseSecondResult.ItemsBean>(houseAdapter, houseRecyclerView, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getSecondHouses(10

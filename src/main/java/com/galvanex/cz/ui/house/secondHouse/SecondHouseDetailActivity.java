@@ -164,7 +164,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         loadData();
 
         // Only comment results equal to "house_second" trigger a reload; other types are ignored.
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String result) {
                 // 评论操作后重新请求数据
@@ -175,14 +175,14 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
 
         // Login and logout both reload the whole detail.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 loadData();
             }
         });
 
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 loadData();
@@ -192,11 +192,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
 
     private void loadData() {
         // Every reload (on start, after a comment, on login, on logout) overwrites this field, so
-        // the previous request is first passed to d_3.c while it can still be reached.
-        d_3.c(subscription);
+        // the previous request is first passed to rxManager.c while it can still be reached.
+        rxManager.c(subscription);
         subscription = ApiManager.getService().getSecondHouseDetail(houseId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true,c_4){
+                .subscribe(new f(true,context){
                     protected void b(Object object) {
                         bindResult((SecondHouseDetailResult) object);
                     }
@@ -216,7 +216,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                         commentAdapter.c(result.getComment_list());
                     }
                 });
-        d_3.a(subscription);
+        rxManager.a(subscription);
     }
 
     private void fillHouseInfo(SecondHouseDetailResult.DataBean bean) {
@@ -284,7 +284,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initDataResourceView() {
-        dataResourceAdapter = new a_2<SecondHouseDetailResult.HouseSourceListBean>(c_4, R.layout.adapter_data_resource) {
+        dataResourceAdapter = new a_2<SecondHouseDetailResult.HouseSourceListBean>(context, R.layout.adapter_data_resource) {
             @Override
             public void a(b_2 holder, final SecondHouseDetailResult.HouseSourceListBean item) {
                 holder.a(R.id.tv_name, item.getCode_t());
@@ -312,7 +312,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
         irv_data_resource.setFocusable(false);
         irv_data_resource.setAdapter(dataResourceAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_data_resource.setLayoutManager(linearLayoutManager);
@@ -324,11 +324,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private void initCommentView() {
         // "house_second" is the type key this screen uses for comments, feedback, reports, claims
         // and favourites, and the value the comment_operate callback checks.
-        commentAdapter = new CommentAdapter(c_4, R.layout.adapter_comment, "house_second", d_3, false);
+        commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_second", rxManager, false);
         commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
-                CommentDetailActivity.start(c_4, bean.getId(), "house_second");
+                CommentDetailActivity.start(context, bean.getId(), "house_second");
             }
 
             @Override
@@ -338,7 +338,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
         irv_comment.setFocusable(false);
         irv_comment.setAdapter(commentAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_comment.setLayoutManager(linearLayoutManager);
@@ -346,7 +346,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initClaimHouseView() {
-        claimHouseAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(c_4, R.layout.adapter_claim_house) {
+        claimHouseAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
@@ -364,7 +364,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         claimHouseAdapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
-                ClaimHouseDetailActivity.start(c_4,bean.getId());
+                ClaimHouseDetailActivity.start(context,bean.getId());
             }
 
             @Override
@@ -374,7 +374,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
         irv_claim_house.setFocusable(false);
         irv_claim_house.setAdapter(claimHouseAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_claim_house.setLayoutManager(linearLayoutManager);
@@ -382,7 +382,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initHouseReportView() {
-        houseReportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(c_4, R.layout.adapter_house_report_) {
+        houseReportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
@@ -404,7 +404,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         houseReportAdapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
-                HouseReportDetailActivity.start(c_4,bean.getId());
+                HouseReportDetailActivity.start(context,bean.getId());
             }
 
             @Override
@@ -414,7 +414,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
         irv_house_report.setFocusable(false);
         irv_house_report.setAdapter(houseReportAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(linearLayoutManager);
@@ -422,7 +422,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initPriceChangeView() {
-        priceChangeAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(c_4, R.layout.adapter_price_change) {
+        priceChangeAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
             @Override
             public void a(b_2 holder, SecondHouseDetailResult.HousePriceListBean item) {
                 holder.a(R.id.tv_source, item.getCode_t());
@@ -459,7 +459,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
         irv_price_change.setFocusable(false);
         irv_price_change.setAdapter(priceChangeAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv_price_change.setLayoutManager(linearLayoutManager);
@@ -509,7 +509,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     @OnClick({R.id.line_collection, R.id.line_report, R.id.line_feedback, R.id.line_claim_house})
     public void onClick(View view) {
         // The four actions in this switch run only when requireLogin returns false.
-        if (!AppApplication.getInstance().requireLogin(c_4)) {
+        if (!AppApplication.getInstance().requireLogin(context)) {
             switch (view.getId()) {
                 case R.id.line_collection:
                     // 点击收藏
@@ -517,13 +517,13 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     break;
                 case R.id.line_feedback:
                     // 反馈需求
-                    FeedBackActivity.start(c_4, houseId, "house_second");
+                    FeedBackActivity.start(context, houseId, "house_second");
                     break;
                 case R.id.line_report:
-                    PublishHouseReportActivity.launch(c_4, "house_second");
+                    PublishHouseReportActivity.launch(context, "house_second");
                     break;
                 case R.id.line_claim_house:
-                    PublishClaimHouseActivity.start(c_4,"house_second");
+                    PublishClaimHouseActivity.start(context,"house_second");
                     break;
             }
         }
@@ -536,23 +536,23 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     public void onNoLogin(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
                 break;
             case R.id.iv_share:
                 requestStorage();
                 break;
             case R.id.rel_plot:
                 // 小区
-                PlotDetailActivity.start(c_4, communityId);
+                PlotDetailActivity.start(context, communityId);
                 break;
             case R.id.rel_house_report:
-                HouseReportListActivity.start(c_4, houseId);
+                HouseReportListActivity.start(context, houseId);
                 break;
             case R.id.rel_claim:
-                ClaimHouseListActivity.start(c_4, houseId);
+                ClaimHouseListActivity.start(context, houseId);
                 break;
             case R.id.rel_comment:
-                CommentActivity.start(c_4,houseId,"house_second");
+                CommentActivity.start(context,houseId,"house_second");
                 break;
         }
     }
@@ -560,7 +560,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     @Override
     protected void performStorageAction() {
         if (shareHelper == null) {
-            shareHelper = new ShareHelper(c_4);
+            shareHelper = new ShareHelper(context);
         }
         shareHelper.share(tv_title.getText().toString(), "666", coverUrl, "http://www.baidu.com");
     }
@@ -574,9 +574,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         boolean collection = (boolean) iv_collection.getTag();
         if (collection) {
             // 取消收藏
-            d_3.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
+            rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f(c_4) {
+                    .subscribe(new f(context) {
                         protected void b(Object object) {
                             handleResult((CommonResult) object);
                         }
@@ -590,9 +590,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     }));
         } else {
             // 添加收藏
-            d_3.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
+            rxManager.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f(c_4) {
+                    .subscribe(new f(context) {
                         protected void b(Object object) {
                             handleResult((CommonResult) object);
                         }

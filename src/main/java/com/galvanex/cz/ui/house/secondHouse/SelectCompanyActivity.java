@@ -52,7 +52,7 @@ public class SelectCompanyActivity extends BaseActivity {
      */
     private void initList() {
         final String[] companies = getResources().getStringArray(R.array.company_list);
-        lv_company.setAdapter(new ArrayAdapter<String>(c_4, android.R.layout.simple_list_item_single_choice, companies));
+        lv_company.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, companies));
         lv_company.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         int companyIndex = getIntent().getIntExtra("company_index", -1);
         if (companyIndex >= 0) {
@@ -61,8 +61,8 @@ public class SelectCompanyActivity extends BaseActivity {
         lv_company.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                d_3.post("common_select_tag", new CommonEditEntity(position, companies[position]));
-                ActivityUtil.finish(c_4);
+                rxManager.post("common_select_tag", new CommonEditEntity(position, companies[position]));
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -72,7 +72,7 @@ public class SelectCompanyActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

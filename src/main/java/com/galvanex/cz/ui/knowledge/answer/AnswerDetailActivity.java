@@ -134,17 +134,17 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         reload();
 
         //监听评论操作
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String code) {
-                if (code.equals("answer") && com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                if (code.equals("answer") && com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
                     reload();
                 }
             }
         });
 
         //监听登录
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult data) {
                 reload();
@@ -152,7 +152,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //监听登出
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 reload();
@@ -160,7 +160,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //给与打赏
-        d_3.a("give_reward_pay_success", new Action1<Void>() {
+        rxManager.a("give_reward_pay_success", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 rewardState = 1;
@@ -179,14 +179,14 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
 
     private void initRecycler() {
-        adapter = new CommentAdapter(c_4, R.layout.adapter_comment, "answer", d_3,false);
+        adapter = new CommentAdapter(context, R.layout.adapter_comment, "answer", rxManager,false);
 
         adapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
 
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 
-                CommentDetailActivity.start(c_4, item.getId(), "answer");
+                CommentDetailActivity.start(context, item.getId(), "answer");
             }
 
             @Override
@@ -202,7 +202,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         irv.setAdapter(adapter);
 
-        LinearLayoutManager ll = new LinearLayoutManager(c_4);
+        LinearLayoutManager ll = new LinearLayoutManager(context);
         ll.setSmoothScrollbarEnabled(true);
         ll.setAutoMeasureEnabled(true);
         irv.setLayoutManager(ll);
@@ -218,10 +218,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         boolean isProgress = false;
 
-        d_3.a(
+        rxManager.a(
                 ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
+                        .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                             @Override
                             protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                                 adapter.c(result.getItems());
@@ -234,10 +234,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         boolean isProgress = false;
 
-        d_3.a(
+        rxManager.a(
                 ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .subscribe(new f<AnswerDetailResult>(true, c_4) {
+                        .subscribe(new f<AnswerDetailResult>(true, context) {
                             @Override
                             protected void b(AnswerDetailResult result) {
                                 showAnswer(result.getData());
@@ -254,7 +254,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         uid = data.getUid();
         tv_question_name.setText(data.getQuestion_title());
 
-        ImageLoaderUtils.displayCircle(c_4, iv_avatar, data.getUser_avatar());
+        ImageLoaderUtils.displayCircle(context, iv_avatar, data.getUser_avatar());
         tv_nick.setText(data.getUser_nickname());
         tv_user_intro.setText(data.getUser_sup());
 
@@ -321,7 +321,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, sv_content);
+                ActivityUtil.finish(context, sv_content);
             }
         });
     }
@@ -331,7 +331,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
 
         // When requireLogin returns true, none of the actions below run.
-        if (AppApplication.getInstance().requireLogin(c_4)){
+        if (AppApplication.getInstance().requireLogin(context)){
             return;
         }
 
@@ -349,13 +349,13 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                 // Only rewardState 0 opens the reward screen; any other value shows the
                 // already-rewarded toast.
                 if (rewardState == 0){
-                    GiveRewardActivity.start(c_4, tv_nick.getText().toString(), avatarUrl, answerId);
+                    GiveRewardActivity.start(context, tv_nick.getText().toString(), avatarUrl, answerId);
                 }else{
                     ToastUitl.showShort(R.string.have_give_reward);
                 }
                 break;
             case R.id.line_feedback:
-                FeedBackActivity.start(c_4, answerId,"answer");
+                FeedBackActivity.start(context, answerId,"answer");
                 break;
         }
     }
@@ -367,10 +367,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFollow() {
         if (bt_follow.getTag() == null) return;
         if ((boolean)bt_follow.getTag()){//已经关注了
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().deleteDomainByType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFollow(0);
@@ -378,10 +378,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                             })
             );
         }else{
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().postDomainType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFollow(1);
@@ -398,26 +398,26 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleAgree() {
         if (iv_agree.getTag() == null) return;
         if ((boolean)iv_agree.getTag()){//已经点赞了
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateAgree(0);
-                                    d_3.a("onAgree",new FollowEntity(index,0,0));
+                                    rxManager.a("onAgree",new FollowEntity(index,0,0));
                                 }
                             })
             );
         }else{
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().postDomainType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateAgree(1);
-                                    d_3.a("onAgree",new FollowEntity(index,1,0));
+                                    rxManager.a("onAgree",new FollowEntity(index,1,0));
                                 }
                             })
             );
@@ -430,10 +430,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFavorite() {
         if (iv_collection.getTag() == null) return;
         if ((boolean)iv_collection.getTag()){//已经收藏了
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFavorite(0);
@@ -441,10 +441,10 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                             })
             );
         }else{
-            d_3.a(
+            rxManager.a(
                     ApiManager.getService().postDomainType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(c_4) {
+                            .subscribe(new f<CommonResult>(context) {
                                 @Override
                                 protected void b(CommonResult result) {
                                     updateFavorite(1);
@@ -459,6 +459,6 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
      */
     @OnClick(R.id.rel_comment)
     public void onViewClicked() {
-        CommentActivity.start(c_4,answerId, "answer");
+        CommentActivity.start(context,answerId, "answer");
     }
 }

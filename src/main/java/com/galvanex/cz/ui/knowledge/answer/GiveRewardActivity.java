@@ -150,7 +150,7 @@ public class GiveRewardActivity extends BaseActivity {
     private void initHeader() {
         tvNick.setText(getString(R.string.give_a_reward) +
                 getIntent().getStringExtra("content") + getString(R.string.of) + getString(R.string.answer));
-        ImageLoaderUtils.displayCircle(c_4, ivAvatar, getIntent().getStringExtra("avatar"));
+        ImageLoaderUtils.displayCircle(context, ivAvatar, getIntent().getStringExtra("avatar"));
         // getIntExtra falls back to -1, so a missing id is sent as "-1".
         answerId = getIntent().getIntExtra("id", -1) + "";
     }
@@ -160,7 +160,7 @@ public class GiveRewardActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4, etMoney);
+                ActivityUtil.finish(context, etMoney);
             }
         });
     }
@@ -175,9 +175,9 @@ public class GiveRewardActivity extends BaseActivity {
     private void submitReward() {
         // The amount comes from the last preset picked or from the formatted value set in
         // validateInput.
-        d_3.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
+        rxManager.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
                 .compose(c_2.a(false))
-                .subscribe(new f<OrderResult>(c_4, true, true) {
+                .subscribe(new f<OrderResult>(context, true, true) {
                     @Override
                     protected void b(OrderResult result) {
                         startPayment(result);
@@ -186,7 +186,7 @@ public class GiveRewardActivity extends BaseActivity {
                     protected void startPayment(OrderResult result) {
                         // The order id is turned into a string and the toolbar title is passed to
                         // the payment screen.
-                        PayActivity.start(GiveRewardActivity.this.c_4, result.getAmount(), tvTitle.getText().toString(),
+                        PayActivity.start(GiveRewardActivity.this.context, result.getAmount(), tvTitle.getText().toString(),
                                 result.getId() + "", 3, true);
                     }
 

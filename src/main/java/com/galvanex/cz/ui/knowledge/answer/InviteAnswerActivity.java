@@ -64,7 +64,7 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<InvitedUserItems>(c_4, R.layout.adapter_invite) {
+        adapter = new a_2<InvitedUserItems>(context, R.layout.adapter_invite) {
             @Override
             public void a(final b_2 holder, final InvitedUserItems item) {
                 holder.f(R.id.iv_avatar, item.getAvatar());
@@ -96,13 +96,13 @@ public class InviteAnswerActivity extends BaseActivity {
         irv.setAdapter(adapter);
         irv.setFocusable(false);
 
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         loader = new BaseListPresenter<InvitedUserItems>(
-                adapter, irv, d_3, c_4, false, false) {
+                adapter, irv, rxManager, context, false, false) {
             @Override
             protected Observable createRequest() {
                 // Each page request asks for 10 users for this question.
@@ -122,9 +122,9 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     private void inviteUser(final InvitedUserItems item, final int position) {
-        d_3.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
+        rxManager.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(c_4) {
+                .subscribe(new f<CommonResult>(context) {
                     @Override
                     protected void b(CommonResult result) {
                         onInvited(result);
@@ -144,7 +144,7 @@ public class InviteAnswerActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4, sv_content);
+                ActivityUtil.finish(context, sv_content);
             }
         });
     }

@@ -127,20 +127,20 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void registerEvents() {
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult r) {
                 reloadAll();
             }
         });
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object r) {
                 reloadAll();
             }
         });
 
-        d_3.a("onAgree", new Action1<FollowEntity>() {
+        rxManager.a("onAgree", new Action1<FollowEntity>() {
             @Override
             public void call(FollowEntity entity) {
                 // Rows are addressed by the position carried in the event. Only that row is
@@ -150,7 +150,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 answerAdapter.notifyItemChanged(entity.getPosition());
             }
         });
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // Comment changes on the question refresh the whole header, including the comment
@@ -160,17 +160,17 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // only reload when this page is not the one in the foreground
-                if(type.equals("answer")&& com.jaydenxiao.common.baseapp.c_2.a().b()!= QuesionDetailActivity.this.c_4){
+                if(type.equals("answer")&& com.jaydenxiao.common.baseapp.c_2.a().b()!= QuesionDetailActivity.this.context){
                     loadAnswers();
                 }
             }
         });
 
-        d_3.a("answer_commit", new Action1<AnswerItems>() {
+        rxManager.a("answer_commit", new Action1<AnswerItems>() {
             @Override
             public void call(AnswerItems entity) {
                 answerCount++;
@@ -186,7 +186,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        d_3.a("reward_pay_success",new Action1<CommonEditEntity>() {
+        rxManager.a("reward_pay_success",new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity result) {
                 // Other open question pages get the same event but carry a different hash, so they
@@ -245,7 +245,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
 
     private void initAnswerList() {
-        answerAdapter = new a_2<AnswerItems>(c_4, R.layout.adapter_answer) {
+        answerAdapter = new a_2<AnswerItems>(context, R.layout.adapter_answer) {
             @Override
             public void a(b_2 holder, AnswerItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
@@ -262,7 +262,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             public void a(ViewGroup viewGroup, View view, AnswerItems items, int position) {
                 // The list position is passed on. "onAgree" events later address rows by that
                 // position.
-                AnswerDetailActivity.start(QuesionDetailActivity.this.c_4, items.getId(), position);
+                AnswerDetailActivity.start(QuesionDetailActivity.this.context, items.getId(), position);
             }
 
             @Override
@@ -272,12 +272,12 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         });
         irv.setAdapter(answerAdapter);
         irv.setFocusable(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
         irv.setNestedScrollingEnabled(false);
-        pager = new BaseListPresenter<AnswerItems>(answerAdapter, irv, d_3, c_4) {
+        pager = new BaseListPresenter<AnswerItems>(answerAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Requests pages of 10 answers in the current sortOrder. sortOrder is set only by
@@ -294,7 +294,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(QuesionDetailActivity.this.c_4);
+                ActivityUtil.finish(QuesionDetailActivity.this.context);
             }
         });
     }
@@ -341,7 +341,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
     private void showIgnoreDialog() {
         if (null == ignoreDialog) {
-            ignoreDialog=DialogHelp.getConfirmDialog(c_4, getString(R.string.sure_ignore_question), getString(R.string.yes), getString(R.string.no), new DialogInterface.OnClickListener() {
+            ignoreDialog=DialogHelp.getConfirmDialog(context, getString(R.string.sure_ignore_question), getString(R.string.yes), getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ignoreQuestion();
@@ -357,9 +357,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void ignoreQuestion() {
-        d_3.a(ApiManager.getService().updateQuestionState(questionId, -1).
+        rxManager.a(ApiManager.getService().updateQuestionState(questionId, -1).
                 compose(com.jaydenxiao.common.b.c_2.a()).
-                subscribe(new f<CommonResult>(c_4,getString(R.string.commiting), true) {
+                subscribe(new f<CommonResult>(context,getString(R.string.commiting), true) {
                     @Override
                     protected void b(CommonResult cr) {
                     }
@@ -368,20 +368,20 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * questionRequest always holds the latest request. The earlier one is passed to d_3.c before
+     * questionRequest always holds the latest request. The earlier one is passed to rxManager.c before
      * it is replaced, so login, logout and comment events never leave more than one tracked
      * question request.
      */
     private void loadQuestion() {
-        d_3.c(questionRequest);
-        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new f<QuestionDetailResult>(true, c_4) {
+        rxManager.c(questionRequest);
+        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new f<QuestionDetailResult>(true, context) {
             @Override
             protected void b(QuestionDetailResult quesDetailResult) {
                 showQuestion(quesDetailResult.getData());
                 showTopics(quesDetailResult.getTopic_list());
             }
         });
-        d_3.a(questionRequest);
+        rxManager.a(questionRequest);
     }
 
     private void showQuestion(QuestionDetailResult.DataBean data) {
@@ -421,7 +421,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         if (null != topic_list) {
             line_topic_list.removeAllViews();
             for (TopicDetailResult.Parent_List topic : topic_list) {
-                View view = LayoutInflater.from(QuesionDetailActivity.this.c_4).inflate(R.layout.lay_topic_title, null);
+                View view = LayoutInflater.from(QuesionDetailActivity.this.context).inflate(R.layout.lay_topic_title, null);
                 ((TextView) (view.findViewById(R.id.tv_topic))).setText(topic.getName());
                 line_topic_list.addView(view);
             }
@@ -446,20 +446,20 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Every action below runs only when requireLogin returns false. Otherwise the click has no
         // effect here.
-        if(!AppApplication.getInstance().requireLogin(c_4)){
+        if(!AppApplication.getInstance().requireLogin(context)){
             switch (v.getId()) {
                 case R.id.line_invite_answer:
-                    InviteAnswerActivity.start(c_4, questionId);
+                    InviteAnswerActivity.start(context, questionId);
                     break;
                 case R.id.line_add_answer:
-                    AddAnswerActivity.start(c_4, questionId);
+                    AddAnswerActivity.start(context, questionId);
                     break;
                 case R.id.bt_reward:
                     // A question can only be rewarded once. When rewardAmount is already positive,
                     // the click does nothing. activityHash is passed along so the payment result
                     // comes back to this page.
                     if(NumberConvertUtils.String2Double(rewardAmount)<=.0){
-                        RewardActivity.start(c_4,tv_title.getText().toString(), answerCount,questionId, activityHash);
+                        RewardActivity.start(context,tv_title.getText().toString(), answerCount,questionId, activityHash);
                     }
                     break;
                 case R.id.bt_follow:
@@ -477,9 +477,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         }
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
-            d_3.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
+            rxManager.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
-                    subscribe(new f<CommonResult>(c_4) {
+                    subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult commonResult) {
                             // The count changes only after the server reports success. The
@@ -487,20 +487,20 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                             // the list that opened this page can update its row.
                             followCount--;
                             updateFollowState(0);
-                            QuesionDetailActivity.this.d_3.a("onFollow",new FollowEntity(index,0, type));
+                            QuesionDetailActivity.this.rxManager.a("onFollow",new FollowEntity(index,0, type));
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().postDomainType("follow", "question", questionId).
+            rxManager.a(ApiManager.getService().postDomainType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
-                    subscribe(new f<CommonResult>(c_4) {
+                    subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult commonResult) {
                             // Same pattern as unfollowing, with the count and state moving the
                             // other way.
                             followCount++;
                             updateFollowState(1);
-                            QuesionDetailActivity.this.d_3.a("onFollow",new FollowEntity(index,1, type));
+                            QuesionDetailActivity.this.rxManager.a("onFollow",new FollowEntity(index,1, type));
                         }
                     }));
         }
@@ -514,10 +514,10 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     public void onClickNoLogin(View view) {
         switch (view.getId()) {
             case R.id.rel_topic_list:
-                TopicActivity.startWithContent(c_4,topicIds);
+                TopicActivity.startWithContent(context,topicIds);
                 break;
             case R.id.tv_comment_num:
-                CommentActivity.start(c_4, questionId, "question");
+                CommentActivity.start(context, questionId, "question");
                 break;
         }
     }

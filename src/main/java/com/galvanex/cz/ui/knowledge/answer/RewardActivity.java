@@ -87,12 +87,12 @@ public class RewardActivity extends BaseActivity {
         bindIntentData();
         initMoneyInput();
 
-        d_3.a("reward_act_finish", new Action1<Integer>() {
+        rxManager.a("reward_act_finish", new Action1<Integer>() {
             @Override
             public void call(Integer hashCode) {
                 // Other RewardActivity instances ignore values that are not their own.
                 if (hashCode == RewardActivity.this.hashCode)
-                    ActivityUtil.finish(c_4, etMoney);
+                    ActivityUtil.finish(context, etMoney);
             }
         });
         // Read after the callback is set up. The callback compares at call time, so it sees this
@@ -160,7 +160,7 @@ public class RewardActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, etMoney);
+                ActivityUtil.finish(context, etMoney);
             }
         });
     }
@@ -172,10 +172,10 @@ public class RewardActivity extends BaseActivity {
     }
 
     private void requestReward() {
-        d_3.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
+        rxManager.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
                 , money)
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<OrderResult>(c_4, true, true){
+                .subscribe(new f<OrderResult>(context, true, true){
                     @Override
                     protected void b(OrderResult o) {
                         onOrderCreated(o);
@@ -184,7 +184,7 @@ public class RewardActivity extends BaseActivity {
                     protected void onOrderCreated(OrderResult result) {
                         // The amount shown for payment comes from the server's order result, not
                         // from money.
-                        PayActivity.startWithHash(RewardActivity.this.c_4, result.getAmount(), tvTitle.getText().toString(), result.getId() + ""
+                        PayActivity.startWithHash(RewardActivity.this.context, result.getAmount(), tvTitle.getText().toString(), result.getId() + ""
                                 ,2, true, hashCode);
                     }
                 }));

@@ -53,7 +53,7 @@ public class PublishArticleActivity extends BaseActivity {
         title_bar.setOnBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_title);
+                ActivityUtil.finish(context, et_title);
             }
         });
 
@@ -71,9 +71,9 @@ public class PublishArticleActivity extends BaseActivity {
     }
 
     private void submitArticle() {
-        d_3.a(ApiManager.getService().postSpecialColumn(title, content)
+        rxManager.a(ApiManager.getService().postSpecialColumn(title, content)
                 .compose(c_2.a())
-                .subscribe(new f(c_4) {
+                .subscribe(new f(context) {
                     @Override
                     protected void b(Object o) {
                         onPublished((CommonResult) o);
@@ -82,7 +82,7 @@ public class PublishArticleActivity extends BaseActivity {
                     protected void onPublished(CommonResult result) {
                         // The screen closes from the publish result callback, not when the button
                         // is tapped.
-                        ActivityUtil.finish(c_4, et_title);
+                        ActivityUtil.finish(context, et_title);
                     }
                 }));
     }

@@ -61,16 +61,16 @@ public class QuestionOneActivity extends BaseActivity {
         initRecyclerView();
 
         // Closes this screen once the question has been published
-        d_3.a("question_finish", new Action1<Void>() {
+        rxManager.a("question_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
-                ActivityUtil.finish(c_4, et_content);
+                ActivityUtil.finish(context, et_content);
             }
         });
     }
 
     private void initRecyclerView() {
-        adapter = new a_2<OtherTopicTabItems>(c_4, R.layout.adapter_question_hint) {
+        adapter = new a_2<OtherTopicTabItems>(context, R.layout.adapter_question_hint) {
             @Override
             public void a(b_2 holder, OtherTopicTabItems items) {
                 holder.a(R.id.tv_title, items.getTitle());
@@ -84,7 +84,7 @@ public class QuestionOneActivity extends BaseActivity {
             public void a(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
                 // Tapping a listed question opens its detail screen instead of moving on to the
                 // next step.
-                QuesionDetailActivity.start(c_4, item.getQuestion_id(), position, 1);
+                QuesionDetailActivity.start(context, item.getQuestion_id(), position, 1);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class QuestionOneActivity extends BaseActivity {
         });
 
         irv.setAdapter(adapter);
-        LinearLayoutManager llManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager llManager = new LinearLayoutManager(context);
         llManager.setSmoothScrollbarEnabled(true);
         llManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llManager);
@@ -123,12 +123,12 @@ public class QuestionOneActivity extends BaseActivity {
 
     private void searchTopics(String kwd) {
         // Drop the previous search before starting a new one
-        d_3.b(subscription);
+        rxManager.b(subscription);
 
-        // Kept in a field so the next keystroke can hand it to d_3.b before a newer search starts.
+        // Kept in a field so the next keystroke can hand it to rxManager.b before a newer search starts.
         subscription = ApiManager.getService().getQuestionsBySeg(kwd, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(c_4, false) {
+                .subscribe(new f(context, false) {
                     @Override
                     protected void b(Object o) {
                         showResults((CommonListResult) o);
@@ -139,7 +139,7 @@ public class QuestionOneActivity extends BaseActivity {
                     }
                 });
 
-        d_3.a(subscription);
+        rxManager.a(subscription);
     }
 
     private void initTitleBar() {
@@ -148,7 +148,7 @@ public class QuestionOneActivity extends BaseActivity {
         title_bar.setOnBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_content);
+                ActivityUtil.finish(context, et_content);
             }
         });
 
@@ -163,8 +163,8 @@ public class QuestionOneActivity extends BaseActivity {
                 } else {
                     // The next step opens only when requireLogin returns false. An empty title
                     // never reaches this check.
-                    if (!AppApplication.getInstance().requireLogin(c_4)) {
-                        QuestionTwoActivity.launch(c_4, title);
+                    if (!AppApplication.getInstance().requireLogin(context)) {
+                        QuestionTwoActivity.launch(context, title);
                     }
                 }
             }

@@ -102,11 +102,11 @@ public class QuestionThreeActivity extends BaseActivity {
 
     private void searchTopics(String kwd) {
         // Drop the previous search before starting a new one
-        d_3.b(subscription);
+        rxManager.b(subscription);
 
         subscription = ApiManager.getService().getTopicsBySeg(kwd, ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(c_4, false) {
+                .subscribe(new f(context, false) {
                     @Override
                     protected void b(Object o) {
                         showResults((CommonListResult) o);
@@ -117,11 +117,11 @@ public class QuestionThreeActivity extends BaseActivity {
                     }
                 });
 
-        d_3.a(subscription);
+        rxManager.a(subscription);
     }
 
     private void initTagList() {
-        tagAdapter = new a_2<TopicItems>(c_4, R.layout.adapter_question_tag) {
+        tagAdapter = new a_2<TopicItems>(context, R.layout.adapter_question_tag) {
             @Override
             public void a(b_2 holder, TopicItems items) {
                 holder.b(R.id.iv_cover, items.getCover());
@@ -152,7 +152,7 @@ public class QuestionThreeActivity extends BaseActivity {
             }
         });
         irv.setAdapter(tagAdapter);
-        LinearLayoutManager llManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager llManager = new LinearLayoutManager(context);
         llManager.setSmoothScrollbarEnabled(true);
         llManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llManager);
@@ -165,7 +165,7 @@ public class QuestionThreeActivity extends BaseActivity {
         title_bar.setOnBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, sv_content);
+                ActivityUtil.finish(context, sv_content);
             }
         });
 
@@ -193,9 +193,9 @@ public class QuestionThreeActivity extends BaseActivity {
             topicIds = topicIds + getString(R.string.comma) + entity.getKey();
         }
 
-        d_3.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
+        rxManager.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
                 .compose(c_2.a())
-                .subscribe(new f(c_4) {
+                .subscribe(new f(context) {
                     @Override
                     protected void b(Object o) {
                         onPublished((CommonResult) o);
@@ -205,9 +205,9 @@ public class QuestionThreeActivity extends BaseActivity {
                         selectedTags.clear();
                         selectedTags = null;
                         subscription = null;
-                        ActivityUtil.finish(c_4, sv_content);
+                        ActivityUtil.finish(context, sv_content);
                         // Tells the earlier question screens to close as well
-                        QuestionThreeActivity.this.d_3.a((Object) "question_finish", (Object) null);
+                        QuestionThreeActivity.this.rxManager.a((Object) "question_finish", (Object) null);
                     }
                 }));
     }
@@ -218,7 +218,7 @@ public class QuestionThreeActivity extends BaseActivity {
         // with two tags shown the third goes to index 2, right after them.
         selectedTags.put(tagId, title);
 
-        View view = LayoutInflater.from(c_4).inflate(R.layout.lay_question_tag, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.lay_question_tag, null);
         TextView tv_topic = (TextView) view.findViewById(R.id.tv_topic);
         tv_topic.setText(title);
         // Each chip carries its id and its inflated root, so one tap removes both the view and the

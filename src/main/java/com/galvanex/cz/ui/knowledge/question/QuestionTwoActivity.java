@@ -39,10 +39,10 @@ public class QuestionTwoActivity extends BaseActivity {
     public void c() {
         initTitleBar();
         // Closes this screen once the question has been published
-        d_3.a("question_finish", new Action1<Void>() {
+        rxManager.a("question_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
-                ActivityUtil.finish(c_4, et_content);
+                ActivityUtil.finish(context, et_content);
             }
         });
     }
@@ -54,7 +54,7 @@ public class QuestionTwoActivity extends BaseActivity {
         title_bar.setOnBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_content);
+                ActivityUtil.finish(context, et_content);
             }
         });
         title_bar.setOnRightTextListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class QuestionTwoActivity extends BaseActivity {
             public void onClick(View v) {
                 // The title is forwarded unchanged from this screen's "title" extra. Content is
                 // sent as typed, even when empty.
-                QuestionThreeActivity.launch(c_4, getIntent().getStringExtra("title"), et_content.getText().toString());
+                QuestionThreeActivity.launch(context, getIntent().getStringExtra("title"), et_content.getText().toString());
             }
         });
     }

@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity {
                 // the results before the current tab searches. Returning false leaves the default
                 // submit handling to SearchView.
                 keyword = query;
-                SearchHistoryCache.addHistory(c_4, keyword, searchHistory, "history_knowledge");
+                SearchHistoryCache.addHistory(context, keyword, searchHistory, "history_knowledge");
                 irv_history.setVisibility(View.GONE);
                 viewPager.setVisibility(View.VISIBLE);
                 searchCurrentTab();
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void initHistoryList() {
-        View view = LayoutInflater.from(c_4).inflate(R.layout.lay_clear_search_history, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.lay_clear_search_history, null);
         irv_history.p(view);
         clearHistoryButton = (TextView) view.findViewById(R.id.tv_clear_cache);
         clearHistoryButton.setOnClickListener(new View.OnClickListener() {
@@ -172,11 +172,11 @@ public class SearchActivity extends BaseActivity {
             public void onClick(View v) {
                 // This removes the whole cache entry. refreshHistory then loads an empty history
                 // and hides the clear button.
-                SearchHistoryCache.clearHistory(c_4, "history_knowledge");
+                SearchHistoryCache.clearHistory(context, "history_knowledge");
                 refreshHistory();
             }
         });
-        historyAdapter = new a_2<String>(c_4, R.layout.adapter_search_history) {
+        historyAdapter = new a_2<String>(context, R.layout.adapter_search_history) {
             @Override
             public void a(final b_2 adapterViewHolder, final String keyword) {
                 adapterViewHolder.a(R.id.tv_content, keyword);
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         irv_history.setAdapter(historyAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_history.setLayoutManager(layoutManager);
@@ -221,8 +221,8 @@ public class SearchActivity extends BaseActivity {
         viewPager.setVisibility(View.GONE);
         // searchHistory is reloaded here, so later add and remove calls act on the stored set. It
         // is never null, because getHistory falls back to an empty one.
-        searchHistory = SearchHistoryCache.getHistory(c_4, "history_knowledge");
-        List<String> historyList = SearchHistoryCache.getHistoryList(c_4, "history_knowledge");
+        searchHistory = SearchHistoryCache.getHistory(context, "history_knowledge");
+        List<String> historyList = SearchHistoryCache.getHistoryList(context, "history_knowledge");
         if (historyList.size() > 0) {
             historyAdapter.c(historyList);
             clearHistoryButton.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4, svContent);
+                ActivityUtil.finish(context, svContent);
             }
         });
     }

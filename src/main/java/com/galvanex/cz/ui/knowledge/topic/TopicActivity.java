@@ -121,7 +121,7 @@ public class TopicActivity extends BaseActivity {
         irv_house_report.setNestedScrollingEnabled(false);
         // createRequest runs for every page and takes the page number from the adapter, so refresh
         // and load-more share one builder with a page size of 10.
-        pageLoader=new BaseListPresenter<TopicItems>(adapter,irv_house_report,d_3,context){
+        pageLoader=new BaseListPresenter<TopicItems>(adapter,irv_house_report,rxManager,context){
             @Override
             protected Observable createRequest() {
                 // Without a type the topics are looked up by content, otherwise by domain and type (3 is sent as 1)

@@ -61,7 +61,7 @@ public class MyHouseReportActivity extends BaseActivity {
         // Called once per row shown. The description line joins community, floorage and price with
         // the separator resource; floorage 90 and price 150 give
         // "<community><separator>90<square_meter><separator>150<unit_wan>".
-        claimAdapter = new a_2<HouseReportResult.House>(c_4, R.layout.adapter_my_house) {
+        claimAdapter = new a_2<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
             public void a(final b_2 holder, final HouseReportResult.House house) {
                 holder.b(R.id.iv_cover, house.getHouse_cover());
@@ -113,7 +113,7 @@ public class MyHouseReportActivity extends BaseActivity {
         // The list takes no focus and starts no nested scrolls.
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(claimAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
@@ -121,7 +121,7 @@ public class MyHouseReportActivity extends BaseActivity {
 
         // The same presenter handles both pull-to-refresh and load-more. createRequest runs on
         // every load, so the page index is read fresh from the adapter each time.
-        pageLoader = new BaseListPresenter<HouseReportResult.House>(claimAdapter, irv_claim, d_3, c_4) {
+        pageLoader = new BaseListPresenter<HouseReportResult.House>(claimAdapter, irv_claim, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // 10 items per page, starting at the adapter's current page
@@ -140,7 +140,7 @@ public class MyHouseReportActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The back arrow finishes only this activity.
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

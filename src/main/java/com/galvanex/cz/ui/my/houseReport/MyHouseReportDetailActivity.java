@@ -79,7 +79,7 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         for (int i = 0; i < 5; i++) {
             pays.add("" + i);
         }
-        payAdapter = new a_2<String>(c_4, R.layout.adapter_pay, pays) {
+        payAdapter = new a_2<String>(context, R.layout.adapter_pay, pays) {
             @Override
             public void a(final b_2 holder, final String s) {
             }
@@ -99,7 +99,7 @@ public class MyHouseReportDetailActivity extends BaseActivity {
 
         irv_pay.setFocusable(false);
         irv_pay.setAdapter(payAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_pay.setLayoutManager(layoutManager);
@@ -111,7 +111,7 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
         // The menu is inflated onto the toolbar itself, so the activity's options menu is not

@@ -63,13 +63,13 @@ public class MyCollectActivity extends BaseActivity {
     private void initList() {
         // The adapter is created before the presenter, which takes it and reads it again on every
         // request.
-        adapter = new CollectionAdapter(c_4, d_3);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        adapter = new CollectionAdapter(context, rxManager);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irv.setLayoutManager(manager);
         irv.setAdapter(adapter);
         // createRequest reads category each time it runs, so setting category and then calling
         // refreshList fetches the new category. Page size is fixed at 10.
-        loader = new BaseListPresenter<CollectionItem>(adapter, irv, d_3, c_4) {
+        loader = new BaseListPresenter<CollectionItem>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService()
@@ -114,7 +114,7 @@ public class MyCollectActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

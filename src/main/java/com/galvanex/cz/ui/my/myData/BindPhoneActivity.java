@@ -97,13 +97,13 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void initToolbar() {
 
-        setStatusBarColor(ContextCompat.getColor(c_4, R.color.black));
+        setStatusBarColor(ContextCompat.getColor(context, R.color.black));
         tv_title.setText(R.string.bind_phone);
         t_bar.setBackgroundResource(R.color.black_shallow);
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_phone);
+                ActivityUtil.finish(context, et_phone);
             }
         });
     }
@@ -135,10 +135,10 @@ public class BindPhoneActivity extends BaseActivity {
     private void requestVerifyCode() {
 
         // "bind" is passed as the purpose of the code request.
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .sendSms(phone, "bind")
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(c_4, false) {
+                .subscribe(new f<CommonResult>(context, false) {
                     @Override
                     protected void b(CommonResult commonResult) {
                     }
@@ -156,19 +156,19 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private void bindPhone() {
 
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .bindPhone(phone, verifyCode)
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(c_4, true) {
+                .subscribe(new f<CommonResult>(context, true) {
                     @Override
                     protected void b(CommonResult commonResult) {
 
                         //本地保存
                         SPUtils.setSharedStringData("phone", BindPhoneActivity.this.phone);
                         //发送绑定手机号码事件
-                        BindPhoneActivity.this.d_3.a("on_bind_phone", BindPhoneActivity.this.phone);
+                        BindPhoneActivity.this.rxManager.a("on_bind_phone", BindPhoneActivity.this.phone);
 
-                        ActivityUtil.finish(BindPhoneActivity.this.c_4, BindPhoneActivity.this.et_phone);
+                        ActivityUtil.finish(BindPhoneActivity.this.context, BindPhoneActivity.this.et_phone);
                     }
                 }));
     }

@@ -172,7 +172,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
                 .c(getString(R.string.stay_time_))
                 .a(calendar.getTimeInMillis())
                 .b(System.currentTimeMillis())
-                .a(ContextCompat.getColor(c_4, R.color.main_color))
+                .a(ContextCompat.getColor(context, R.color.main_color))
                 .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this)
@@ -184,7 +184,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void registerEvents() {
-        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity data) {
                 // Index 7 is the one passed to CommonEditActivity.start for the house address, so
@@ -198,7 +198,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
             }
         });
         // Storing the id here replaces the -1 sentinel that checkInput rejects.
-        d_3.a("searchPlot", new Action1<PlotItems>() {
+        rxManager.a("searchPlot", new Action1<PlotItems>() {
             @Override
             public void call(PlotItems data) {
                 tvPlot.setText(data.getName());
@@ -230,7 +230,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -239,10 +239,10 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_plot_name:
-                SearchPlotActivity.start(c_4);
+                SearchPlotActivity.start(context);
                 break;
             case R.id.rel_house_adress:
-                CommonEditActivity.start(c_4, 7, houseAddress);
+                CommonEditActivity.start(context, 7, houseAddress);
                 break;
             case R.id.rel_stay_time:
                 showTimePicker();
@@ -272,9 +272,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void compressPicture(String path) {
-        d_3.a(com.jaydenxiao.common.c.a_2.c(c_4).c(new File(path))
+        rxManager.a(com.jaydenxiao.common.c.a_2.c(context).c(new File(path))
                 .compose(e.a())
-                .subscribe(new f(false, c_4, getString(R.string.compressing)) {
+                .subscribe(new f(false, context, getString(R.string.compressing)) {
                     @Override
                     protected void b(Object o) {
                         onCompressed((File) o);
@@ -303,9 +303,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void fetchUploadToken() {
-        d_3.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
+                .subscribe(new f(false, context, getString(R.string.encrypting)) {
                     @Override
                     protected void b(Object o) {
                         onTokenReceived((QiNiuResult) o);
@@ -320,7 +320,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void uploadPictures() {
-        com.jaydenxiao.common.commonwidget.a_2.a(c_4, getString(R.string.upload_pic), false, null, false);
+        com.jaydenxiao.common.commonwidget.a_2.a(context, getString(R.string.upload_pic), false, null, false);
         QiniuUploader.getInstance().uploadFiles(picPaths, uploadToken, new QiniuUploader.UploadListCallback() {
             @Override
             public void onSuccess(List<String> results) {
@@ -348,10 +348,10 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     private void commitApplication(String picturePath) {
         // stayTime is held in milliseconds and sent in seconds: 1,600,000,000,000 ms becomes
         // 1,600,000,000.
-        d_3.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
+        rxManager.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(false, c_4, getString(R.string.commiting)) {
+                .subscribe(new f(false, context, getString(R.string.commiting)) {
                     @Override
                     protected void b(Object o) {
                         onCommitted((CommonResult) o);
@@ -360,8 +360,8 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
                     protected void onCommitted(CommonResult result) {
                         // The "ownerIdentificationCommit" key must match the one
                         // OwnerIdentificationListActivity listens on to refresh its list.
-                        OwnerIdentificationActivity.this.d_3.a((Object) "ownerIdentificationCommit", (Object) null);
-                        ActivityUtil.finish(OwnerIdentificationActivity.this.c_4);
+                        OwnerIdentificationActivity.this.rxManager.a((Object) "ownerIdentificationCommit", (Object) null);
+                        ActivityUtil.finish(OwnerIdentificationActivity.this.context);
                     }
                 }));
     }

@@ -63,7 +63,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         initRecycler();
         // Registered after initRecycler so presenter is already set when the refresh fires. The
         // key matches the one OwnerIdentificationActivity sends after a successful submit.
-        d_3.a("ownerIdentificationCommit", new Action1<Void>() {
+        rxManager.a("ownerIdentificationCommit", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 presenter.refreshList();
@@ -72,7 +72,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new a_2<OwnerIdentificationItems>(c_4, R.layout.adapter_owner_identification) {
+        adapter = new a_2<OwnerIdentificationItems>(context, R.layout.adapter_owner_identification) {
             @Override
             public void a(b_2 viewHolder, OwnerIdentificationItems data) {
                 viewHolder.a(R.id.tv_plot, getString(R.string.plot) + data.getCommunity_name());
@@ -94,11 +94,11 @@ public class OwnerIdentificationListActivity extends BaseActivity {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
-        presenter = new BaseListPresenter<OwnerIdentificationItems>(adapter, irv, d_3, c_4) {
+        presenter = new BaseListPresenter<OwnerIdentificationItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Requests 10 items per page of the "owner" kind, the same kind
@@ -122,7 +122,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
         t_bar.inflateMenu(R.menu.add);
@@ -133,7 +133,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
                     case R.id.add:
                         // Passes this list's plot on, so the form opens with it already chosen
                         // when the id isn't -1.
-                        OwnerIdentificationActivity.start(c_4, plotId, content);
+                        OwnerIdentificationActivity.start(context, plotId, content);
                         break;
                 }
                 return true;

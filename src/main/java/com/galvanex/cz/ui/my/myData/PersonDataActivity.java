@@ -56,7 +56,7 @@ public class PersonDataActivity extends BaseActivity {
         initToolbar();
         loadUserInfo();
         // Updates the shown number once a phone has been bound
-        d_3.a("on_bind_phone", new Action1<String>() {
+        rxManager.a("on_bind_phone", new Action1<String>() {
             @Override public void call(String phoneNum) {
                 setPhoneNum(phoneNum);
             }
@@ -77,7 +77,7 @@ public class PersonDataActivity extends BaseActivity {
      * Reads the locally stored "avatar", "nick" and "phone" values; no request is made here.
      */
     private void loadUserInfo() {
-        ImageLoaderUtils.displayCircle(c_4, ivAvatar, SPUtils.getSharedStringData("avatar"));
+        ImageLoaderUtils.displayCircle(context, ivAvatar, SPUtils.getSharedStringData("avatar"));
         tvNick.setText(SPUtils.getSharedStringData("nick"));
         setPhoneNum(SPUtils.getSharedStringData("phone"));
     }
@@ -86,7 +86,7 @@ public class PersonDataActivity extends BaseActivity {
         tvTitle.setText(R.string.person_data);
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -101,7 +101,7 @@ public class PersonDataActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rel_phone:
                 if (iv_right_phone_num_.getVisibility() == View.VISIBLE)
-                    BindPhoneActivity.start(c_4);
+                    BindPhoneActivity.start(context);
                 break;
             default:
                 break;

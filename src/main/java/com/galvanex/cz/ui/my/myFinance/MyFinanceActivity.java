@@ -66,10 +66,10 @@ public class MyFinanceActivity extends BaseActivity {
      * Object, and the cast assumes this request yields a MyFinanceResult.
      */
     private void loadFinanceData() {
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object data) {
                         showFinanceData((MyFinanceResult) data);
@@ -88,7 +88,7 @@ public class MyFinanceActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<MyFinanceItems>(c_4, R.layout.adapter_finance) {
+        adapter = new a_2<MyFinanceItems>(context, R.layout.adapter_finance) {
             @Override
             public void a(b_2 holder, MyFinanceItems item) {
                 holder.a(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
@@ -100,13 +100,13 @@ public class MyFinanceActivity extends BaseActivity {
         };
         irv.setFocusable(false);
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // Each load asks for 10 items for the current uid; the paging argument is taken from the
         // adapter when the request is built.
-        loadMoreListener = new BaseListPresenter<MyFinanceItems>(adapter, irv, d_3, c_4) {
+        loadMoreListener = new BaseListPresenter<MyFinanceItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService()
@@ -122,7 +122,7 @@ public class MyFinanceActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

@@ -59,15 +59,15 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new FollowAdapter(c_4, d_3);
+        adapter = new FollowAdapter(context, rxManager);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
         irv.setAdapter(adapter);
 
         // The request is rebuilt for each page, so it always reads the current filterType;
         // changing the filter and then calling refreshList reloads with the new type.
-        pageLoader = new BaseListPresenter<FollowItems>(adapter, irv, d_3, c_4) {
+        pageLoader = new BaseListPresenter<FollowItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Ten items are requested per page, and the last paging value is read from the
@@ -130,7 +130,7 @@ public class MyFollowActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

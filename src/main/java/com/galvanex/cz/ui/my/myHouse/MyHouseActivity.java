@@ -55,7 +55,7 @@ public class MyHouseActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<HouseReportResult.House>(c_4, R.layout.adapter_my_house) {
+        adapter = new a_2<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
             public void a(final b_2 holder, final HouseReportResult.House item) {
                 holder.b(R.id.iv_cover, item.getHouse_cover());
@@ -123,7 +123,7 @@ public class MyHouseActivity extends BaseActivity {
         // parent handles the scrolling.
         irv_claim.setFocusable(false);
         irv_claim.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(layoutManager);
@@ -131,7 +131,7 @@ public class MyHouseActivity extends BaseActivity {
 
         // Like the follow list, each page request is rebuilt with ten items per page and a paging
         // value read from the adapter. This list has no filter.
-        pageLoader = new BaseListPresenter<HouseReportResult.House>(adapter, irv_claim, d_3, c_4) {
+        pageLoader = new BaseListPresenter<HouseReportResult.House>(adapter, irv_claim, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getUserHouseClaims(AppApplication.getInstance().getUid(),
@@ -153,7 +153,7 @@ public class MyHouseActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
         t_bar.inflateMenu(R.menu.my_house);
@@ -164,10 +164,10 @@ public class MyHouseActivity extends BaseActivity {
                 // ids do nothing, but the listener still reports them as handled.
                 switch (item.getItemId()) {
                     case R.id.sale_house:
-                        PublishHouseActivity.start(c_4, 0);
+                        PublishHouseActivity.start(context, 0);
                         break;
                     case R.id.rent:
-                        PublishHouseActivity.start(c_4, 1);
+                        PublishHouseActivity.start(context, 1);
                         break;
                 }
                 return true;

@@ -147,7 +147,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void registerCallbacks() {
         // Indexes 4 and 5 are the ones onClick passes to CommonEditActivity.start. Content sent
         // with any other index is ignored.
-        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {
@@ -166,7 +166,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         });
         // The "searchPlot" tag must match the one SearchPlotActivity sends when a plot is tapped.
         // The id is kept as a String for publishHouse.
-        d_3.a("searchPlot", new Action1<PlotItems>() {
+        rxManager.a("searchPlot", new Action1<PlotItems>() {
             @Override
             public void call(PlotItems plotItems) {
                 tv_plot.setText(plotItems.getName());
@@ -229,7 +229,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, et_price);
+                ActivityUtil.finish(context, et_price);
             }
         });
     }
@@ -239,13 +239,13 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_plot_name:
-                SearchPlotActivity.start(c_4);
+                SearchPlotActivity.start(context);
                 break;
             case R.id.rel_detail_address:
-                CommonEditActivity.start(c_4, 4, detailAddress);
+                CommonEditActivity.start(context, 4, detailAddress);
                 break;
             case R.id.rel_house_intro:
-                CommonEditActivity.start(c_4, 5, houseIntro);
+                CommonEditActivity.start(context, 5, houseIntro);
                 break;
             case R.id.bt_commit:
                 // With photos, each one is compressed separately, and the upload starts only after
@@ -310,10 +310,10 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * Compresses one photo asynchronously and passes the compressed file's path to addUploadedPic.
      */
     private void compressPic(String path){
-        d_3.a(com.jaydenxiao.common.c.a_2.c(c_4)
+        rxManager.a(com.jaydenxiao.common.c.a_2.c(context)
                 .c(new File(path))
                 .compose(e.a())
-                .subscribe(new f(false, c_4, getString(R.string.compressing)) {
+                .subscribe(new f(false, context, getString(R.string.compressing)) {
                     @Override
                     protected void b(Object o) {
                         onCompressed((File) o);
@@ -341,10 +341,10 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void fetchUploadToken(){
-        d_3.a(ApiManager.getService()
+        rxManager.a(ApiManager.getService()
                 .getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(false, c_4, getString(R.string.encrypting)) {
+                .subscribe(new f(false, context, getString(R.string.encrypting)) {
                     @Override
                     protected void b(Object response) {
                         onTokenReceived((QiNiuResult) response);
@@ -362,7 +362,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * and error.
      */
     private void uploadPics(){
-        com.jaydenxiao.common.commonwidget.a_2.a(c_4, getString(R.string.upload_pic), false, null, false);
+        com.jaydenxiao.common.commonwidget.a_2.a(context, getString(R.string.upload_pic), false, null, false);
         QiniuUploader.getInstance().uploadFiles(picPaths, uploadToken, new QiniuUploader.UploadListCallback() {
             @Override
             public void onSuccess(List<String> urlList) {
@@ -393,7 +393,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * closes after a successful commit.
      */
     private void commitPublish(String pics){
-        d_3.a(ApiManager.getService().postHouse(
+        rxManager.a(ApiManager.getService().postHouse(
                 publishIndex == 0 ? "second" : "rent",
                 plotId,
                 detailAddress,
@@ -404,13 +404,13 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 pics,3
                 )
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(false, c_4, getString(R.string.commiting)) {
+                .subscribe(new f(false, context, getString(R.string.commiting)) {
                     @Override
                     protected void b(Object o) {
                         onCommitted((CommonResult) o);
                     }
                     protected void onCommitted(CommonResult result) {
-                        ActivityUtil.finish(c_4, et_price);
+                        ActivityUtil.finish(context, et_price);
                     }
                 }));
     }

@@ -79,7 +79,7 @@ public class SearchPlotActivity extends BaseActivity {
     }
 
     private void initList() {
-        plotAdapter = new a_2<PlotItems>(c_4, R.layout.adapter_city) {
+        plotAdapter = new a_2<PlotItems>(context, R.layout.adapter_city) {
             @Override
             public void a(b_2 holder, PlotItems plotItems) {
                 holder.a(R.id.tv_city, plotItems.getName());
@@ -90,8 +90,8 @@ public class SearchPlotActivity extends BaseActivity {
             public void a(ViewGroup parent, View view, PlotItems t, int position) {
                 // The tag must match the one registered in PublishHouseActivity.registerCallbacks,
                 // otherwise the choice is not received.
-                d_3.a("searchPlot", t);
-                ActivityUtil.finish(c_4, svContent);
+                rxManager.a("searchPlot", t);
+                ActivityUtil.finish(context, svContent);
             }
 
             @Override
@@ -100,12 +100,12 @@ public class SearchPlotActivity extends BaseActivity {
             }
         });
         irv.setAdapter(plotAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
 
-        pageLoader = new BaseListPresenter<PlotItems>(plotAdapter, irv, d_3, c_4) {
+        pageLoader = new BaseListPresenter<PlotItems>(plotAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getPlots(
@@ -126,7 +126,7 @@ public class SearchPlotActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, svContent);
+                ActivityUtil.finish(context, svContent);
             }
         });
     }

@@ -65,8 +65,8 @@ public class MyMsgActivity extends BaseActivity {
     private void loadMessages() {
         // Sends the stored uid with ApiManager.cacheControl(). The result is handed on to
         // showMessage.
-        d_3.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new f<MessageResult>
-                (true, c_4) {
+        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new f<MessageResult>
+                (true, context) {
             @Override
             protected void b(MessageResult messageResult) {
                 onMessageResult(messageResult);
@@ -94,7 +94,7 @@ public class MyMsgActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -107,10 +107,10 @@ public class MyMsgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_0:
-                SystemNoticeActivity.start(c_4);
+                SystemNoticeActivity.start(context);
                 break;
             case R.id.rel_1:
-                NoticeMsgActivity.start(c_4);
+                NoticeMsgActivity.start(context);
                 break;
         }
     }

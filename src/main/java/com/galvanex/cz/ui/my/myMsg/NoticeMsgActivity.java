@@ -61,7 +61,7 @@ public class NoticeMsgActivity extends BaseActivity {
         test.add("");
 
         // Each row is inflated from adapter_notice_msg.
-        adapter = new a_2(c_4, R.layout.adapter_notice_msg) {
+        adapter = new a_2(context, R.layout.adapter_notice_msg) {
             @Override
             public void a(b_2 holder, Object item) {
             }
@@ -75,7 +75,7 @@ public class NoticeMsgActivity extends BaseActivity {
 
         // RecyclerView lays out no rows until it has a layout manager. LinearLayoutManager makes
         // the rows a vertical scrolling list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
         adapter.c(test);
     }
@@ -88,7 +88,7 @@ public class NoticeMsgActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

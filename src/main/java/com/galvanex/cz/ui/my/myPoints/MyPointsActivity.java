@@ -66,7 +66,7 @@ public class MyPointsActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -77,16 +77,16 @@ public class MyPointsActivity extends BaseActivity {
         // listener.
         switch (view.getId()) {
             case R.id.bt_points_recharge:
-                PointsRechargeActivity.start(c_4);
+                PointsRechargeActivity.start(context);
                 break;
             case R.id.rel_points_exchange:
-                PointsExchangeListActivity.start(c_4);
+                PointsExchangeListActivity.start(context);
                 break;
             case R.id.rel_points_detail:
-                PointsListActivity.start(c_4);
+                PointsListActivity.start(context);
                 break;
             case R.id.rel_points_rule:
-                DynamicDetailActivity.start(c_4, "http://points.example/h5/point/rule?is_top=0", getString(R.string.points_rule));
+                DynamicDetailActivity.start(context, "http://points.example/h5/point/rule?is_top=0", getString(R.string.points_rule));
 
                 break;
         }

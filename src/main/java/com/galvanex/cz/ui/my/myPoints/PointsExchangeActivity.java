@@ -107,7 +107,7 @@ public class PointsExchangeActivity extends BaseActivity {
 
     private void showExchangeInfo() {
         if (exchangeItem != null) {
-            ImageLoaderUtils.display(c_4, iv_cover, exchangeItem.getCover());
+            ImageLoaderUtils.display(context, iv_cover, exchangeItem.getCover());
             tvName.setText(exchangeItem.getName());
             tvDesc.setText(exchangeItem.getContent());
             tvResidue.setText(getString(R.string.residue) + getString(R.string.space_0) + exchangeItem.getBalance_amount());
@@ -123,7 +123,7 @@ public class PointsExchangeActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4, addSub);
+                ActivityUtil.finish(context, addSub);
             }
         });
     }
@@ -139,15 +139,15 @@ public class PointsExchangeActivity extends BaseActivity {
         if (exchangeItem != null) {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
-            d_3.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
-                    .compose(c_2.a()).subscribe(new f(c_4) {
+            rxManager.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
+                    .compose(c_2.a()).subscribe(new f(context) {
                         @Override
                         protected void b(Object o) {
                             a(((CommonResult) o));
                         }
 
                         protected void a(CommonResult result) {
-                            ActivityUtil.finish(c_4, addSub);
+                            ActivityUtil.finish(context, addSub);
                         }
                     }));
 

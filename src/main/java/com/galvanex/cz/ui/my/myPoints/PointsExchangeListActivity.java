@@ -52,7 +52,7 @@ public class PointsExchangeListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new a_2<ExchangeItem>(c_4, R.layout.adapter_exchange) {
+        adapter = new a_2<ExchangeItem>(context, R.layout.adapter_exchange) {
             @Override
             public void a(b_2 holder, final ExchangeItem item) {
                 holder.b(R.id.iv_cover, item.getCover());
@@ -81,12 +81,12 @@ public class PointsExchangeListActivity extends BaseActivity {
 
         irv.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
         // createRequest reads this.adapter, so the field is assigned before the loader is built
         // and refreshed.
-        loader = new BaseListPresenter<ExchangeItem>(adapter, irv, d_3, c_4) {
+        loader = new BaseListPresenter<ExchangeItem>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getGifts(AppApplication.getInstance().getUid(),
@@ -106,7 +106,7 @@ public class PointsExchangeListActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

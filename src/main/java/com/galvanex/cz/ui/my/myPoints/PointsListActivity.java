@@ -55,7 +55,7 @@ public class PointsListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new a_2<PointItem>(c_4, R.layout.adapter_points) {
+        adapter = new a_2<PointItem>(context, R.layout.adapter_points) {
             @Override
             public void a(b_2 holder, PointItem item) {
                 // recharges add points, exchanges and other consumption subtract them
@@ -92,7 +92,7 @@ public class PointsListActivity extends BaseActivity {
             @Override
             public void a(ViewGroup parent, View view, PointItem item, int position) {
                 // The detail page is addressed by the entry's id.
-                DynamicDetailActivity.start(c_4,
+                DynamicDetailActivity.start(context,
                         "http://points.example/h5/my/point/" + item.getId() + "?is_top=0",
                         getString(R.string.points_detail) + getString(R.string.detail));
             }
@@ -104,12 +104,12 @@ public class PointsListActivity extends BaseActivity {
         });
         irv.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c_4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
         // createRequest reads this.adapter, so the field is assigned before the loader is built
         // and refreshed.
-        loader = new BaseListPresenter<PointItem>(adapter, irv, d_3, c_4) {
+        loader = new BaseListPresenter<PointItem>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getPoints(AppApplication.getInstance().getUid(),
@@ -128,7 +128,7 @@ public class PointsListActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        d_3.add(call.compose(e.a()).subscribe(new ProgressSubscriber(true, context) {
+        rxManager.add(call.compose(e.a()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object o) {
                 tv_cache.setText(FileUtil.formatFileSize(cacheSize));
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        d_3.add(call.compose(e.a()).subscribe(new ProgressSubscriber(context, getString(R.string.clearing), true) {
+        rxManager.add(call.compose(e.a()).subscribe(new ProgressSubscriber(context, getString(R.string.clearing), true) {
             @Override
             protected void onSuccess(Object o) {
                 handleClearResult((Boolean) o);
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AppApplication.getInstance().logout();
-                            d_3.post("onlogout", null);
+                            rxManager.post("onlogout", null);
                             bt_logout.setVisibility(View.GONE);
                         }
                     }, new DialogInterface.OnClickListener() {

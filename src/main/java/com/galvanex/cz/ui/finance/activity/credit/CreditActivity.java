@@ -67,12 +67,12 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         initManagerList();
         loadCreditProducts();
         // Only the "loan_manager" event causes a reload, and only of the manager list. It is
-        // skipped when com.jaydenxiao.common.baseapp.c_2.a().b() is c_4.
-        d_3.a("comment_operate", new Action1<String>() {
+        // skipped when com.jaydenxiao.common.baseapp.c_2.a().b() is context.
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String data) {
                 if (data.equals("loan_manager")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
                         loadCreditManagers();
                     }
                 }
@@ -82,7 +82,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     }
 
     private void initProduceList() {
-        produceAdapter = new a_2<ProductItems>(c_4, R.layout.adapter_produce_credit) {
+        produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce_credit) {
             @Override
             public void a(b_2 viewHolder, ProductItems items) {
                 viewHolder.b(R.id.iv_logo, items.getLogo());
@@ -98,7 +98,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
             @Override
             public void a(ViewGroup parent, View view, ProductItems item, int position) {
                 // The product id becomes the int "id" extra that ProduceDetailActivity reads back.
-                ProduceDetailActivity.start(c_4, item.getId());
+                ProduceDetailActivity.start(context, item.getId());
             }
 
             @Override
@@ -108,7 +108,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         });
         irv_produce.setFocusable(false);
         irv_produce.setAdapter(produceAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_produce.setLayoutManager(manager);
@@ -130,10 +130,10 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     }
 
     private void initManagerList() {
-        managerAdapter = new ManagerAdapter(c_4, R.layout.adapter_manager);
+        managerAdapter = new ManagerAdapter(context, R.layout.adapter_manager);
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(manager);
@@ -145,7 +145,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -174,10 +174,10 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_produce_list:
-                ProduceActivity.start(c_4, "credit");
+                ProduceActivity.start(context, "credit");
                 break;
             case R.id.rel_loan_manager:
-                ManagerActivity.start(c_4, "credit", null);
+                ManagerActivity.start(context, "credit", null);
                 break;
         }
     }

@@ -101,18 +101,18 @@ public class ProduceDetailActivity extends BaseActivity {
         initManagerList();
         initConsultList();
         initData();
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String data) {
                 // "loan_product" refreshes both the detail and the comments, so the comment total
                 // from showProductDetail is fetched again with the list.
                 if (data.equals("loan_product")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
                         loadProductDetail();
                         loadComments();
                     }
                 } else if (data.equals("loan_manager")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
                         loadManagers();
                     }
                 }
@@ -120,13 +120,13 @@ public class ProduceDetailActivity extends BaseActivity {
         });
         // Comments are reloaded on both login and logout, so the list is fetched again after every
         // session change.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult data) {
                 loadComments();
             }
         });
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 loadComments();
@@ -143,9 +143,9 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadManagers() {
         // The id is sent as a string here, so 42 becomes "42". getProductDetail and getCommentList
         // take it as an int.
-        d_3.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object obj) {
                         // Unchecked cast: a result of another type fails here with
@@ -161,9 +161,9 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void loadProductDetail() {
-        d_3.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object obj) {
                         ProductDetailResult result = (ProductDetailResult) obj;
@@ -179,9 +179,9 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadComments() {
         // "loan_product" must match the tag given to CommentAdapter, CommentDetailActivity,
         // CommentActivity and the event filter in c().
-        d_3.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object obj) {
                         CommonListResult result = (CommonListResult) obj;
@@ -195,7 +195,7 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void showProductDetail(ProductDetailResult.DataBean data) {
-        ImageLoaderUtils.display(c_4, ivLogo, data.getLogo());
+        ImageLoaderUtils.display(context, ivLogo, data.getLogo());
         tvBankName.setText(data.getBank_name());
         tv_procedure_rates.setText(data.getInterest_rate() + getString(R.string.percent));
         tv_loan_limit.setText(data.getLoan_limit() + getString(R.string.yuan));
@@ -212,20 +212,20 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void initManagerList() {
         // The product_manager label is passed here but not to CreditActivity's ManagerAdapter.
-        managerAdapter = new ManagerAdapter(c_4, R.layout.adapter_manager, getString(R.string.product_manager));
+        managerAdapter = new ManagerAdapter(context, R.layout.adapter_manager, getString(R.string.product_manager));
         irvManager.setFocusable(false);
         irvManager.setAdapter(managerAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irvManager.setLayoutManager(manager);
         irvManager.setNestedScrollingEnabled(false);
     }
 
     private void initConsultList() {
-        consultAdapter = new CommentAdapter(c_4, R.layout.adapter_comment, "loan_product", d_3, false);
+        consultAdapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_product", rxManager, false);
         consultAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
-                CommentDetailActivity.start(c_4, item.getId(), "loan_product", getString(R.string.consult));
+                CommentDetailActivity.start(context, item.getId(), "loan_product", getString(R.string.consult));
             }
 
             @Override
@@ -235,7 +235,7 @@ public class ProduceDetailActivity extends BaseActivity {
         });
         irvConsult.setFocusable(false);
         irvConsult.setAdapter(consultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irvConsult.setLayoutManager(manager);
         irvConsult.setNestedScrollingEnabled(false);
     }
@@ -245,7 +245,7 @@ public class ProduceDetailActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -256,10 +256,10 @@ public class ProduceDetailActivity extends BaseActivity {
             case R.id.rel_product_manager:
                 // Passes a null type and the product id as a string, the same pairing that
                 // loadManagers sends.
-                ManagerActivity.start(c_4, null, produceId + "", getString(R.string.product_manager));
+                ManagerActivity.start(context, null, produceId + "", getString(R.string.product_manager));
                 break;
             case R.id.rel_comment:
-                CommentActivity.start(c_4, produceId, "loan_product", getString(R.string.consult));
+                CommentActivity.start(context, produceId, "loan_product", getString(R.string.consult));
                 break;
         }
     }

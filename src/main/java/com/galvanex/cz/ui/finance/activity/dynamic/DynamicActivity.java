@@ -55,13 +55,13 @@ public class DynamicActivity extends BaseActivity {
     tv_title.setText(getString(R.string.dynamic) + getString(R.string.list));
     t_bar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        ActivityUtil.finish(c_4);
+        ActivityUtil.finish(context);
       }
     });
   }
 
   private void initList() {
-    adapter = new a_2<DynamicResult.ItemsBean>(c_4, R.layout.adapter_dynamic_) {
+    adapter = new a_2<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
       @Override public void a(b_2 holder, DynamicResult.ItemsBean item) {
         holder.b(R.id.iv_cover, item.getCover());
         holder.a(R.id.tv_title, item.getTitle());
@@ -74,7 +74,7 @@ public class DynamicActivity extends BaseActivity {
           int position) {
         // The detail URL is built from the item id with is_top fixed to 0. It is passed on as the
         // "content" extra, which the web fragment later reads as its URL.
-        DynamicDetailActivity.start(c_4, "http://h5.portal.example/h5/news/" + item.getId() + "?is_top=0",
+        DynamicDetailActivity.start(context, "http://h5.portal.example/h5/news/" + item.getId() + "?is_top=0",
             getString(R.string.dynamic) + getString(R.string.detail));
       }
 
@@ -86,13 +86,13 @@ public class DynamicActivity extends BaseActivity {
 
     irv.setFocusable(false);
     irv.setAdapter(adapter);
-    LinearLayoutManager mgr = new LinearLayoutManager(c_4);
+    LinearLayoutManager mgr = new LinearLayoutManager(context);
     mgr.setSmoothScrollbarEnabled(true);
     mgr.setAutoMeasureEnabled(true);
     irv.setLayoutManager(mgr);
     // Nested scrolling is turned off, so this list does not pass its scrolls on to a parent.
     irv.setNestedScrollingEnabled(false);
-    loader = new BaseListPresenter<DynamicResult.ItemsBean>(adapter, irv, d_3, c_4) {
+    loader = new BaseListPresenter<DynamicResult.ItemsBean>(adapter, irv, rxManager, context) {
       @Override protected Observable createRequest() {
         // The page size is 10. The fourth argument is read from the adapter each time a request is
         // created, so refresh and load-more build it from the adapter's current state.

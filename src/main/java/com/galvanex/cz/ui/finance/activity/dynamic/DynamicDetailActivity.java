@@ -65,7 +65,7 @@ public class DynamicDetailActivity extends BaseActivity {
     tvTitle.setText(getIntent().getStringExtra("title"));
     tBar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        ActivityUtil.finish(c_4);
+        ActivityUtil.finish(context);
       }
     });
   }

@@ -65,11 +65,11 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     initTitleBar();
     initList();
     // Listens on "comment_operate". Only the "loan_manager" payload leads to a reload.
-    d_3.a("comment_operate", new Action1<String>() {
+    rxManager.a("comment_operate", new Action1<String>() {
       @Override public void call(String data) {
         if(data.equals("loan_manager")) {
           //只在当前显示的不是本页面时刷新
-          if(com.jaydenxiao.common.baseapp.c_2.a().b() != c_4){
+          if(com.jaydenxiao.common.baseapp.c_2.a().b() != context){
             loader.refreshList(true,true);
           }
         }
@@ -80,16 +80,16 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
   private void initList() {
     // pageTitle is passed to the adapter as well as used in the heading, so one extra controls
     // both.
-    adapter = new ManagerAdapter(c_4, R.layout.adapter_manager, pageTitle);
+    adapter = new ManagerAdapter(context, R.layout.adapter_manager, pageTitle);
     irv.setFocusable(false);
     irv.setAdapter(adapter);
-    LinearLayoutManager mgr = new LinearLayoutManager(c_4);
+    LinearLayoutManager mgr = new LinearLayoutManager(context);
     mgr.setSmoothScrollbarEnabled(true);
     mgr.setAutoMeasureEnabled(true);
     irv.setLayoutManager(mgr);
     irv.setNestedScrollingEnabled(false);
 
-    loader = new BaseListPresenter<ManagerItems>(adapter, irv, d_3, c_4) {
+    loader = new BaseListPresenter<ManagerItems>(adapter, irv, rxManager, context) {
       @Override protected Observable createRequest() {
         // Uses the same page size of 10 as the dynamic list. itemType and itemId come from the
         // launch extras and are null if the caller left them out.
@@ -109,7 +109,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     tv_title.setText(pageTitle + getString(R.string.list));
     t_bar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        ActivityUtil.finish(c_4);
+        ActivityUtil.finish(context);
       }
     });
   }

@@ -134,17 +134,17 @@ public class ManagerDetailActivity extends BaseActivity {
         refreshData();
 
         // 订阅刷新事件
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // 评论操作事件, 非当前页面发出时刷新
-                if (type.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b() != c_4) {
+                if (type.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
                     refreshData();
                 }
             }
         });
         // 订阅刷新事件
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult loginResult) {
                 // 登录结束, 刷新页面
@@ -152,7 +152,7 @@ public class ManagerDetailActivity extends BaseActivity {
             }
         });
         // 订阅刷新事件
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object loginResult) {
                 // 退出登录, 刷新页面
@@ -182,9 +182,9 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求详情
     private void requestDetail() {
-        d_3.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<ManagerResult>(true, c_4) {
+                .subscribe(new f<ManagerResult>(true, context) {
                     @Override
                     protected void b(ManagerResult result) {
                         bindDetail(result.getData());
@@ -194,11 +194,11 @@ public class ManagerDetailActivity extends BaseActivity {
 
     private void initAdapter() {
         // 初始化显示数据
-        adapter = new CommentAdapter(c_4, R.layout.adapter_comment, "loan_manager", d_3, false);
+        adapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_manager", rxManager, false);
         adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
-                CommentDetailActivity.start(c_4, item.getId(), "loan_manager", getString(R.string.consult));
+                CommentDetailActivity.start(context, item.getId(), "loan_manager", getString(R.string.consult));
             }
 
             @Override
@@ -209,16 +209,16 @@ public class ManagerDetailActivity extends BaseActivity {
         // 设置数据
         irvConsult.setFocusable(false);
         irvConsult.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irvConsult.setLayoutManager(manager);
         irvConsult.setNestedScrollingEnabled(false);
     }
 
     // 请求评论
     private void requestComments() {
-        d_3.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, c_4) {
+                .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                     @Override
                     protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                         adapter.c(result.getItems());
@@ -227,7 +227,7 @@ public class ManagerDetailActivity extends BaseActivity {
     }
 
     private void bindDetail(ManagerResult.DataBean dataBean) {
-        ImageLoaderUtils.display(c_4, ivPhoto, dataBean.getPhoto());
+        ImageLoaderUtils.display(context, ivPhoto, dataBean.getPhoto());
         tvName.setText(dataBean.getReal_name());
         tvPosition.setText(dataBean.getPosition());
         tvBankName.setText(dataBean.getBank_name());
@@ -270,7 +270,7 @@ public class ManagerDetailActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -278,10 +278,10 @@ public class ManagerDetailActivity extends BaseActivity {
     @OnClick({R.id.line_agree, R.id.line_feedback, R.id.line_integral})
     public void onNeedLogin(View view) {
         // 如果没有登录, 则登录
-        if (!AppApplication.getInstance().requireLogin(c_4)) {
+        if (!AppApplication.getInstance().requireLogin(context)) {
             switch (view.getId()) {
                 case R.id.line_feedback:
-                    FeedBackActivity.start(c_4, managerId, "loan_manager");
+                    FeedBackActivity.start(context, managerId, "loan_manager");
                     break;
                 case R.id.line_agree:
                     toggleAgree();
@@ -318,7 +318,7 @@ public class ManagerDetailActivity extends BaseActivity {
         // showing.
         String strIntegral = getString(R.string.integral_need) + requiredPoints + getString(R.string.integral);
         if (null == integralDialog) {
-            integralDialog = DialogHelp.getConfirmDialog(c_4, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
+            integralDialog = DialogHelp.getConfirmDialog(context, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -342,9 +342,9 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求积分消耗接口
     private void consumeIntegral() {
-        d_3.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
+        rxManager.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(c_4) {
+                .subscribe(new f<CommonResult>(context) {
                     @Override
                     protected void b(CommonResult result) {
                         // 已解锁
@@ -362,7 +362,7 @@ public class ManagerDetailActivity extends BaseActivity {
     private void showIntegralClick0Dialog() {
         if (null == integralClick0Dialog) {
             String strIntegral = getString(R.string.integral_click_0);
-            integralClick0Dialog = DialogHelp.getConfirmDialog(c_4, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
+            integralClick0Dialog = DialogHelp.getConfirmDialog(context, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -385,7 +385,7 @@ public class ManagerDetailActivity extends BaseActivity {
     private void showIntegralClick1Dialog() {
         if (null == integralClick1Dialog) {
             String strIntegral = getString(R.string.integral_click_1);
-            integralClick1Dialog = DialogHelp.getConfirmDialog(c_4, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
+            integralClick1Dialog = DialogHelp.getConfirmDialog(context, strIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -409,7 +409,7 @@ public class ManagerDetailActivity extends BaseActivity {
         // from that moment.
         String strLackIntegral = "本次操作需要消耗" + requiredPoints + "积分,现有" + userPoints + "积分" + getString(R.string.lack_of_integral);
         if (null == lackIntegralDialog) {
-            lackIntegralDialog = DialogHelp.getConfirmDialog(c_4, strLackIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
+            lackIntegralDialog = DialogHelp.getConfirmDialog(context, strLackIntegral, getString(R.string.yes), getString(R.string.no), new DialogInterface
                     .OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -435,9 +435,9 @@ public class ManagerDetailActivity extends BaseActivity {
         }
         boolean isAgree = (boolean) tag;
         if (isAgree) {
-            d_3.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
+            rxManager.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             // The count is adjusted locally rather than refetched, and
@@ -447,13 +447,13 @@ public class ManagerDetailActivity extends BaseActivity {
                             updateAgreeState(0);
 
                             // 发出评论刷新事件
-                            d_3.a("comment_operate", "loan_manager");
+                            rxManager.a("comment_operate", "loan_manager");
                         }
                     }));
         } else {
-            d_3.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
+            rxManager.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(c_4) {
+                    .subscribe(new f<CommonResult>(context) {
                         @Override
                         protected void b(CommonResult result) {
                             // The count goes up locally, mirroring the cancel branch.
@@ -462,7 +462,7 @@ public class ManagerDetailActivity extends BaseActivity {
                             updateAgreeState(1);
 
                             // 发出评论刷新事件
-                            d_3.a("comment_operate", "loan_manager");
+                            rxManager.a("comment_operate", "loan_manager");
                         }
                     }));
         }
@@ -474,7 +474,7 @@ public class ManagerDetailActivity extends BaseActivity {
             // The comment header and the consult button open the same comment screen.
             case R.id.rel_comment:
             case R.id.line_consult:
-                CommentActivity.start(c_4, managerId, "loan_manager", getString(R.string.consult));
+                CommentActivity.start(context, managerId, "loan_manager", getString(R.string.consult));
                 break;
         }
     }

@@ -73,10 +73,10 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         loadData();
 
         // reload when a loan manager changes while another screen is in front
-        d_3.a("comment_operate", new Action1<String>() {
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b()!=c_4){
+                if(s.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b()!=context){
                     // This call requests managers only, so only the manager list is refreshed and
                     // products stay as they are.
                     loadProduces();
@@ -103,11 +103,11 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     }
 
     private void initManagerList() {
-        managerAdapter = new ManagerAdapter(c_4, R.layout.adapter_manager);
+        managerAdapter = new ManagerAdapter(context, R.layout.adapter_manager);
 
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
-        LinearLayoutManager llm = new LinearLayoutManager(c_4);
+        LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setSmoothScrollbarEnabled(true);
         llm.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(llm);
@@ -117,7 +117,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     private void initProduceList() {
         // Row binding repeats the "mortgage" branch of ProduceActivity on the same layout, so
         // changes to the row fields must be made in both places.
-        produceAdapter = new a_2<ProductItems>(c_4, R.layout.adapter_produce) {
+        produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce) {
             @Override
             public void a(b_2 holder, ProductItems data) {
                 holder.b(R.id.iv_logo, data.getLogo());
@@ -133,7 +133,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
             public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                 // Opens the mortgage ProduceDetailActivity in this package. The credit detail
                 // screen is a different class.
-                ProduceDetailActivity.start(c_4,data.getId());
+                ProduceDetailActivity.start(context,data.getId());
             }
 
             @Override
@@ -145,7 +145,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
 
         irv_produce.setFocusable(false);
         irv_produce.setAdapter(produceAdapter);
-        LinearLayoutManager llm = new LinearLayoutManager(c_4);
+        LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setSmoothScrollbarEnabled(true);
         llm.setAutoMeasureEnabled(true);
         irv_produce.setLayoutManager(llm);
@@ -157,7 +157,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -200,18 +200,18 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_produce_list:
-                ProduceActivity.start(c_4, "mortgage");
+                ProduceActivity.start(context, "mortgage");
                 break;
             case R.id.rel_loan_manager:
                 // The type stays fixed to "mortgage" to match the lists loaded on this screen.
-                ManagerActivity.start(c_4, "mortgage", null);
+                ManagerActivity.start(context, "mortgage", null);
                 break;
             case R.id.tv_policy:
                 // The article id comes from the tag set in showPolicies.
                 if (tv_policy.getTag() == null) {
                     break;
                 }
-                DynamicDetailActivity.start(c_4, "http://h5.app.example/h5/article/" + tv_policy.getTag() + "?is_top=0", getString(R.string.policy)+getString(R.string.detail));
+                DynamicDetailActivity.start(context, "http://h5.app.example/h5/article/" + tv_policy.getTag() + "?is_top=0", getString(R.string.policy)+getString(R.string.detail));
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
         // unset for the code that follows.
         switch (listType) {
             case "mortgage":
-                produceAdapter = new a_2<ProductItems>(c_4, R.layout.adapter_produce) {
+                produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce) {
                     @Override
                     public void a(b_2 holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
@@ -81,7 +81,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 produceAdapter.a(new e<ProductItems>() {
                     @Override
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
-                        ProduceDetailActivity.start(c_4, data.getId());
+                        ProduceDetailActivity.start(context, data.getId());
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
             case "credit":
                 // Credit rows use their own layout, and they show repayment and loan limit in
                 // place of branch and loan time.
-                produceAdapter = new a_2<ProductItems>(c_4, R.layout.adapter_produce_credit) {
+                produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce_credit) {
                     @Override
                     public void a(b_2 holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
@@ -109,7 +109,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                         // This is fully qualified because an unqualified ProduceDetailActivity
                         // refers to the mortgage screen in this package.
-                        com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.start(c_4, data.getId());
+                        com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.start(context, data.getId());
                     }
 
                     @Override
@@ -122,13 +122,13 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
 
         irv.setFocusable(false);
         irv.setAdapter(produceAdapter);
-        LinearLayoutManager llm = new LinearLayoutManager(c_4);
+        LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setSmoothScrollbarEnabled(true);
         llm.setAutoMeasureEnabled(true);
         irv.setLayoutManager(llm);
 
         // The loader receives produceAdapter, so the switch above must already have assigned it.
-        pageLoader = new BaseListPresenter<ProductItems>(produceAdapter, irv, d_3, c_4) {
+        pageLoader = new BaseListPresenter<ProductItems>(produceAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // createRequest runs again for every page. The adapter call in the third argument
@@ -149,7 +149,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }

@@ -85,23 +85,23 @@ public class ProduceDetailActivity extends BaseActivity {
         initAdapter();
         loadData();
         // Reloads only for "loan_product" events, and only when
-        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's c_4.
-        d_3.a("comment_operate", new Action1<String>() {
+        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's context.
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_product")&&com.jaydenxiao.common.baseapp.c_2.a().b()!=ProduceDetailActivity.this.c_4){
+                if(s.equals("loan_product")&&com.jaydenxiao.common.baseapp.c_2.a().b()!=ProduceDetailActivity.this.context){
                     loadData();
                 }
             }
         });
         // Logging in or out reloads both the detail and the comments.
-        d_3.a("onlogin", new Action1<LoginResult>() {
+        rxManager.a("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 loadData();
             }
         });
-        d_3.a("onlogout", new Action1<Object>() {
+        rxManager.a("onlogout", new Action1<Object>() {
             @Override
             public void call(Object item) {
                 loadData();
@@ -112,7 +112,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private void initAdapter() {
         // "loan_product" is also the type sent with the comment request and to both comment
         // screens; keep all of them equal.
-        commentAdapter = new CommentAdapter(c_4, R.layout.adapter_comment,"loan_product",d_3,false);
+        commentAdapter = new CommentAdapter(context, R.layout.adapter_comment,"loan_product",rxManager,false);
         commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
@@ -123,12 +123,12 @@ public class ProduceDetailActivity extends BaseActivity {
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Tapping a comment opens its detail with the same "loan_product" type and the
                 // consult title.
-                CommentDetailActivity.start(ProduceDetailActivity.this.c_4,item.getId(),"loan_product",getString(R.string.consult));
+                CommentDetailActivity.start(ProduceDetailActivity.this.context,item.getId(),"loan_product",getString(R.string.consult));
             }
         });
         irvConsult.setFocusable(false);
         irvConsult.setAdapter(commentAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         irvConsult.setLayoutManager(manager);
         irvConsult.setNestedScrollingEnabled(false);
     }
@@ -144,9 +144,9 @@ public class ProduceDetailActivity extends BaseActivity {
 
 
     private void loadDetail(){
-        d_3.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4){
+                .subscribe(new f(true, context){
 
                     @Override
                     protected void b(Object o) {
@@ -162,9 +162,9 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void loadComments(){
-        d_3.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4){
+                .subscribe(new f(true, context){
                     @Override
                     protected void b(Object o) {
                         // The items are given to the adapter unchanged, with no check for null or
@@ -179,7 +179,7 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void showDetail(ProductDetailResult.DataBean data){
-        ImageLoaderUtils.display(c_4,ivLogo,data.getLogo());
+        ImageLoaderUtils.display(context,ivLogo,data.getLogo());
         tvBankName.setText(data.getBank_name());
         tvBranchName.setText(data.getBranch_name());
         // Each label is a string resource with the value appended directly, with no separator
@@ -197,7 +197,7 @@ public class ProduceDetailActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(ProduceDetailActivity.this.c_4);
+                ActivityUtil.finish(ProduceDetailActivity.this.context);
             }
         });
     }
@@ -207,6 +207,6 @@ public class ProduceDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.rel_comment)
     public void onViewClicked() {
-        CommentActivity.start(c_4, productId ,"loan_product", getString(R.string.consult));
+        CommentActivity.start(context, productId ,"loan_product", getString(R.string.consult));
     }
 }

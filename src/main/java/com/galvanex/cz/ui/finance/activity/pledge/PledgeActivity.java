@@ -59,11 +59,11 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         initRecycler();
         loadPledgeInfo();
         // Reloads only for "loan_manager" events, and only when
-        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's c_4.
-        d_3.a("comment_operate", new Action1<String>() {
+        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's context.
+        rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_manager")&& com.jaydenxiao.common.baseapp.c_2.a().b()!=PledgeActivity.this.c_4){
+                if(s.equals("loan_manager")&& com.jaydenxiao.common.baseapp.c_2.a().b()!=PledgeActivity.this.context){
                     loadPledgeInfo();
                 }
             }
@@ -81,12 +81,12 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
 
     private void initRecycler() {
         //贷款经理滚动列
-        managerAdapter = new ManagerAdapter(c_4, R.layout.adapter_manager);
+        managerAdapter = new ManagerAdapter(context, R.layout.adapter_manager);
         // Focus and nested scrolling are turned off for the manager list, the same as the comment
         // list on the product screen.
         irv_manager.setFocusable(false);
         irv_manager.setAdapter(managerAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(c_4);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_manager.setLayoutManager(manager);
@@ -98,7 +98,7 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(PledgeActivity.this.c_4);
+                ActivityUtil.finish(PledgeActivity.this.context);
             }
         });
     }
@@ -112,10 +112,10 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_loan_manager:
-                ManagerActivity.start(c_4, "pledge",null);
+                ManagerActivity.start(context, "pledge",null);
                 break;
             case R.id.bt_immediately_deal:
-                PledgeApplyActivity.start(c_4);
+                PledgeApplyActivity.start(context);
                 break;
         }
     }

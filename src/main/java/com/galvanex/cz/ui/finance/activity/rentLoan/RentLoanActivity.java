@@ -43,7 +43,7 @@ public class RentLoanActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -51,6 +51,6 @@ public class RentLoanActivity extends BaseActivity {
     @OnClick(R.id.bt_immediately_deal)
     public void onViewClicked() {
         // Opens the application form. This screen stays on the back stack underneath it.
-        RentLoanApplyActivity.start(c_4);
+        RentLoanApplyActivity.start(context);
     }
 }

@@ -138,7 +138,7 @@ public class RentLoanApplyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Leaves the form without submitting. Nothing entered so far is kept.
-                ActivityUtil.finish(c_4, etRental);
+                ActivityUtil.finish(context, etRental);
             }
         });
     }
@@ -154,7 +154,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                 }
                 break;
             case R.id.rel_house_address:
-                CommonEditActivity.start(c_4, 8, houseAddress);
+                CommonEditActivity.start(context, 8, houseAddress);
                 break;
             case R.id.rel_pay_way:
                 showPayWayDialog();
@@ -163,7 +163,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                 showRentLimitDialog();
                 break;
             case R.id.rel_other_desc:
-                CommonEditActivity.start(c_4, 10, otherDesc);
+                CommonEditActivity.start(context, 10, otherDesc);
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class RentLoanApplyActivity extends BaseActivity {
         // Registered with rxManager so the request is tracked with this activity.
         rxManager.add(ApiManager.getService().submitLoanApplication("pledge", "31", submitParams)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(c_4) {
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object result) {
                         handleResult((CommonResult) result);
@@ -194,7 +194,7 @@ public class RentLoanApplyActivity extends BaseActivity {
                     // Any successful response closes the form. The result's content is not
                     // examined.
                     protected void handleResult(CommonResult result) {
-                        ActivityUtil.finish(RentLoanApplyActivity.this.c_4, etRental);
+                        ActivityUtil.finish(RentLoanApplyActivity.this.context, etRental);
                     }
                 }));
     }
@@ -262,7 +262,7 @@ public class RentLoanApplyActivity extends BaseActivity {
         // Built once. Later opens show the same dialog instead of creating another.
         if (payWayDialog == null) {
             payWayItems = getResources().getStringArray(R.array.pay_way);
-            payWayDialog = DialogHelp.getSingleChoiceDialog(c_4, payWayItems, payWayIndex,
+            payWayDialog = DialogHelp.getSingleChoiceDialog(context, payWayItems, payWayIndex,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -282,7 +282,7 @@ public class RentLoanApplyActivity extends BaseActivity {
     private void showRentLimitDialog() {
         if (rentLimitDialog == null) {
             rentLimitItems = getResources().getStringArray(R.array.use_money_period);
-            rentLimitDialog = DialogHelp.getSingleChoiceDialog(c_4, rentLimitItems, rentLimitIndex,
+            rentLimitDialog = DialogHelp.getSingleChoiceDialog(context, rentLimitItems, rentLimitIndex,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

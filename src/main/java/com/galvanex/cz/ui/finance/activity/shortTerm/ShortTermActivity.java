@@ -47,7 +47,7 @@ public class ShortTermActivity extends BaseActivity {
         t_bar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -57,6 +57,6 @@ public class ShortTermActivity extends BaseActivity {
      */
     @OnClick(R.id.bt_immediately_deal)
     public void onViewClicked() {
-        ShortTermApplyActivity.start(c_4);
+        ShortTermApplyActivity.start(context);
     }
 }

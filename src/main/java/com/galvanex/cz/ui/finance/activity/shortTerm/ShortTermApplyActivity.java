@@ -110,7 +110,7 @@ public class ShortTermApplyActivity extends BaseActivity
         // Event name shared with the edit screen. The index in each result must match the one
         // passed to CommonEditActivity.start in onViewClicked (9 to 12); other indexes are
         // ignored.
-        d_3.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity result) {
                 switch (result.getIndex()) {
@@ -148,7 +148,7 @@ public class ShortTermApplyActivity extends BaseActivity
                 .c(getString(R.string.use_money_time))
                 .a(System.currentTimeMillis())
                 .b(calendar.getTimeInMillis())
-                .a(android.support.v4.content.ContextCompat.getColor(c_4, R.color.main_color))
+                .a(android.support.v4.content.ContextCompat.getColor(context, R.color.main_color))
                 .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this).a();
@@ -181,7 +181,7 @@ public class ShortTermApplyActivity extends BaseActivity
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtil.finish(c_4, etUseMoneyAmount);
+                ActivityUtil.finish(context, etUseMoneyAmount);
             }
         });
     }
@@ -205,18 +205,18 @@ public class ShortTermApplyActivity extends BaseActivity
                 break;
             case R.id.rel_repayment_power_explain://还款能力说明
                 // Passes the current text so the edit screen can show it again.
-                CommonEditActivity.start(c_4, 9,
+                CommonEditActivity.start(context, 9,
                         repaymentPowerExplain);
                 break;
             case R.id.rel_other_desc://其他说明
-                CommonEditActivity.start(c_4, 10, otherDesc);
+                CommonEditActivity.start(context, 10, otherDesc);
                 break;
             case R.id.rel_personal_natural://个人自然属性
-                CommonEditActivity.start(c_4, 11,
+                CommonEditActivity.start(context, 11,
                         personalNatural);
                 break;
             case R.id.rel_use://借款用途
-                CommonEditActivity.start(c_4, 12, loanPurpose);
+                CommonEditActivity.start(context, 12, loanPurpose);
                 break;
         }
     }
@@ -239,16 +239,16 @@ public class ShortTermApplyActivity extends BaseActivity
             params.put("remark", otherDesc);//其他说明
 
         // The result body is not inspected; any success closes the form.
-        d_3.add(ApiManager.getService().submitLoanApplication("pledge", "51", params)
+        rxManager.add(ApiManager.getService().submitLoanApplication("pledge", "51", params)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(c_4) {
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object result) {
                         onResult((CommonResult) result);
                     }
 
                     protected void onResult(CommonResult result) {
-                        ActivityUtil.finish(c_4, etUseMoneyAmount);
+                        ActivityUtil.finish(context, etUseMoneyAmount);
                     }
                 }));
     }
@@ -308,7 +308,7 @@ public class ShortTermApplyActivity extends BaseActivity
         if (periodDialog == null) {
             periodItems = getResources().getStringArray(R.array.use_money_period);
 
-            periodDialog = DialogHelp.getSingleChoiceDialog(c_4,
+            periodDialog = DialogHelp.getSingleChoiceDialog(context,
                     periodItems, selectedPeriodIndex,
                     new DialogInterface.OnClickListener() {
                         @Override

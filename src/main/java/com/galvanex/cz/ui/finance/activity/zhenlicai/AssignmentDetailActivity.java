@@ -94,20 +94,20 @@ public class AssignmentDetailActivity extends BaseActivity {
         readIntentExtras();
         loadDetail();
 
-        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void value) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
 
     }
 
     private void loadDetail() {
-        d_3.a(
+        rxManager.a(
                 ApiManager.getService().getTransferDetail(Integer.valueOf(assignmentId), ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(false))
-                        .subscribe(new f(true,c_4) {
+                        .subscribe(new f(true,context) {
                             @Override
                             protected void b(Object o) {
                                 // The raw result is cast to TransferDetailResult, so any other
@@ -163,7 +163,7 @@ public class AssignmentDetailActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(c_4);
+                ActivityUtil.finish(context);
             }
         });
     }
@@ -175,24 +175,24 @@ public class AssignmentDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rel_project_status:
 
-                DynamicDetailActivity.start(c_4,
+                DynamicDetailActivity.start(context,
                         "http://h5.app-host.example/h5/money/" + moneyId + "?is_top=0&type=more",
                         getString(R.string.project_status));
                 break;
             case R.id.rel_investment_record:
 
-                InvestmentRecordActivity.start(c_4,moneyId);
+                InvestmentRecordActivity.start(context,moneyId);
                 break;
             case R.id.rel_faq:
 
-                DynamicDetailActivity.start(c_4,
+                DynamicDetailActivity.start(context,
                         "http://h5.app-host.example/h5/money/" + moneyId + "?is_top=0&type=question",
                         getString(R.string.faq));
                 break;
 
             case R.id.bt_immediately_deal:
 
-                SubscriberActivity.start(c_4, assignmentId,
+                SubscriberActivity.start(context, assignmentId,
                         getString(R.string.zhenlicai) + getString(R.string.assignment_),1);
 
                 break;

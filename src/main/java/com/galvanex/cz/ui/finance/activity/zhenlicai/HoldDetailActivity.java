@@ -122,7 +122,7 @@ public class HoldDetailActivity extends BaseActivity {
      * never succeeds.
      */
     private void loadDetail() {
-        d_3.add(
+        rxManager.add(
                 ApiManager.getService().getHoldDetail(holdId, ApiManager.cacheControl())
                         .compose(LoadingTransformer.create(false))
                         .subscribe(new ProgressSubscriber<HoldDetailResult>(true, context) {
@@ -295,7 +295,7 @@ public class HoldDetailActivity extends BaseActivity {
      * The amount is sent as the typed string. Only onSuccess closes the screen.
      */
     private void submitTransfer() {
-        d_3.add(
+        rxManager.add(
                 ApiManager.getService().createTransfer(holdId, inputMoney)
                         .compose(LoadingTransformer.create())
                         .subscribe(new ProgressSubscriber<CommonResult>(context) {

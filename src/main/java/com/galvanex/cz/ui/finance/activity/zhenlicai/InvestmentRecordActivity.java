@@ -85,7 +85,7 @@ public class InvestmentRecordActivity extends BaseActivity {
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
         irv.setNestedScrollingEnabled(false);
-        paginator=new BaseListPresenter<InvestmentRecordItems>(adapter,irv,d_3,context) {
+        paginator=new BaseListPresenter<InvestmentRecordItems>(adapter,irv,rxManager,context) {
             @Override
             protected Observable createRequest() {
                 // The page number is read from the adapter each time a request is built, so

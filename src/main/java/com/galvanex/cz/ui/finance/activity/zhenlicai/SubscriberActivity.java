@@ -85,9 +85,9 @@ public class SubscriberActivity extends BaseActivity {
         // checkInput rejects every amount until the info has loaded, because moneyBalance stays 0.
         // By then goodsId and goodsType are set. The quantity is always 1, and the amount is sent
         // as the typed string.
-        d_3.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
+        rxManager.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(c_4, true, true) {
+                .subscribe(new f(context, true, true) {
                     @Override
                     protected void b(Object o) {
                         handleOrder((OrderResult) o);
@@ -96,7 +96,7 @@ public class SubscriberActivity extends BaseActivity {
                     protected void handleOrder(OrderResult result) {
                         // The payment screen receives the amount returned by the server and the
                         // order id as a string.
-                        PayActivity.start(SubscriberActivity.this.c_4, result.getAmount(), tvTitle.getText().toString(),
+                        PayActivity.start(SubscriberActivity.this.context, result.getAmount(), tvTitle.getText().toString(),
                                 result.getId() + "", 1, true);
                     }
                 }));
@@ -137,10 +137,10 @@ public class SubscriberActivity extends BaseActivity {
 
         // The "zhen_li_cai_act_finish" callback closes this screen the same way the toolbar
         // navigation button does.
-        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
-                ActivityUtil.finish(SubscriberActivity.this.c_4, etMoney);
+                ActivityUtil.finish(SubscriberActivity.this.context, etMoney);
             }
         });
     }
@@ -165,9 +165,9 @@ public class SubscriberActivity extends BaseActivity {
     }
 
     private void loadSubscriberInfo() {
-        d_3.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
+        rxManager.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, c_4) {
+                .subscribe(new f(true, context) {
                     @Override
                     protected void b(Object o) {
                         handleResult((SubscriberResult) o);
@@ -196,7 +196,7 @@ public class SubscriberActivity extends BaseActivity {
         tBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.finish(SubscriberActivity.this.c_4, etMoney);
+                ActivityUtil.finish(SubscriberActivity.this.context, etMoney);
             }
         });
     }

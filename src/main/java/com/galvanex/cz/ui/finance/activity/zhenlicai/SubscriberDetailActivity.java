@@ -84,7 +84,7 @@ public class SubscriberDetailActivity extends BaseActivity {
         loadIntentData();
         loadMoneyDetail();
         // ZhenLiCaiActivity registers the same key, so one posted event closes both screens.
-        d_3.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 ActivityUtil.finish(context);
@@ -101,7 +101,7 @@ public class SubscriberDetailActivity extends BaseActivity {
     }
 
     private void loadMoneyDetail() {
-        d_3.add(ApiManager.getService().getMoneyDetail(subscriberId, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getMoneyDetail(subscriberId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<MoneyDetailResult>(true, context) {
                     @Override
