@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -144,9 +145,9 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         pendingRemovals.add(pending);
         presenter.a(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new com.jaydenxiao.common.b.f(a) {
+                .subscribe(new ProgressSubscriber(a) {
                     @Override
-                    protected void b(Object object) {
+                    protected void onSuccess(Object object) {
                         onResult((CommonResult) object);
                     }
 

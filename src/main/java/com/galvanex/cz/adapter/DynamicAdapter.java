@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -294,9 +295,9 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         if (is_follow == 1) {
             presenter.a(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new com.jaydenxiao.common.b.f(a) {
+                    .subscribe(new ProgressSubscriber(a) {
                         @Override
-                        protected void b(Object object) {
+                        protected void onSuccess(Object object) {
                             onResult((CommonResult) object);
                         }
 
@@ -310,9 +311,9 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         } else {
             presenter.a(ApiManager.getService().postDomainType("follow", "question", selectedId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new com.jaydenxiao.common.b.f(a) {
+                    .subscribe(new ProgressSubscriber(a) {
                         @Override
-                        protected void b(Object object) {
+                        protected void onSuccess(Object object) {
                             onResult((CommonResult) object);
                         }
 
@@ -380,9 +381,9 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         // The status -1 is sent as is, along with the stored token.
         presenter.a(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new com.jaydenxiao.common.b.f(a, resources.getString(R.string.commiting), true) {
+                .subscribe(new ProgressSubscriber(a, resources.getString(R.string.commiting), true) {
                     @Override
-                    protected void b(Object object) {
+                    protected void onSuccess(Object object) {
                         onResult((CommonResult) object);
                     }
 

@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.view.View;
 
@@ -143,9 +144,9 @@ public class FollowAdapter extends c_2<FollowItems> {
     private void removeFollow(final int position, int followId) {
         presenter.a(ApiManager.getService().deleteDomainItem("follow", followId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new com.jaydenxiao.common.b.f(a) {
+                .subscribe(new ProgressSubscriber(a) {
                     @Override
-                    protected void b(Object object) {
+                    protected void onSuccess(Object object) {
                         onResult((CommonResult) object);
                     }
 

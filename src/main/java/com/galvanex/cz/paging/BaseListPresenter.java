@@ -12,7 +12,7 @@ import com.aspsine.irecyclerview.e;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.jaydenxiao.common.b.d;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.galvanex.cz.entity.common.CommonListResult;
@@ -168,10 +168,10 @@ public abstract class BaseListPresenter<T>
             subscriptions.b(subscription);
 
         subscription = createRequest().compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(isRefresh, showProgress, context)
+                .subscribe(new ProgressSubscriber(isRefresh, showProgress, context)
         {
             @Override
-            protected void b(Object o) {
+            protected void onSuccess(Object o) {
                 handleResult((CommonListResult<T>)o);
             }
 
@@ -224,7 +224,7 @@ public abstract class BaseListPresenter<T>
             }
 
             @Override
-            protected void a(String msg) {
+            protected void onFailure(String msg) {
                 if (adapter.f().i())
                     recyclerView.setRefreshing(false);
 

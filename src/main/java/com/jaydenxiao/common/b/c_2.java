@@ -17,7 +17,7 @@ public class c_2 {
     }
 
     /**
-     * isProgress 只是调用方的标记（列表、读取传 false），加载框由订阅者 f 自己决定
+     * isProgress 只是调用方的标记（列表、读取传 false），加载框由订阅者 ProgressSubscriber 自己决定
      */
     public static <T> Observable.Transformer<BaseRespose<T>, T> a(boolean isProgress) {
         return new Observable.Transformer<BaseRespose<T>, T>() {

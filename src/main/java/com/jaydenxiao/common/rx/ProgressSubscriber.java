@@ -2,41 +2,94 @@ package com.jaydenxiao.common.rx;
 
 import android.content.Context;
 
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.commonutils.ToastUitl;
+
+import java.io.IOException;
+
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
 
 /**
- * f 的别名，成功回调叫 onSuccess
+ * 带加载框的订阅者：开始时显示加载框（可不显示），结束、出错或取消订阅时关闭；
+ * 成功回调 onSuccess(T)，出错回调 onFailure(String)，默认弹出错误信息。
  */
-public abstract class ProgressSubscriber<T> extends f<T> {
+public abstract class ProgressSubscriber<T> extends Subscriber<T> {
+    private Context context;
+    private String msg = "加载中...";
+    private boolean showDialog = true;
+    private boolean cancelable = true;
 
     public ProgressSubscriber(Context context) {
-        super(context);
+        this.context = context;
     }
 
     public ProgressSubscriber(boolean cancelable, Context context) {
-        super(cancelable, context);
+        this.cancelable = cancelable;
+        this.context = context;
     }
 
     public ProgressSubscriber(Context context, boolean showDialog) {
-        super(context, showDialog);
+        this.context = context;
+        this.showDialog = showDialog;
     }
 
     public ProgressSubscriber(Context context, String msg, boolean showDialog) {
-        super(context, msg, showDialog);
+        this.context = context;
+        this.msg = msg;
+        this.showDialog = showDialog;
     }
 
     public ProgressSubscriber(boolean cancelable, Context context, String msg) {
-        super(cancelable, context, msg);
+        this.cancelable = cancelable;
+        this.context = context;
+        this.msg = msg;
     }
 
     public ProgressSubscriber(Context context, boolean showDialog, boolean cancelable) {
-        super(context, showDialog, cancelable);
+        this.context = context;
+        this.showDialog = showDialog;
+        this.cancelable = cancelable;
+    }
+
+    public ProgressSubscriber(boolean cancelable, boolean showDialog, Context context) {
+        this.cancelable = cancelable;
+        this.showDialog = showDialog;
+        this.context = context;
     }
 
     @Override
-    protected void b(T t) {
+    public void onStart() {
+        if (showDialog) {
+            com.jaydenxiao.common.commonwidget.a_2.a(context, msg, cancelable, null, false);
+            // 完成、出错后订阅也会被取消，三种情况都在这里关闭加载框
+            add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    com.jaydenxiao.common.commonwidget.a_2.a();
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
         onSuccess(t);
     }
 
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // 服务器返回的失败带着服务器的 msg；网络错误给出提示
+        onFailure(e instanceof IOException ? "网络连接失败，请稍后重试" : e.getMessage());
+    }
+
     protected abstract void onSuccess(T t);
+
+    protected void onFailure(String message) {
+        ToastUitl.showShort(message);
+    }
 }

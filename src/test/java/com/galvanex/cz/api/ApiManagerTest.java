@@ -91,9 +91,9 @@ public class ApiManagerTest {
                     }
 
                     @Override
-                    protected void a(String message) {
+                    protected void onFailure(String message) {
                         errors.add(message);
-                        super.a(message);
+                        super.onFailure(message);
                     }
                 });
         Servers.idle();

@@ -7,7 +7,7 @@ import com.galvanex.cz.Steps;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.QiNiuResult;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,9 +64,9 @@ public class QiniuUploaderTest {
         final List<String> token = new ArrayList<>();
         ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
                 .compose(c_2.<QiNiuResult>a(false))
-                .subscribe(new f<QiNiuResult>(RuntimeEnvironment.getApplication(), false) {
+                .subscribe(new ProgressSubscriber<QiNiuResult>(RuntimeEnvironment.getApplication(), false) {
                     @Override
-                    protected void b(QiNiuResult result) {
+                    protected void onSuccess(QiNiuResult result) {
                         token.add(result.getToken());
                     }
                 });

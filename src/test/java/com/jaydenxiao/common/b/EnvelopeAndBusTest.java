@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +37,19 @@ public class EnvelopeAndBusTest {
         return respose;
     }
 
-    /** Subscribes as the screens do (c_2 + f with its loading dialog); returns what reached each hook. */
+    /** Subscribes as the screens do (c_2 + ProgressSubscriber with its loading dialog); returns what reached each hook. */
     private static List<String> deliver(AppCompatActivity activity, BaseRespose<String> respose) {
         final List<String> hooks = new ArrayList<>();
-        Observable.just(respose).compose(c_2.<String>a(true)).subscribe(new f<String>(activity) {
+        Observable.just(respose).compose(c_2.<String>a(true)).subscribe(new ProgressSubscriber<String>(activity) {
             @Override
-            protected void b(String data) {
+            protected void onSuccess(String data) {
                 hooks.add("data:" + data);
             }
 
             @Override
-            protected void a(String message) {
+            protected void onFailure(String message) {
                 hooks.add("error:" + message);
-                super.a(message);
+                super.onFailure(message);
             }
         });
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

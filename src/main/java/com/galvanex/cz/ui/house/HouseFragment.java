@@ -215,8 +215,8 @@ public class HouseFragment extends a_2 implements View.OnClickListener{
                     }
 
                     @Override
-                    protected void a(String msg) {
-                        super.a(msg);
+                    protected void onFailure(String msg) {
+                        super.onFailure(msg);
                         // On failure the counters last saved in shared preferences are shown
                         // instead.
                         showStatistics();

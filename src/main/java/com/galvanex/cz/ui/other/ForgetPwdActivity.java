@@ -209,8 +209,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            protected void a(String errorMsg) {
-                super.a(errorMsg);
+            protected void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
                 tbt_obtain_code.resetCountDown();
             }
         }));

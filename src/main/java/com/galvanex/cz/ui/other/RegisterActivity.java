@@ -192,8 +192,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    protected void a(String errorMessage) {
-                        super.a(errorMessage);
+                    protected void onFailure(String errorMessage) {
+                        super.onFailure(errorMessage);
                         // Re-enables the button so the user can ask again right away instead of
                         // waiting out the countdown.
                         RegisterActivity.this.tbt_obtain_code.resetCountDown();

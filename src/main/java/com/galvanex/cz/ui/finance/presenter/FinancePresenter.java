@@ -1,7 +1,7 @@
 package com.galvanex.cz.ui.finance.presenter;
 
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.galvanex.cz.entity.common.CommonListResult;
 import com.galvanex.cz.entity.finance.ManagerItems;
 import com.galvanex.cz.entity.finance.NoticeResult;
@@ -19,9 +19,9 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
         // The model already applied c_2.a(false) to this stream, so it is not repeated.
         mRxManager.a(mModel
                 .loadPolicies(token, type)
-                .subscribe(new f(true, mContext) {
+                .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         showPolicies((PolicyResult) obj);
                     }
 
@@ -36,9 +36,9 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
 
         mRxManager.a(mModel
                 .loadNotices(token, page, pagesize, type)
-                .subscribe(new f(true, mContext) {
+                .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         showNotices((NoticeResult) obj);
                     }
 
@@ -53,9 +53,9 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
         mRxManager.a(mModel
                 .loadProducts(token, page, pagesize, type)
                 .compose(c_2.a(false))
-                .subscribe(new f(true, mContext) {
+                .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         // The element type is erased, so a wrong ProductItems type fails only when
                         // items are read.
                         showProducts((CommonListResult<ProductItems>) obj);
@@ -71,9 +71,9 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
         mRxManager.a(mModel
                 .loadManagers(token, page, tab_id, pagesize, type)
                 .compose(c_2.a(false))
-                .subscribe(new f(true, mContext) {
+                .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         showManagers((CommonListResult<ManagerItems>) obj);
                     }
 

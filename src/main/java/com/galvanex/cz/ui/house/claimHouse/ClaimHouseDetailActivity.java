@@ -21,7 +21,7 @@ import rx.Subscription;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -178,9 +178,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         subscription = ApiManager.getService()
                 .getHouseClaimDetail(claimId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<ClaimDetailResult>(true, context) {
+                .subscribe(new ProgressSubscriber<ClaimDetailResult>(true, context) {
                     @Override
-                    protected void b(ClaimDetailResult result) {
+                    protected void onSuccess(ClaimDetailResult result) {
                         handleDetail(result);
                     }
 
@@ -426,9 +426,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         rxManager.a(ApiManager.getService()
                 .exchangePoint(claimId, "house_claim")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(context) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
-                    protected void b(CommonResult result) {
+                    protected void onSuccess(CommonResult result) {
                         handleResult(result);
                     }
 
@@ -543,9 +543,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 
@@ -560,9 +560,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .postDomainType("follow", "user", ownerUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 
@@ -583,9 +583,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 
@@ -597,9 +597,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .postDomainType("agree", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 
@@ -620,9 +620,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 
@@ -634,9 +634,9 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
             rxManager.a(ApiManager.getService()
                     .postDomainType("favorite", "house_claim", claimId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             handleResult(result);
                         }
 

@@ -21,7 +21,7 @@ import rx.Subscription;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -168,9 +168,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         rxManager.c(reportSubscription);
         reportSubscription = ApiManager.getService().getHouseReportDetail(reportId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<HouseReportDetailResult>(true, context) {
+                .subscribe(new ProgressSubscriber<HouseReportDetailResult>(true, context) {
                     @Override
-                    protected void b(HouseReportDetailResult result) {
+                    protected void onSuccess(HouseReportDetailResult result) {
                         onDetail(result);
                     }
 
@@ -413,9 +413,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private void consumeIntegral() {
         rxManager.a(ApiManager.getService().exchangePoint(reportId, "house_report")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(context) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
-                    protected void b(CommonResult result) {
+                    protected void onSuccess(CommonResult result) {
                         onResult(result);
                     }
 
@@ -525,9 +525,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             // with type "house_report".
             rxManager.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 
@@ -538,9 +538,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         } else {
             rxManager.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 
@@ -560,9 +560,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         if ((boolean) iv_agree.getTag()) {
             rxManager.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 
@@ -573,9 +573,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         } else {
             rxManager.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 
@@ -595,9 +595,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         if ((boolean) iv_collection.getTag()) {
             rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 
@@ -608,9 +608,9 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         } else {
             rxManager.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             onResult(result);
                         }
 

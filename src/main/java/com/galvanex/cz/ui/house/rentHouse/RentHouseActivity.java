@@ -17,7 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.KeyBordUtil;
@@ -142,9 +142,9 @@ public class RentHouseActivity extends BaseActivity {
         rxManager.a(ApiManager.getService()
                 .getSearchOptions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((HouseConditionResult) data);
                     }
 

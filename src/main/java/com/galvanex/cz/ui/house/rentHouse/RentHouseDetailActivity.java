@@ -21,7 +21,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.BannerImageLoader;
@@ -186,9 +186,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		subscription = (ApiManager.getService()
 				.getRentHouseDetail(houseId, ApiManager.cacheControl()))
 				.compose(com.jaydenxiao.common.b.c_2.a(false))
-				.subscribe(new f<RentHouseDetailResult>(true, context) {
+				.subscribe(new ProgressSubscriber<RentHouseDetailResult>(true, context) {
 					@Override
-					protected void b(RentHouseDetailResult result) {
+					protected void onSuccess(RentHouseDetailResult result) {
 						RentHouseDetailResult.DataBean data = result.getData();
 						// split takes a regex, so the bar is escaped; a bare "|" would split
 						// between every character. "a.jpg|b.jpg" gives two images, and an empty
@@ -501,9 +501,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		if ((boolean) iv_collection.getTag()) {
 			rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
-					.subscribe(new f<CommonResult>(context) {
+					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override
-						protected void b(CommonResult result) {
+						protected void onSuccess(CommonResult result) {
 							// Icon and text change only inside b, so the shown state follows the
 							// server call rather than the tap.
 							updateCollectionState(0);
@@ -512,9 +512,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		} else {
 			rxManager.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
 					.compose(com.jaydenxiao.common.b.c_2.a())
-					.subscribe(new f<CommonResult>(context) {
+					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override
-						protected void b(CommonResult result) {
+						protected void onSuccess(CommonResult result) {
 							updateCollectionState(1);
 						}
 					}));

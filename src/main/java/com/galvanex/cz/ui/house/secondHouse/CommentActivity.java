@@ -17,7 +17,7 @@ import rx.Observable;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -188,9 +188,9 @@ public class CommentActivity extends BaseActivity {
     private void publishComment(int tid) {
         rxManager.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(context,getString(R.string.publishing),true) {
+                .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((PublishCommentResult) data);
                     }
 

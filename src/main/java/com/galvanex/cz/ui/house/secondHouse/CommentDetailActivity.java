@@ -19,7 +19,7 @@ import rx.Subscription;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.b.g;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -141,9 +141,9 @@ public class CommentDetailActivity extends BaseActivity {
         rxManager.c(detailSubscription);
         detailSubscription=ApiManager.getService().getCommentDetail(commentId,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((CommentDetailResult) data);
                     }
 
@@ -198,9 +198,9 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
         rxManager.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(context) {
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new ProgressSubscriber(context) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((CommonResult) data);
                     }
 
@@ -218,9 +218,9 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
         rxManager.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new f(context) {
+                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new ProgressSubscriber(context) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((CommonResult) data);
                     }
 
@@ -320,9 +320,9 @@ public class CommentDetailActivity extends BaseActivity {
         // screen sends 0 and commentId there instead.
         rxManager.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(context,getString(R.string.publishing),true) {
+                .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         a((PublishCommentResult) data);
                     }
 

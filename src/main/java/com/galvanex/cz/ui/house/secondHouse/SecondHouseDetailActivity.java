@@ -20,7 +20,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.BannerImageLoader;
@@ -196,8 +196,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         rxManager.c(subscription);
         subscription = ApiManager.getService().getSecondHouseDetail(houseId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true,context){
-                    protected void b(Object object) {
+                .subscribe(new ProgressSubscriber(true,context){
+                    protected void onSuccess(Object object) {
                         bindResult((SecondHouseDetailResult) object);
                     }
 
@@ -576,8 +576,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             // 取消收藏
             rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f(context) {
-                        protected void b(Object object) {
+                    .subscribe(new ProgressSubscriber(context) {
+                        protected void onSuccess(Object object) {
                             handleResult((CommonResult) object);
                         }
 
@@ -592,8 +592,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             // 添加收藏
             rxManager.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f(context) {
-                        protected void b(Object object) {
+                    .subscribe(new ProgressSubscriber(context) {
+                        protected void onSuccess(Object object) {
                             handleResult((CommonResult) object);
                         }
 

@@ -18,7 +18,7 @@ import rx.functions.Action1;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -221,9 +221,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         rxManager.a(
                 ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
+                        .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                             @Override
-                            protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
+                            protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                                 adapter.c(result.getItems());
                             }
                         })
@@ -237,9 +237,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         rxManager.a(
                 ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
-                        .subscribe(new f<AnswerDetailResult>(true, context) {
+                        .subscribe(new ProgressSubscriber<AnswerDetailResult>(true, context) {
                             @Override
-                            protected void b(AnswerDetailResult result) {
+                            protected void onSuccess(AnswerDetailResult result) {
                                 showAnswer(result.getData());
                             }
                         })
@@ -370,9 +370,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateFollow(0);
                                 }
                             })
@@ -381,9 +381,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().postDomainType("follow", "user", uid)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateFollow(1);
                                 }
                             })
@@ -401,9 +401,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateAgree(0);
                                     rxManager.a("onAgree",new FollowEntity(index,0,0));
                                 }
@@ -413,9 +413,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().postDomainType("agree", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateAgree(1);
                                     rxManager.a("onAgree",new FollowEntity(index,1,0));
                                 }
@@ -433,9 +433,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateFavorite(0);
                                 }
                             })
@@ -444,9 +444,9 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
             rxManager.a(
                     ApiManager.getService().postDomainType("favorite", "answer", answerId)
                             .compose(com.jaydenxiao.common.b.c_2.a())
-                            .subscribe(new f<CommonResult>(context) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
-                                protected void b(CommonResult result) {
+                                protected void onSuccess(CommonResult result) {
                                     updateFavorite(1);
                                 }
                             })

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -177,9 +177,9 @@ public class GiveRewardActivity extends BaseActivity {
         // validateInput.
         rxManager.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
                 .compose(c_2.a(false))
-                .subscribe(new f<OrderResult>(context, true, true) {
+                .subscribe(new ProgressSubscriber<OrderResult>(context, true, true) {
                     @Override
-                    protected void b(OrderResult result) {
+                    protected void onSuccess(OrderResult result) {
                         startPayment(result);
                     }
 

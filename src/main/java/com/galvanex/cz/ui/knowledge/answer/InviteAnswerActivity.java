@@ -14,7 +14,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -124,9 +124,9 @@ public class InviteAnswerActivity extends BaseActivity {
     private void inviteUser(final InvitedUserItems item, final int position) {
         rxManager.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(context) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
-                    protected void b(CommonResult result) {
+                    protected void onSuccess(CommonResult result) {
                         onInvited(result);
                     }
 

@@ -27,7 +27,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -359,9 +359,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     private void ignoreQuestion() {
         rxManager.a(ApiManager.getService().updateQuestionState(questionId, -1).
                 compose(com.jaydenxiao.common.b.c_2.a()).
-                subscribe(new f<CommonResult>(context,getString(R.string.commiting), true) {
+                subscribe(new ProgressSubscriber<CommonResult>(context,getString(R.string.commiting), true) {
                     @Override
-                    protected void b(CommonResult cr) {
+                    protected void onSuccess(CommonResult cr) {
                     }
                 }));
     }
@@ -374,9 +374,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void loadQuestion() {
         rxManager.c(questionRequest);
-        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new f<QuestionDetailResult>(true, context) {
+        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new ProgressSubscriber<QuestionDetailResult>(true, context) {
             @Override
-            protected void b(QuestionDetailResult quesDetailResult) {
+            protected void onSuccess(QuestionDetailResult quesDetailResult) {
                 showQuestion(quesDetailResult.getData());
                 showTopics(quesDetailResult.getTopic_list());
             }
@@ -479,9 +479,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             //需要取消关注
             rxManager.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
-                    subscribe(new f<CommonResult>(context) {
+                    subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult commonResult) {
+                        protected void onSuccess(CommonResult commonResult) {
                             // The count changes only after the server reports success. The
                             // "onFollow" event carries index and type from the start extras, so
                             // the list that opened this page can update its row.
@@ -493,9 +493,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         } else {
             rxManager.a(ApiManager.getService().postDomainType("follow", "question", questionId).
                     compose(com.jaydenxiao.common.b.c_2.a()).
-                    subscribe(new f<CommonResult>(context) {
+                    subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult commonResult) {
+                        protected void onSuccess(CommonResult commonResult) {
                             // Same pattern as unfollowing, with the count and state moving the
                             // other way.
                             followCount++;

@@ -16,7 +16,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -139,9 +139,9 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 if (items.getIs_follow() == 1) {
                     RecommendFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
                             .compose(c_2.a())
-                            .subscribe(new f<CommonResult>(a) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
-                                protected void b(CommonResult o) {
+                                protected void onSuccess(CommonResult o) {
                                     onUnfollowSuccess(o);
                                 }
 
@@ -156,9 +156,9 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 } else {
                     RecommendFragment.this.e.a(ApiManager.getService().postDomainType("follow", "question", items.getId())
                             .compose(c_2.a())
-                            .subscribe(new f<CommonResult>(a) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
-                                protected void b(CommonResult o) {
+                                protected void onSuccess(CommonResult o) {
                                     onFollowSuccess(o);
                                 }
 
@@ -200,10 +200,10 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
             final void ignoreQuestion() {
                 RecommendFragment.this.e.a(ApiManager.getService().updateQuestionState(answerId, -1)
                         .compose(c_2.a())
-                        .subscribe(new f<CommonResult>(a,
+                        .subscribe(new ProgressSubscriber<CommonResult>(a,
                                 getString(R.string.commiting), true) {
                             @Override
-                            protected void b(CommonResult o) {
+                            protected void onSuccess(CommonResult o) {
                                 onIgnoreSuccess(o);
                             }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -175,9 +175,9 @@ public class RewardActivity extends BaseActivity {
         rxManager.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
                 , money)
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<OrderResult>(context, true, true){
+                .subscribe(new ProgressSubscriber<OrderResult>(context, true, true){
                     @Override
-                    protected void b(OrderResult o) {
+                    protected void onSuccess(OrderResult o) {
                         onOrderCreated(o);
                     }
 

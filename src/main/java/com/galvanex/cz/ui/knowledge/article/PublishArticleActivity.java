@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -73,9 +73,9 @@ public class PublishArticleActivity extends BaseActivity {
     private void submitArticle() {
         rxManager.a(ApiManager.getService().postSpecialColumn(title, content)
                 .compose(c_2.a())
-                .subscribe(new f(context) {
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onPublished((CommonResult) o);
                     }
 

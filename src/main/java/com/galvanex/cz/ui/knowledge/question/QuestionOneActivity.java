@@ -16,7 +16,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -128,9 +128,9 @@ public class QuestionOneActivity extends BaseActivity {
         // Kept in a field so the next keystroke can hand it to rxManager.b before a newer search starts.
         subscription = ApiManager.getService().getQuestionsBySeg(kwd, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(context, false) {
+                .subscribe(new ProgressSubscriber(context, false) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         showResults((CommonListResult) o);
                     }
 

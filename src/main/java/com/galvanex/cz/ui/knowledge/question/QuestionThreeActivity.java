@@ -17,7 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -106,9 +106,9 @@ public class QuestionThreeActivity extends BaseActivity {
 
         subscription = ApiManager.getService().getTopicsBySeg(kwd, ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(context, false) {
+                .subscribe(new ProgressSubscriber(context, false) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         showResults((CommonListResult) o);
                     }
 
@@ -195,9 +195,9 @@ public class QuestionThreeActivity extends BaseActivity {
 
         rxManager.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
                 .compose(c_2.a())
-                .subscribe(new f(context) {
+                .subscribe(new ProgressSubscriber(context) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onPublished((CommonResult) o);
                     }
 

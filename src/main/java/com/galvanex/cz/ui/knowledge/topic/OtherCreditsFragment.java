@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -117,9 +117,9 @@ public class OtherCreditsFragment extends a_2 {
                     //关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", item.getUid())
                             .compose(c_2.a())
-                            .subscribe(new f(a) {
+                            .subscribe(new ProgressSubscriber(a) {
                                 @Override
-                                protected void b(Object o) {
+                                protected void onSuccess(Object o) {
                                     handleResult((CommonResult) o);
                                 }
 
@@ -135,9 +135,9 @@ public class OtherCreditsFragment extends a_2 {
                     //取消关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
                             .compose(c_2.a())
-                            .subscribe(new f(a) {
+                            .subscribe(new ProgressSubscriber(a) {
                                 @Override
-                                protected void b(Object o) {
+                                protected void onSuccess(Object o) {
                                     handleResult((CommonResult) o);
                                 }
 

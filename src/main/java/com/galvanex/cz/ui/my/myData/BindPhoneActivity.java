@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -138,14 +138,14 @@ public class BindPhoneActivity extends BaseActivity {
         rxManager.a(ApiManager.getService()
                 .sendSms(phone, "bind")
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(context, false) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context, false) {
                     @Override
-                    protected void b(CommonResult commonResult) {
+                    protected void onSuccess(CommonResult commonResult) {
                     }
 
                     @Override
-                    protected void a(String errorMsg) {
-                        super.a(errorMsg);
+                    protected void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
                         BindPhoneActivity.this.tbt_obtain_code.resetCountDown();
                     }
                 }));
@@ -159,9 +159,9 @@ public class BindPhoneActivity extends BaseActivity {
         rxManager.a(ApiManager.getService()
                 .bindPhone(phone, verifyCode)
                 .compose(c_2.a())
-                .subscribe(new f<CommonResult>(context, true) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context, true) {
                     @Override
-                    protected void b(CommonResult commonResult) {
+                    protected void onSuccess(CommonResult commonResult) {
 
                         //本地保存
                         SPUtils.setSharedStringData("phone", BindPhoneActivity.this.phone);

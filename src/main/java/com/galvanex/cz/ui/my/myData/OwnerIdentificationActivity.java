@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -274,9 +274,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     private void compressPicture(String path) {
         rxManager.a(com.jaydenxiao.common.c.a_2.c(context).c(new File(path))
                 .compose(e.a())
-                .subscribe(new f(false, context, getString(R.string.compressing)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onCompressed((File) o);
                     }
 
@@ -305,9 +305,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     private void fetchUploadToken() {
         rxManager.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(false, context, getString(R.string.encrypting)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onTokenReceived((QiNiuResult) o);
                     }
 
@@ -351,9 +351,9 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         rxManager.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(false, context, getString(R.string.commiting)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.commiting)) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onCommitted((CommonResult) o);
                     }
 

@@ -13,7 +13,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -69,9 +69,9 @@ public class MyFinanceActivity extends BaseActivity {
         rxManager.a(ApiManager.getService()
                 .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
                 .compose(c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object data) {
+                    protected void onSuccess(Object data) {
                         showFinanceData((MyFinanceResult) data);
                     }
 

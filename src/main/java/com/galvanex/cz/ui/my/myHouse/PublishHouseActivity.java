@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.jaydenxiao.common.b.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -313,9 +313,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         rxManager.a(com.jaydenxiao.common.c.a_2.c(context)
                 .c(new File(path))
                 .compose(e.a())
-                .subscribe(new f(false, context, getString(R.string.compressing)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onCompressed((File) o);
                     }
 
@@ -344,9 +344,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         rxManager.a(ApiManager.getService()
                 .getQiniuToken(ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(false, context, getString(R.string.encrypting)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
                     @Override
-                    protected void b(Object response) {
+                    protected void onSuccess(Object response) {
                         onTokenReceived((QiNiuResult) response);
                     }
 
@@ -404,9 +404,9 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 pics,3
                 )
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f(false, context, getString(R.string.commiting)) {
+                .subscribe(new ProgressSubscriber(false, context, getString(R.string.commiting)) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         onCommitted((CommonResult) o);
                     }
                     protected void onCommitted(CommonResult result) {

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -65,10 +65,10 @@ public class MyMsgActivity extends BaseActivity {
     private void loadMessages() {
         // Sends the stored uid with ApiManager.cacheControl(). The result is handed on to
         // showMessage.
-        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new f<MessageResult>
+        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new ProgressSubscriber<MessageResult>
                 (true, context) {
             @Override
-            protected void b(MessageResult messageResult) {
+            protected void onSuccess(MessageResult messageResult) {
                 onMessageResult(messageResult);
             }
 

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.b.c_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -140,9 +140,9 @@ public class PointsExchangeActivity extends BaseActivity {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
             rxManager.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
-                    .compose(c_2.a()).subscribe(new f(context) {
+                    .compose(c_2.a()).subscribe(new ProgressSubscriber(context) {
                         @Override
-                        protected void b(Object o) {
+                        protected void onSuccess(Object o) {
                             a(((CommonResult) o));
                         }
 

@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            protected void a(String errorMsg) {
+            protected void onFailure(String errorMsg) {
             }
         }));
 

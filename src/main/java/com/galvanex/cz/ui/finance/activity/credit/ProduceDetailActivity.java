@@ -16,7 +16,7 @@ import rx.functions.Action1;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -145,9 +145,9 @@ public class ProduceDetailActivity extends BaseActivity {
         // take it as an int.
         rxManager.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         // Unchecked cast: a result of another type fails here with
                         // ClassCastException. Element types are not checked until items are bound.
                         CommonListResult result = (CommonListResult) obj;
@@ -163,9 +163,9 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadProductDetail() {
         rxManager.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         ProductDetailResult result = (ProductDetailResult) obj;
                         a(result);
                     }
@@ -181,9 +181,9 @@ public class ProduceDetailActivity extends BaseActivity {
         // CommentActivity and the event filter in c().
         rxManager.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object obj) {
+                    protected void onSuccess(Object obj) {
                         CommonListResult result = (CommonListResult) obj;
                         a(result);
                     }

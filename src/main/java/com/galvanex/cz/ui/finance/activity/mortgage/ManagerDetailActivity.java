@@ -19,7 +19,7 @@ import rx.functions.Action1;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -184,9 +184,9 @@ public class ManagerDetailActivity extends BaseActivity {
     private void requestDetail() {
         rxManager.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<ManagerResult>(true, context) {
+                .subscribe(new ProgressSubscriber<ManagerResult>(true, context) {
                     @Override
-                    protected void b(ManagerResult result) {
+                    protected void onSuccess(ManagerResult result) {
                         bindDetail(result.getData());
                     }
                 }));
@@ -218,9 +218,9 @@ public class ManagerDetailActivity extends BaseActivity {
     private void requestComments() {
         rxManager.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                     @Override
-                    protected void b(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
+                    protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                         adapter.c(result.getItems());
                     }
                 }));
@@ -344,9 +344,9 @@ public class ManagerDetailActivity extends BaseActivity {
     private void consumeIntegral() {
         rxManager.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
                 .compose(com.jaydenxiao.common.b.c_2.a())
-                .subscribe(new f<CommonResult>(context) {
+                .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
-                    protected void b(CommonResult result) {
+                    protected void onSuccess(CommonResult result) {
                         // 已解锁
                         hasUnlocked = true;
                         // 刷新积分
@@ -437,9 +437,9 @@ public class ManagerDetailActivity extends BaseActivity {
         if (isAgree) {
             rxManager.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             // The count is adjusted locally rather than refetched, and
                             // updateAgreeState then shows it.
                             agreeCount--;
@@ -453,9 +453,9 @@ public class ManagerDetailActivity extends BaseActivity {
         } else {
             rxManager.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
                     .compose(com.jaydenxiao.common.b.c_2.a())
-                    .subscribe(new f<CommonResult>(context) {
+                    .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
-                        protected void b(CommonResult result) {
+                        protected void onSuccess(CommonResult result) {
                             // The count goes up locally, mirroring the cancel branch.
                             agreeCount++;
                             // 更新状态

@@ -16,7 +16,7 @@ import rx.functions.Action1;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
@@ -146,10 +146,10 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadDetail(){
         rxManager.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context){
+                .subscribe(new ProgressSubscriber(true, context){
 
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         // The cast assumes the response is a ProductDetailResult; any other type
                         // throws ClassCastException here.
                         onDetailLoaded((ProductDetailResult) o);
@@ -164,9 +164,9 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadComments(){
         rxManager.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context){
+                .subscribe(new ProgressSubscriber(true, context){
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         // The items are given to the adapter unchanged, with no check for null or
                         // empty.
                         onCommentsLoaded((CommonListResult) o);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -107,9 +107,9 @@ public class AssignmentDetailActivity extends BaseActivity {
         rxManager.a(
                 ApiManager.getService().getTransferDetail(Integer.valueOf(assignmentId), ApiManager.cacheControl())
                         .compose(com.jaydenxiao.common.b.c_2.a(false))
-                        .subscribe(new f(true,context) {
+                        .subscribe(new ProgressSubscriber(true,context) {
                             @Override
-                            protected void b(Object o) {
+                            protected void onSuccess(Object o) {
                                 // The raw result is cast to TransferDetailResult, so any other
                                 // type throws ClassCastException.
                                 handleResult((TransferDetailResult) o);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
-import com.jaydenxiao.common.b.f;
+import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -87,9 +87,9 @@ public class SubscriberActivity extends BaseActivity {
         // as the typed string.
         rxManager.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(context, true, true) {
+                .subscribe(new ProgressSubscriber(context, true, true) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         handleOrder((OrderResult) o);
                     }
 
@@ -167,9 +167,9 @@ public class SubscriberActivity extends BaseActivity {
     private void loadSubscriberInfo() {
         rxManager.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
                 .compose(com.jaydenxiao.common.b.c_2.a(false))
-                .subscribe(new f(true, context) {
+                .subscribe(new ProgressSubscriber(true, context) {
                     @Override
-                    protected void b(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((SubscriberResult) o);
                     }
 
