@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.content.res.Resources;
@@ -144,7 +145,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         final int[] pending = {position};
         pendingRemovals.add(pending);
         presenter.a(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a) {
                     @Override
                     protected void onSuccess(Object object) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -294,7 +295,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         final int position = selectedPosition;
         if (is_follow == 1) {
             presenter.a(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(a) {
                         @Override
                         protected void onSuccess(Object object) {
@@ -310,7 +311,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
                     }));
         } else {
             presenter.a(ApiManager.getService().postDomainType("follow", "question", selectedId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(a) {
                         @Override
                         protected void onSuccess(Object object) {
@@ -380,7 +381,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
         final DynamicItems target = b(selectedPosition);
         // The status -1 is sent as is, along with the stored token.
         presenter.a(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a, resources.getString(R.string.commiting), true) {
                     @Override
                     protected void onSuccess(Object object) {

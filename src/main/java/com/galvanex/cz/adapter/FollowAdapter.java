@@ -1,5 +1,6 @@
 package com.galvanex.cz.adapter;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import android.content.Context;
 import android.view.View;
@@ -143,7 +144,7 @@ public class FollowAdapter extends c_2<FollowItems> {
      */
     private void removeFollow(final int position, int followId) {
         presenter.a(ApiManager.getService().deleteDomainItem("follow", followId)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a) {
                     @Override
                     protected void onSuccess(Object object) {

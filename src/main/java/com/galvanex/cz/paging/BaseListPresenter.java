@@ -1,5 +1,6 @@
 package com.galvanex.cz.paging;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.Context;
 import android.view.View;
 
@@ -167,7 +168,7 @@ public abstract class BaseListPresenter<T>
         else
             subscriptions.b(subscription);
 
-        subscription = createRequest().compose(com.jaydenxiao.common.b.c_2.a(false))
+        subscription = createRequest().compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(isRefresh, showProgress, context)
         {
             @Override

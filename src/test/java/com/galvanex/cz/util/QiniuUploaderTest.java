@@ -6,7 +6,7 @@ import com.galvanex.cz.Servers;
 import com.galvanex.cz.Steps;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.QiNiuResult;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 
 import org.junit.After;
@@ -63,7 +63,7 @@ public class QiniuUploaderTest {
     public void uploadedFilesReachTheUploadServerAndTheirUrlsComeBack() throws Exception {
         final List<String> token = new ArrayList<>();
         ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
-                .compose(c_2.<QiNiuResult>a(false))
+                .compose(LoadingTransformer.<QiNiuResult>create(false))
                 .subscribe(new ProgressSubscriber<QiNiuResult>(RuntimeEnvironment.getApplication(), false) {
                     @Override
                     protected void onSuccess(QiNiuResult result) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 
 import org.junit.Test;
@@ -37,10 +38,10 @@ public class EnvelopeAndBusTest {
         return respose;
     }
 
-    /** Subscribes as the screens do (c_2 + ProgressSubscriber with its loading dialog); returns what reached each hook. */
+    /** Subscribes as the screens do (LoadingTransformer + ProgressSubscriber with its loading dialog); returns what reached each hook. */
     private static List<String> deliver(AppCompatActivity activity, BaseRespose<String> respose) {
         final List<String> hooks = new ArrayList<>();
-        Observable.just(respose).compose(c_2.<String>a(true)).subscribe(new ProgressSubscriber<String>(activity) {
+        Observable.just(respose).compose(LoadingTransformer.<String>create(true)).subscribe(new ProgressSubscriber<String>(activity) {
             @Override
             protected void onSuccess(String data) {
                 hooks.add("data:" + data);

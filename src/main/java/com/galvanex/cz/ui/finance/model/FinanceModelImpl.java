@@ -2,7 +2,7 @@ package com.galvanex.cz.ui.finance.model;
 
 import rx.Observable;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.CommonListResult;
@@ -19,14 +19,14 @@ import com.galvanex.cz.ui.finance.contract.FinanceContract;
 public class FinanceModelImpl implements FinanceContract.FinanceModel {
     @Override
     public Observable<PolicyResult> loadPolicies(String type, String cacheControl) {
-        // Policies and notices get c_2.a(false) applied here. Products and managers return the raw
+        // Policies and notices get LoadingTransformer.create(false) applied here. Products and managers return the raw
         // BaseRespose stream, so the presenter applies that step to them.
-        return ApiManager.getService().getPolicies(type, cacheControl).compose(c_2.a(false));
+        return ApiManager.getService().getPolicies(type, cacheControl).compose(LoadingTransformer.create(false));
     }
 
     @Override
     public Observable<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl) {
-        return ApiManager.getService().getArticles(type, page, cityId, cacheControl).compose(c_2.a(false));
+        return ApiManager.getService().getArticles(type, page, cityId, cacheControl).compose(LoadingTransformer.create(false));
     }
 
     @Override

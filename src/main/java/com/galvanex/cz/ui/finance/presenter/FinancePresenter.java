@@ -1,6 +1,6 @@
 package com.galvanex.cz.ui.finance.presenter;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.galvanex.cz.entity.common.CommonListResult;
 import com.galvanex.cz.entity.finance.ManagerItems;
@@ -16,7 +16,7 @@ import com.galvanex.cz.ui.finance.contract.FinanceContract;
 public class FinancePresenter extends FinanceContract.FinancePresenter {
     @Override
     public void loadPolicies(String token, String type) {
-        // The model already applied c_2.a(false) to this stream, so it is not repeated.
+        // The model already applied LoadingTransformer.create(false) to this stream, so it is not repeated.
         mRxManager.a(mModel
                 .loadPolicies(token, type)
                 .subscribe(new ProgressSubscriber(true, mContext) {
@@ -52,7 +52,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     public void loadProducts(String token, Integer page, Integer pagesize, String type) {
         mRxManager.a(mModel
                 .loadProducts(token, page, pagesize, type)
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
                     protected void onSuccess(Object obj) {
@@ -70,7 +70,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     public void loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
         mRxManager.a(mModel
                 .loadManagers(token, page, tab_id, pagesize, type)
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
                     protected void onSuccess(Object obj) {

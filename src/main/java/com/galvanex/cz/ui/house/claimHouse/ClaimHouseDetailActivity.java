@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.claimHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -177,7 +178,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         rxManager.c(subscription);
         subscription = ApiManager.getService()
                 .getHouseClaimDetail(claimId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<ClaimDetailResult>(true, context) {
                     @Override
                     protected void onSuccess(ClaimDetailResult result) {
@@ -425,7 +426,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // reloads the page so the new permission is shown.
         rxManager.a(ApiManager.getService()
                 .exchangePoint(claimId, "house_claim")
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
@@ -542,7 +543,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) bt_follow.getTag()) {
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("follow", "user", ownerUid)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -559,7 +560,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             rxManager.a(ApiManager.getService()
                     .postDomainType("follow", "user", ownerUid)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -582,7 +583,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) iv_agree.getTag()) {
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("agree", "house_claim", claimId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -596,7 +597,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             rxManager.a(ApiManager.getService()
                     .postDomainType("agree", "house_claim", claimId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -619,7 +620,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if ((Boolean) iv_collection.getTag()) {
             rxManager.a(ApiManager.getService()
                     .deleteDomainByType("favorite", "house_claim", claimId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -633,7 +634,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         } else {
             rxManager.a(ApiManager.getService()
                     .postDomainType("favorite", "house_claim", claimId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.houseReport;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -167,7 +168,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         // pending.
         rxManager.c(reportSubscription);
         reportSubscription = ApiManager.getService().getHouseReportDetail(reportId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<HouseReportDetailResult>(true, context) {
                     @Override
                     protected void onSuccess(HouseReportDetailResult result) {
@@ -412,7 +413,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     private void consumeIntegral() {
         rxManager.a(ApiManager.getService().exchangePoint(reportId, "house_report")
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
@@ -524,7 +525,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
             rxManager.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -537,7 +538,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             rxManager.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -559,7 +560,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         }
         if ((boolean) iv_agree.getTag()) {
             rxManager.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -572,7 +573,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             rxManager.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -594,7 +595,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         }
         if ((boolean) iv_collection.getTag()) {
             rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -607,7 +608,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                     }));
         } else {
             rxManager.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {

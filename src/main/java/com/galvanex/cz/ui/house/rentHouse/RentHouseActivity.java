@@ -16,7 +16,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -141,7 +141,7 @@ public class RentHouseActivity extends BaseActivity {
         // is not filled here; it gets its items from the clicked district's getClist().
         rxManager.a(ApiManager.getService()
                 .getSearchOptions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.rentHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		rxManager.c(subscription);
 		subscription = (ApiManager.getService()
 				.getRentHouseDetail(houseId, ApiManager.cacheControl()))
-				.compose(com.jaydenxiao.common.b.c_2.a(false))
+				.compose(LoadingTransformer.create(false))
 				.subscribe(new ProgressSubscriber<RentHouseDetailResult>(true, context) {
 					@Override
 					protected void onSuccess(RentHouseDetailResult result) {
@@ -500,7 +501,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		}
 		if ((boolean) iv_collection.getTag()) {
 			rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
-					.compose(com.jaydenxiao.common.b.c_2.a())
+					.compose(LoadingTransformer.create())
 					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override
 						protected void onSuccess(CommonResult result) {
@@ -511,7 +512,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 					}));
 		} else {
 			rxManager.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
-					.compose(com.jaydenxiao.common.b.c_2.a())
+					.compose(LoadingTransformer.create())
 					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override
 						protected void onSuccess(CommonResult result) {

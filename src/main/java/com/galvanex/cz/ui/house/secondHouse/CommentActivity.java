@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.secondHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.LinearLayoutManager;
@@ -187,7 +188,7 @@ public class CommentActivity extends BaseActivity {
 
     private void publishComment(int tid) {
         rxManager.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
                     protected void onSuccess(Object data) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.secondHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatEditText;
@@ -140,7 +141,7 @@ public class CommentDetailActivity extends BaseActivity {
     private void requestDetail() {
         rxManager.c(detailSubscription);
         detailSubscription=ApiManager.getService().getCommentDetail(commentId,ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -198,7 +199,7 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
         rxManager.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new ProgressSubscriber(context) {
+                .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
                         a((CommonResult) data);
@@ -218,7 +219,7 @@ public class CommentDetailActivity extends BaseActivity {
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
         rxManager.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
-                .compose(com.jaydenxiao.common.b.c_2.a()).subscribe(new ProgressSubscriber(context) {
+                .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
                         a((CommonResult) data);
@@ -319,7 +320,7 @@ public class CommentDetailActivity extends BaseActivity {
         // Here the comment id fills the third (tid) position and parentId the last. The list
         // screen sends 0 and commentId there instead.
         rxManager.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
                     protected void onSuccess(Object data) {

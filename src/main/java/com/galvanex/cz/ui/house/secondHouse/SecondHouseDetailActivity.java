@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house.secondHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -195,7 +196,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         // the previous request is first passed to rxManager.c while it can still be reached.
         rxManager.c(subscription);
         subscription = ApiManager.getService().getSecondHouseDetail(houseId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true,context){
                     protected void onSuccess(Object object) {
                         bindResult((SecondHouseDetailResult) object);
@@ -575,7 +576,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         if (collection) {
             // 取消收藏
             rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         protected void onSuccess(Object object) {
                             handleResult((CommonResult) object);
@@ -591,7 +592,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         } else {
             // 添加收藏
             rxManager.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         protected void onSuccess(Object object) {
                             handleResult((CommonResult) object);

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SearchView;
@@ -220,7 +221,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         rxManager.a(
                 ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
-                        .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .compose(LoadingTransformer.create(isProgress))
                         .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                             @Override
                             protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
@@ -236,7 +237,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         rxManager.a(
                 ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
-                        .compose(com.jaydenxiao.common.b.c_2.a(isProgress))
+                        .compose(LoadingTransformer.create(isProgress))
                         .subscribe(new ProgressSubscriber<AnswerDetailResult>(true, context) {
                             @Override
                             protected void onSuccess(AnswerDetailResult result) {
@@ -369,7 +370,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)bt_follow.getTag()){//已经关注了
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("follow", "user", uid)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
@@ -380,7 +381,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             rxManager.a(
                     ApiManager.getService().postDomainType("follow", "user", uid)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
@@ -400,7 +401,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)iv_agree.getTag()){//已经点赞了
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
@@ -412,7 +413,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             rxManager.a(
                     ApiManager.getService().postDomainType("agree", "answer", answerId)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
@@ -432,7 +433,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         if ((boolean)iv_collection.getTag()){//已经收藏了
             rxManager.a(
                     ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
@@ -443,7 +444,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         }else{
             rxManager.a(
                     ApiManager.getService().postDomainType("favorite", "answer", answerId)
-                            .compose(com.jaydenxiao.common.b.c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {

@@ -14,7 +14,7 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -176,7 +176,7 @@ public class GiveRewardActivity extends BaseActivity {
         // The amount comes from the last preset picked or from the formatted value set in
         // validateInput.
         rxManager.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<OrderResult>(context, true, true) {
                     @Override
                     protected void onSuccess(OrderResult result) {

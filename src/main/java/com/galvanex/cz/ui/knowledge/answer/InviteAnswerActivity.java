@@ -13,7 +13,7 @@ import rx.Observable;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -123,7 +123,7 @@ public class InviteAnswerActivity extends BaseActivity {
 
     private void inviteUser(final InvitedUserItems item, final int position) {
         rxManager.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
-                .compose(c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -358,7 +359,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
     private void ignoreQuestion() {
         rxManager.a(ApiManager.getService().updateQuestionState(questionId, -1).
-                compose(com.jaydenxiao.common.b.c_2.a()).
+                compose(LoadingTransformer.create()).
                 subscribe(new ProgressSubscriber<CommonResult>(context,getString(R.string.commiting), true) {
                     @Override
                     protected void onSuccess(CommonResult cr) {
@@ -374,7 +375,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void loadQuestion() {
         rxManager.c(questionRequest);
-        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.c_2.a(false)).subscribe(new ProgressSubscriber<QuestionDetailResult>(true, context) {
+        questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<QuestionDetailResult>(true, context) {
             @Override
             protected void onSuccess(QuestionDetailResult quesDetailResult) {
                 showQuestion(quesDetailResult.getData());
@@ -478,7 +479,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
             rxManager.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
-                    compose(com.jaydenxiao.common.b.c_2.a()).
+                    compose(LoadingTransformer.create()).
                     subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult commonResult) {
@@ -492,7 +493,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                     }));
         } else {
             rxManager.a(ApiManager.getService().postDomainType("follow", "question", questionId).
-                    compose(com.jaydenxiao.common.b.c_2.a()).
+                    compose(LoadingTransformer.create()).
                     subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult commonResult) {

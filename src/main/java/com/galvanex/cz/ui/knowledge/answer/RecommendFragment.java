@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.basebean.BaseRespose;
@@ -138,7 +138,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                 // addAction.
                 if (items.getIs_follow() == 1) {
                     RecommendFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
-                            .compose(c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
                                 protected void onSuccess(CommonResult o) {
@@ -155,7 +155,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
                             }));
                 } else {
                     RecommendFragment.this.e.a(ApiManager.getService().postDomainType("follow", "question", items.getId())
-                            .compose(c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
                                 protected void onSuccess(CommonResult o) {
@@ -199,7 +199,7 @@ public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
 
             final void ignoreQuestion() {
                 RecommendFragment.this.e.a(ApiManager.getService().updateQuestionState(answerId, -1)
-                        .compose(c_2.a())
+                        .compose(LoadingTransformer.create())
                         .subscribe(new ProgressSubscriber<CommonResult>(a,
                                 getString(R.string.commiting), true) {
                             @Override

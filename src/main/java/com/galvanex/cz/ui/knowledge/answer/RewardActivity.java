@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.answer;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.Toolbar;
@@ -174,7 +175,7 @@ public class RewardActivity extends BaseActivity {
     private void requestReward() {
         rxManager.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
                 , money)
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<OrderResult>(context, true, true){
                     @Override
                     protected void onSuccess(OrderResult o) {

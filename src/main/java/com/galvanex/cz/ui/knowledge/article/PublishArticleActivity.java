@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -72,7 +72,7 @@ public class PublishArticleActivity extends BaseActivity {
 
     private void submitArticle() {
         rxManager.a(ApiManager.getService().postSpecialColumn(title, content)
-                .compose(c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object o) {

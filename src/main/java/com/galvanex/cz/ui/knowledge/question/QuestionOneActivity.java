@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.knowledge.question;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -127,7 +128,7 @@ public class QuestionOneActivity extends BaseActivity {
 
         // Kept in a field so the next keystroke can hand it to rxManager.b before a newer search starts.
         subscription = ApiManager.getService().getQuestionsBySeg(kwd, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(context, false) {
                     @Override
                     protected void onSuccess(Object o) {

@@ -16,7 +16,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -105,7 +105,7 @@ public class QuestionThreeActivity extends BaseActivity {
         rxManager.b(subscription);
 
         subscription = ApiManager.getService().getTopicsBySeg(kwd, ApiManager.cacheControl())
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(context, false) {
                     @Override
                     protected void onSuccess(Object o) {
@@ -194,7 +194,7 @@ public class QuestionThreeActivity extends BaseActivity {
         }
 
         rxManager.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
-                .compose(c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object o) {

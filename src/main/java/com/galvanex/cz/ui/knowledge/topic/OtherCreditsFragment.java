@@ -14,7 +14,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.a_2;
@@ -116,7 +116,7 @@ public class OtherCreditsFragment extends a_2 {
                 if (item.getIs_follow() == 0) {
                     //关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", item.getUid())
-                            .compose(c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override
                                 protected void onSuccess(Object o) {
@@ -134,7 +134,7 @@ public class OtherCreditsFragment extends a_2 {
                 } else {
                     //取消关注
                     OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
-                            .compose(c_2.a())
+                            .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override
                                 protected void onSuccess(Object o) {

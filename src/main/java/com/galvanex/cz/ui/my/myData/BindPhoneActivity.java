@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -137,7 +137,7 @@ public class BindPhoneActivity extends BaseActivity {
         // "bind" is passed as the purpose of the code request.
         rxManager.a(ApiManager.getService()
                 .sendSms(phone, "bind")
-                .compose(c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context, false) {
                     @Override
                     protected void onSuccess(CommonResult commonResult) {
@@ -158,7 +158,7 @@ public class BindPhoneActivity extends BaseActivity {
 
         rxManager.a(ApiManager.getService()
                 .bindPhone(phone, verifyCode)
-                .compose(c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context, true) {
                     @Override
                     protected void onSuccess(CommonResult commonResult) {

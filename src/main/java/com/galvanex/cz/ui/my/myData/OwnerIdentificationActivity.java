@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.my.myData;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -304,7 +305,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
 
     private void fetchUploadToken() {
         rxManager.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
                     @Override
                     protected void onSuccess(Object o) {
@@ -350,7 +351,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         // 1,600,000,000.
         rxManager.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.commiting)) {
                     @Override
                     protected void onSuccess(Object o) {

@@ -12,7 +12,7 @@ import rx.Observable;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -68,7 +68,7 @@ public class MyFinanceActivity extends BaseActivity {
     private void loadFinanceData() {
         rxManager.a(ApiManager.getService()
                 .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
-                .compose(c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.my.myHouse;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -343,7 +344,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void fetchUploadToken(){
         rxManager.a(ApiManager.getService()
                 .getQiniuToken(ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
                     @Override
                     protected void onSuccess(Object response) {
@@ -403,7 +404,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 phone,
                 pics,3
                 )
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.commiting)) {
                     @Override
                     protected void onSuccess(Object o) {

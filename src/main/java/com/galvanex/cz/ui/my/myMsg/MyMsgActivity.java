@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -65,7 +65,7 @@ public class MyMsgActivity extends BaseActivity {
     private void loadMessages() {
         // Sends the stored uid with ApiManager.cacheControl(). The result is handed on to
         // showMessage.
-        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(c_2.a(false)).subscribe(new ProgressSubscriber<MessageResult>
+        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<MessageResult>
                 (true, context) {
             @Override
             protected void onSuccess(MessageResult messageResult) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.jaydenxiao.common.b.c_2;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -140,7 +140,7 @@ public class PointsExchangeActivity extends BaseActivity {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
             rxManager.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
-                    .compose(c_2.a()).subscribe(new ProgressSubscriber(context) {
+                    .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
                             a(((CommonResult) o));

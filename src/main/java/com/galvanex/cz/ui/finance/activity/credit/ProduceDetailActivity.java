@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.finance.activity.credit;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -144,7 +145,7 @@ public class ProduceDetailActivity extends BaseActivity {
         // The id is sent as a string here, so 42 becomes "42". getProductDetail and getCommentList
         // take it as an int.
         rxManager.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object obj) {
@@ -162,7 +163,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadProductDetail() {
         rxManager.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object obj) {
@@ -180,7 +181,7 @@ public class ProduceDetailActivity extends BaseActivity {
         // "loan_product" must match the tag given to CommentAdapter, CommentDetailActivity,
         // CommentActivity and the event filter in c().
         rxManager.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object obj) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.finance.activity.mortgage;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -183,7 +184,7 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求详情
     private void requestDetail() {
         rxManager.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<ManagerResult>(true, context) {
                     @Override
                     protected void onSuccess(ManagerResult result) {
@@ -217,7 +218,7 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求评论
     private void requestComments() {
         rxManager.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
@@ -343,7 +344,7 @@ public class ManagerDetailActivity extends BaseActivity {
     // 请求积分消耗接口
     private void consumeIntegral() {
         rxManager.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
-                .compose(com.jaydenxiao.common.b.c_2.a())
+                .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
                     protected void onSuccess(CommonResult result) {
@@ -436,7 +437,7 @@ public class ManagerDetailActivity extends BaseActivity {
         boolean isAgree = (boolean) tag;
         if (isAgree) {
             rxManager.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {
@@ -452,7 +453,7 @@ public class ManagerDetailActivity extends BaseActivity {
                     }));
         } else {
             rxManager.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
-                    .compose(com.jaydenxiao.common.b.c_2.a())
+                    .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
                         protected void onSuccess(CommonResult result) {

@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.finance.activity.mortgage;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -145,7 +146,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadDetail(){
         rxManager.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context){
 
                     @Override
@@ -163,7 +164,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadComments(){
         rxManager.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context){
                     @Override
                     protected void onSuccess(Object o) {

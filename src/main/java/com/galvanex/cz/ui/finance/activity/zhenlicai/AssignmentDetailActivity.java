@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.finance.activity.zhenlicai;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -106,7 +107,7 @@ public class AssignmentDetailActivity extends BaseActivity {
     private void loadDetail() {
         rxManager.a(
                 ApiManager.getService().getTransferDetail(Integer.valueOf(assignmentId), ApiManager.cacheControl())
-                        .compose(com.jaydenxiao.common.b.c_2.a(false))
+                        .compose(LoadingTransformer.create(false))
                         .subscribe(new ProgressSubscriber(true,context) {
                             @Override
                             protected void onSuccess(Object o) {

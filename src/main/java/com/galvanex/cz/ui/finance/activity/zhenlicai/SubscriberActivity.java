@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.finance.activity.zhenlicai;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.Toolbar;
@@ -86,7 +87,7 @@ public class SubscriberActivity extends BaseActivity {
         // By then goodsId and goodsType are set. The quantity is always 1, and the amount is sent
         // as the typed string.
         rxManager.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(context, true, true) {
                     @Override
                     protected void onSuccess(Object o) {
@@ -166,7 +167,7 @@ public class SubscriberActivity extends BaseActivity {
 
     private void loadSubscriberInfo() {
         rxManager.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
-                .compose(com.jaydenxiao.common.b.c_2.a(false))
+                .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object o) {
