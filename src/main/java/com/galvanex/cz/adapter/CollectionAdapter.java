@@ -2,6 +2,7 @@ package com.galvanex.cz.adapter;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -36,11 +37,11 @@ public class CollectionAdapter extends c_2<CollectionItem> {
     private static final int TYPE_CLAIM = 3;
     private static final int TYPE_HOUSE_REPORT = 4;
 
-    private com.jaydenxiao.common.b.d presenter;
+    private RxManager presenter;
     private Resources resources;
     private final List<int[]> pendingRemovals = new ArrayList<>();
 
-    public CollectionAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
+    public CollectionAdapter(Context context, RxManager presenter) {
         super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<CollectionItem>() {
             @Override
             public int a(int viewType) {

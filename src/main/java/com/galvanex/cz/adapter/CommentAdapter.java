@@ -10,8 +10,8 @@ import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
-import com.jaydenxiao.common.b.d;
-import com.jaydenxiao.common.b.g;
+import com.jaydenxiao.common.rx.RxViews;
+import com.jaydenxiao.common.rx.RxManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -28,18 +28,18 @@ import rx.functions.Action1;
  */
 public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentListBean> {
 
-    private d eventBus;
+    private RxManager eventBus;
     private String operateTag;
     private boolean notifyOnOperate;
 
-    public CommentAdapter(Context context, int layoutResId, String operateTag, d eventBus) {
+    public CommentAdapter(Context context, int layoutResId, String operateTag, RxManager eventBus) {
         this(context, layoutResId, operateTag, eventBus, true);
     }
 
     /**
      * The shorter constructor passes true for notifyOnOperate.
      */
-    public CommentAdapter(final Context context, int layoutResId, String operateTag, d eventBus,
+    public CommentAdapter(final Context context, int layoutResId, String operateTag, RxManager eventBus,
                           boolean notifyOnOperate) {
         super(context, layoutResId);
         this.operateTag = operateTag;
@@ -66,7 +66,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         if (boundBefore != null) {
             return;
         }
-        eventBus.add(g.a(agreeView)
+        eventBus.add(RxViews.clicks(agreeView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

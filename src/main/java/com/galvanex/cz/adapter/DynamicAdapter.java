@@ -2,6 +2,7 @@ package com.galvanex.cz.adapter;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -44,7 +45,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
      */
     public static final int TYPE_UNKNOWN = -1; // 未知的类型
 
-    private com.jaydenxiao.common.b.d presenter;
+    private RxManager presenter;
     private android.support.v7.app.AlertDialog confirmDialog;
 
     private int selectedPosition;
@@ -52,7 +53,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
     private Resources resources;
 
-    public DynamicAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
+    public DynamicAdapter(Context context, RxManager presenter) {
         super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<DynamicItems>() {
             @Override
             public int a(int viewType) {

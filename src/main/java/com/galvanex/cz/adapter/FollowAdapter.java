@@ -2,6 +2,7 @@ package com.galvanex.cz.adapter;
 
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.view.View;
 
@@ -27,9 +28,9 @@ public class FollowAdapter extends c_2<FollowItems> {
     public static final int TYPE_QUESTION = 1;
     public static final int TYPE_TOPIC = 2;
 
-    private com.jaydenxiao.common.b.d presenter;
+    private RxManager presenter;
 
-    public FollowAdapter(Context context, com.jaydenxiao.common.b.d presenter) {
+    public FollowAdapter(Context context, RxManager presenter) {
         super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<FollowItems>() {
             @Override
             public int a(int viewType) {

@@ -12,8 +12,9 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.e;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
-import com.jaydenxiao.common.b.d;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.ThreadTransformer;
+import com.jaydenxiao.common.rx.RxManager;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.galvanex.cz.entity.common.CommonListResult;
@@ -25,7 +26,7 @@ public abstract class BaseListPresenter<T>
 
     private IRecyclerView recyclerView;
     private a_2 adapter;
-    private d subscriptions;
+    private RxManager subscriptions;
     private Context context;
     private Subscription subscription;
     private int pageSize;
@@ -35,7 +36,7 @@ public abstract class BaseListPresenter<T>
 
     private boolean canLoadMore = true;
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, int pageSize, boolean showProgress, boolean isRefresh) {
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, int pageSize, boolean showProgress, boolean isRefresh) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.subscriptions = subscriptions;
@@ -45,15 +46,15 @@ public abstract class BaseListPresenter<T>
         this.isRefresh = isRefresh;
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context) {
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context) {
         this(adapter, recyclerView, subscriptions, context, 10, true, true);
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, boolean showProgress) {
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress) {
         this(adapter, recyclerView, subscriptions, context, 10, showProgress, true);
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, d subscriptions, Context context, boolean showProgress, boolean isPageUp) {
+    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress, boolean isPageUp) {
         this(adapter, recyclerView, subscriptions, context, 10, showProgress, isPageUp);
     }
 
@@ -83,7 +84,7 @@ public abstract class BaseListPresenter<T>
             canLoadMore = false;
 
             subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
-                    .compose(com.jaydenxiao.common.b.e.a())
+                    .compose(ThreadTransformer.create())
                     .subscribe(new Action1<Object>()
             {
                 @Override
@@ -199,7 +200,7 @@ public abstract class BaseListPresenter<T>
                     canLoadMore = false;
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
                     subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
-                            .compose(com.jaydenxiao.common.b.e.a())
+                            .compose(ThreadTransformer.create())
                             .subscribe(new Action1<Object>()
                     {
                         @Override
@@ -213,7 +214,7 @@ public abstract class BaseListPresenter<T>
                     adapter.f().a(false);
                     canLoadMore = true;
                     subscriptions.a(Observable.timer(500, TimeUnit.MILLISECONDS)
-                            .compose(com.jaydenxiao.common.b.e.a())
+                            .compose(ThreadTransformer.create())
                             .subscribe(new Action1<Object>()
                     {
                         @Override

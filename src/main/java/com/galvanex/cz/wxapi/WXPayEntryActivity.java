@@ -3,12 +3,12 @@ package com.galvanex.cz.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.jaydenxiao.common.b.d;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.jaydenxiao.common.rx.RxManager;
 
 /**
  * WeChat opens this screen with the result of a payment. The result goes to the pay screen as the
@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            new d().post("wx_pay_result", new WxPayResponse(resp.errCode, resp.errStr));
+            new RxManager().post("wx_pay_result", new WxPayResponse(resp.errCode, resp.errStr));
         }
     }
 }

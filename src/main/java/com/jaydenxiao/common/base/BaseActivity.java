@@ -1,5 +1,6 @@
 package com.jaydenxiao.common.base;
 
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -15,7 +16,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseActivity<P extends e, M extends d> extends AppCompatActivity {
     protected BaseActivity context;
-    protected com.jaydenxiao.common.b.d rxManager;
+    protected RxManager rxManager;
     protected P a;
     protected M b;
 
@@ -27,7 +28,7 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
         setContentView(a());
         ButterKnife.bind(this);
         context = this;
-        rxManager = new com.jaydenxiao.common.b.d();
+        rxManager = new RxManager();
         createPresenter();
         c();
     }

@@ -1,5 +1,6 @@
 package com.jaydenxiao.common.base;
 
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -14,14 +15,14 @@ import butterknife.ButterKnife;
  */
 public abstract class a_2 extends Fragment {
     protected Context b;
-    protected com.jaydenxiao.common.b.d e;
+    protected RxManager e;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(a(), container, false);
         ButterKnife.bind(this, view);
         b = getActivity();
-        e = new com.jaydenxiao.common.b.d();
+        e = new RxManager();
         c();
         return view;
     }

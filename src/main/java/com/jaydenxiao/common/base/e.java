@@ -1,5 +1,6 @@
 package com.jaydenxiao.common.base;
 
+import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 
 /**
@@ -9,5 +10,5 @@ public abstract class e<V extends f, M extends d> {
     protected Context mContext;
     protected V mView;
     protected M mModel;
-    protected com.jaydenxiao.common.b.d mRxManager = new com.jaydenxiao.common.b.d();
+    protected RxManager mRxManager = new RxManager();
 }

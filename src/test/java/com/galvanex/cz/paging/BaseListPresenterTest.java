@@ -19,8 +19,8 @@ import com.galvanex.cz.Servers;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.CommonListResult;
 import com.galvanex.cz.entity.house.HouseSecondResult;
-import com.jaydenxiao.common.b.d;
 import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.rx.RxManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +57,7 @@ public class BaseListPresenterTest {
         activity.setContentView(list);
         // one row fewer per page than the server holds: a full first page, then a short one
         final int pageSize = Servers.api.store.rows("house_second").size() - 1;
-        presenter = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, list, new d(), activity, pageSize, false, true) {
+        presenter = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, list, new RxManager(), activity, pageSize, false, true) {
             @Override
             protected Observable<BaseRespose<CommonListResult<HouseSecondResult.ItemsBean>>> createRequest() {
                 return ApiManager.getService().getSecondHouses(pageSize, adapter.f().b(), adapter.f().c(), null,

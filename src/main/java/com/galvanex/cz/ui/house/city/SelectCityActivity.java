@@ -16,6 +16,7 @@ import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -148,7 +149,7 @@ public class SelectCityActivity extends BaseActivity {
     private void loadCities() {
 
         // One request fills both lists, the hot cities and the full list.
-        rxManager.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(com.jaydenxiao.common.b.e.a()).subscribe(new ProgressSubscriber(true, context) {
+        rxManager.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object result) {
                 a((City) result);

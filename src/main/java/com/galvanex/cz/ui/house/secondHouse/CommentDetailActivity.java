@@ -21,7 +21,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
-import com.jaydenxiao.common.b.g;
+import com.jaydenxiao.common.rx.RxViews;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -165,7 +165,7 @@ public class CommentDetailActivity extends BaseActivity {
         tvReplyCount.setText(bean.getReply_count()+"");
         et_content.setHint(getString(R.string.at)+bean.getUser_nickname());
         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
-        rxManager.a(g.a(ivAgree)
+        rxManager.a(RxViews.clicks(ivAgree)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

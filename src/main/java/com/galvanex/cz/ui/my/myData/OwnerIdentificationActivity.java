@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
-import com.jaydenxiao.common.b.e;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
+import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -274,7 +274,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
 
     private void compressPicture(String path) {
         rxManager.a(com.jaydenxiao.common.c.a_2.c(context).c(new File(path))
-                .compose(e.a())
+                .compose(ThreadTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
                     protected void onSuccess(Object o) {

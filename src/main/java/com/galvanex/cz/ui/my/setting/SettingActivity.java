@@ -15,7 +15,7 @@ import rx.Subscriber;
 
 import com.bumptech.glide.Glide;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
-import com.jaydenxiao.common.b.e;
+import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.cache.CacheManager;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        rxManager.add(call.compose(e.a()).subscribe(new ProgressSubscriber(true, context) {
+        rxManager.add(call.compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object o) {
                 tv_cache.setText(FileUtil.formatFileSize(cacheSize));
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        rxManager.add(call.compose(e.a()).subscribe(new ProgressSubscriber(context, getString(R.string.clearing), true) {
+        rxManager.add(call.compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(context, getString(R.string.clearing), true) {
             @Override
             protected void onSuccess(Object o) {
                 handleClearResult((Boolean) o);

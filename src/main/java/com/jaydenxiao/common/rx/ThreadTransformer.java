@@ -1,4 +1,4 @@
-package com.jaydenxiao.common.b;
+package com.jaydenxiao.common.rx;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -7,9 +7,9 @@ import rx.schedulers.Schedulers;
 /**
  * io 线程执行，主线程回调
  */
-public class e {
+public class ThreadTransformer {
 
-    public static <T> Observable.Transformer<T, T> a() {
+    public static <T> Observable.Transformer<T, T> create() {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {

@@ -1,4 +1,4 @@
-package com.jaydenxiao.common.b;
+package com.jaydenxiao.common.rx;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import rx.android.MainThreadSubscription;
 /**
  * View 点击转成 Observable，每次点击发出 null
  */
-public class g {
+public class RxViews {
 
-    public static Observable<Void> a(final View view) {
+    public static Observable<Void> clicks(final View view) {
         return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {

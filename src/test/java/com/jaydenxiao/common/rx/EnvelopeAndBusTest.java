@@ -1,24 +1,22 @@
-package com.jaydenxiao.common.b;
+package com.jaydenxiao.common.rx;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import com.jaydenxiao.common.basebean.BaseRespose;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
-import com.jaydenxiao.common.basebean.BaseRespose;
-import com.jaydenxiao.common.rx.LoadingTransformer;
-import com.jaydenxiao.common.rx.ProgressSubscriber;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +71,8 @@ public class EnvelopeAndBusTest {
 
     @Test
     public void eventsReachEveryManagerListeningUntilItIsCleared() {
-        d sender = new d();
-        d listener = new d();
+        RxManager sender = new RxManager();
+        RxManager listener = new RxManager();
         final List<Object> heard = new ArrayList<>();
         final List<Object> heardBySender = new ArrayList<>();
         listener.a("bus_test_event", new Action1<Object>() {

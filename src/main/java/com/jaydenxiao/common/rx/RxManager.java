@@ -1,19 +1,19 @@
-package com.jaydenxiao.common.b;
+package com.jaydenxiao.common.rx;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * 订阅管理 + 事件总线：页面、Fragment、Presenter 各持有一个，销毁时 clear()。
  * 事件按名称在整个进程内投递，所有管理者都能收到（包括发送者自己），回调在主线程。
  */
-public class d {
+public class RxManager {
     /** 进程内唯一的总线，元素为 {tag, 数据} */
     private static final Subject<Object[], Object[]> bus = new SerializedSubject<Object[], Object[]>(PublishSubject.<Object[]>create());
 
@@ -70,7 +70,7 @@ public class d {
     }
 
     /**
-     * 取消并移除一个带加载框的订阅，加载框随订阅取消而关闭（见 f）
+     * 取消并移除一个带加载框的订阅，加载框随订阅取消而关闭（见 ProgressSubscriber）
      */
     public void c(Subscription subscription) {
         b(subscription);
