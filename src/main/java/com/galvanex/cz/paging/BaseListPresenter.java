@@ -1,6 +1,5 @@
 package com.galvanex.cz.paging;
 
-import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.content.Context;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.e;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.rx.RxManager;

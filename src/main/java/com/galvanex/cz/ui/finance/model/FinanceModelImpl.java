@@ -2,8 +2,8 @@ package com.galvanex.cz.ui.finance.model;
 
 import rx.Observable;
 
-import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.basebean.BaseRespose;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.common.CommonListResult;
 import com.galvanex.cz.entity.finance.ManagerItems;

@@ -1,6 +1,5 @@
 package com.galvanex.cz.ui.my.myHouse;
 
-import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.base.BaseActivity;

@@ -1,6 +1,5 @@
 package com.galvanex.cz.ui.finance.activity.credit;
 
-import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -17,6 +16,7 @@ import rx.functions.Action1;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;

@@ -1,6 +1,5 @@
 package com.galvanex.cz.ui.finance.activity.zhenlicai;
 
-import com.jaydenxiao.common.rx.LoadingTransformer;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,6 +12,7 @@ import butterknife.OnClick;
 
 import rx.functions.Action1;
 
+import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
