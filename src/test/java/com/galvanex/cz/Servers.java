@@ -1,11 +1,11 @@
 package com.galvanex.cz;
 
+import com.jaydenxiao.common.baseapp.AppManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import com.jaydenxiao.common.baseapp.c_2;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -76,9 +76,9 @@ public final class Servers {
     @SuppressWarnings("unchecked")
     private static void closeScreens() {
         try {
-            Field field = c_2.class.getDeclaredField("activityStack");
+            Field field = AppManager.class.getDeclaredField("activityStack");
             field.setAccessible(true);
-            List<Activity> open = new ArrayList<>((List<Activity>) field.get(c_2.a()));
+            List<Activity> open = new ArrayList<>((List<Activity>) field.get(AppManager.getInstance()));
             Collections.reverse(open);
             for (Activity activity : open) {
                 try {
@@ -87,7 +87,7 @@ public final class Servers {
                     // already gone
                 }
             }
-            ((List<Activity>) field.get(c_2.a())).clear();
+            ((List<Activity>) field.get(AppManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,6 +1,7 @@
 package com.jaydenxiao.common.base;
 
 import com.jaydenxiao.common.rx.RxManager;
+import com.jaydenxiao.common.baseapp.AppManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,7 +24,7 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.jaydenxiao.common.baseapp.c_2.a().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         prepare();
         setContentView(a());
         ButterKnife.bind(this);
@@ -116,7 +117,7 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
             a.mRxManager.clear();
         }
         ButterKnife.unbind(this);
-        com.jaydenxiao.common.baseapp.c_2.a().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 }

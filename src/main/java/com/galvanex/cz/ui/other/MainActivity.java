@@ -10,7 +10,6 @@ import butterknife.Bind;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jaydenxiao.common.baseapp.c_2;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -19,6 +18,7 @@ import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.NumberConvertUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.util.ServerFlags;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             exitDialog.dismiss();
-                            c_2.a().exitApp(context, Boolean.valueOf(true));
+                            AppManager.getInstance().exitApp(context, Boolean.valueOf(true));
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override

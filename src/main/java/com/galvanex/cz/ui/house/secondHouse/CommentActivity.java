@@ -23,6 +23,7 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.SPUtils;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.CommentAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -95,7 +96,7 @@ public class CommentActivity extends BaseActivity {
             public void call(String result) {
                 // Only payloads equal to this screen's commentType trigger a reload, so changes
                 // posted for other comment types leave this list alone.
-                if(result.equals(commentType) && com.jaydenxiao.common.baseapp.c_2.a().b()!=context)
+                if(result.equals(commentType) && AppManager.getInstance().currentActivity()!=context)
                     commentLoader.refreshList(true,true);
             }
         });

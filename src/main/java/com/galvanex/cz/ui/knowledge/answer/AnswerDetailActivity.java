@@ -25,6 +25,7 @@ import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.CommentAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -138,7 +139,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String code) {
-                if (code.equals("answer") && com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
+                if (code.equals("answer") && AppManager.getInstance().currentActivity() != context) {
                     reload();
                 }
             }

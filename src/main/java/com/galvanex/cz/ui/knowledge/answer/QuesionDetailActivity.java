@@ -36,6 +36,7 @@ import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.NumberConvertUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -165,7 +166,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void call(String type) {
                 // only reload when this page is not the one in the foreground
-                if(type.equals("answer")&& com.jaydenxiao.common.baseapp.c_2.a().b()!= QuesionDetailActivity.this.context){
+                if(type.equals("answer")&& AppManager.getInstance().currentActivity()!= QuesionDetailActivity.this.context){
                     loadAnswers();
                 }
             }

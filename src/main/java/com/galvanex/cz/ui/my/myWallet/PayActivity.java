@@ -19,12 +19,12 @@ import com.jaydenxiao.common.alipay.AlipayResult;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.baseapp.c_2;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.MoneyUtil;
 import com.jaydenxiao.common.commonutils.NumberConvertUtils;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -288,7 +288,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             case 3://赠送悬赏
                 // Both the reward screen and this one are closed, so the user returns to the
                 // screen below them.
-                c_2.a().finishActivity(GiveRewardActivity.class);
+                AppManager.getInstance().finishActivity(GiveRewardActivity.class);
                 rxManager.post("give_reward_pay_success", null);
                 ActivityUtil.finish(context);
                 break;
@@ -306,7 +306,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                             protected void handleIntegralResult(UserResult result) {
                                 AppApplication.getInstance().setIntegral(result.getData().getPoints());
                                 AppApplication.getInstance().setDirty(true);
-                                c_2.a().finishActivity(PointsRechargeActivity.class);
+                                AppManager.getInstance().finishActivity(PointsRechargeActivity.class);
                                 ActivityUtil.finish(PayActivity.this.context);
                             }
                         }));

@@ -17,6 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.ManagerAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -67,12 +68,12 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         initManagerList();
         loadCreditProducts();
         // Only the "loan_manager" event causes a reload, and only of the manager list. It is
-        // skipped when com.jaydenxiao.common.baseapp.c_2.a().b() is context.
+        // skipped when AppManager.getInstance().currentActivity() is context.
         rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String data) {
                 if (data.equals("loan_manager")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
+                    if (AppManager.getInstance().currentActivity() != context) {
                         loadCreditManagers();
                     }
                 }

@@ -21,6 +21,7 @@ import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.CommentAdapter;
 import com.galvanex.cz.adapter.ManagerAdapter;
@@ -108,12 +109,12 @@ public class ProduceDetailActivity extends BaseActivity {
                 // "loan_product" refreshes both the detail and the comments, so the comment total
                 // from showProductDetail is fetched again with the list.
                 if (data.equals("loan_product")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
+                    if (AppManager.getInstance().currentActivity() != context) {
                         loadProductDetail();
                         loadComments();
                     }
                 } else if (data.equals("loan_manager")) {
-                    if (com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
+                    if (AppManager.getInstance().currentActivity() != context) {
                         loadManagers();
                     }
                 }

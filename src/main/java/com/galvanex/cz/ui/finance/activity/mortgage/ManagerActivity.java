@@ -16,6 +16,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.ManagerAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -69,7 +70,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
       @Override public void call(String data) {
         if(data.equals("loan_manager")) {
           //只在当前显示的不是本页面时刷新
-          if(com.jaydenxiao.common.baseapp.c_2.a().b() != context){
+          if(AppManager.getInstance().currentActivity() != context){
             loader.refreshList(true,true);
           }
         }

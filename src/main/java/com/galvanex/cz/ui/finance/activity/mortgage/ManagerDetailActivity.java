@@ -27,6 +27,7 @@ import com.jaydenxiao.common.commonutils.DialogHelp;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.NumberConvertUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.CommentAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -139,7 +140,7 @@ public class ManagerDetailActivity extends BaseActivity {
             @Override
             public void call(String type) {
                 // 评论操作事件, 非当前页面发出时刷新
-                if (type.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b() != context) {
+                if (type.equals("loan_manager") && AppManager.getInstance().currentActivity() != context) {
                     refreshData();
                 }
             }

@@ -17,6 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.ManagerAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -76,7 +77,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_manager") && com.jaydenxiao.common.baseapp.c_2.a().b()!=context){
+                if(s.equals("loan_manager") && AppManager.getInstance().currentActivity()!=context){
                     // This call requests managers only, so only the manager list is refreshed and
                     // products stay as they are.
                     loadProduces();

@@ -21,6 +21,7 @@ import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.CommentAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -86,11 +87,11 @@ public class ProduceDetailActivity extends BaseActivity {
         initAdapter();
         loadData();
         // Reloads only for "loan_product" events, and only when
-        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's context.
+        // AppManager.getInstance().currentActivity() is not this screen's context.
         rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_product")&&com.jaydenxiao.common.baseapp.c_2.a().b()!=ProduceDetailActivity.this.context){
+                if(s.equals("loan_product")&&AppManager.getInstance().currentActivity()!=ProduceDetailActivity.this.context){
                     loadData();
                 }
             }

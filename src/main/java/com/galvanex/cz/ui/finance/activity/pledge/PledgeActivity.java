@@ -14,6 +14,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.ManagerAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -59,11 +60,11 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         initRecycler();
         loadPledgeInfo();
         // Reloads only for "loan_manager" events, and only when
-        // com.jaydenxiao.common.baseapp.c_2.a().b() is not this screen's context.
+        // AppManager.getInstance().currentActivity() is not this screen's context.
         rxManager.a("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
-                if(s.equals("loan_manager")&& com.jaydenxiao.common.baseapp.c_2.a().b()!=PledgeActivity.this.context){
+                if(s.equals("loan_manager")&& AppManager.getInstance().currentActivity()!=PledgeActivity.this.context){
                     loadPledgeInfo();
                 }
             }

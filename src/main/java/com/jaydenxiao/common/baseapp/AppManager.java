@@ -9,16 +9,16 @@ import java.util.Stack;
 /**
  * Activity 栈管理：BaseActivity 创建时入栈，销毁时出栈
  */
-public class c_2 {
-    private static c_2 instance;
+public class AppManager {
+    private static AppManager instance;
     private final Stack<Activity> activityStack = new Stack<Activity>();
 
-    private c_2() {
+    private AppManager() {
     }
 
-    public static c_2 a() {
+    public static AppManager getInstance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new AppManager();
         }
         return instance;
     }
@@ -34,7 +34,7 @@ public class c_2 {
     /**
      * 当前（最后入栈的）Activity，栈空时为 null
      */
-    public Activity b() {
+    public Activity currentActivity() {
         return activityStack.isEmpty() ? null : activityStack.lastElement();
     }
 
