@@ -3,6 +3,7 @@ package com.jaydenxiao.common.rx;
 import android.content.Context;
 
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.commonwidget.LoadingDialog;
 
 import java.io.IOException;
 
@@ -61,12 +62,12 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> {
     @Override
     public void onStart() {
         if (showDialog) {
-            com.jaydenxiao.common.commonwidget.a_2.a(context, msg, cancelable, null, false);
+            LoadingDialog.show(context, msg, cancelable, null, false);
             // 完成、出错后订阅也会被取消，三种情况都在这里关闭加载框
             add(Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
-                    com.jaydenxiao.common.commonwidget.a_2.a();
+                    LoadingDialog.dismiss();
                 }
             }));
         }

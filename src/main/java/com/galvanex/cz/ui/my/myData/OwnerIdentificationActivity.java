@@ -26,7 +26,9 @@ import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.commonutils.ImageCompressor;
 import com.jaydenxiao.common.commonwidget.NoScrollGridView;
+import com.jaydenxiao.common.commonwidget.LoadingDialog;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.PhotoAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -273,7 +275,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void compressPicture(String path) {
-        rxManager.a(com.jaydenxiao.common.c.a_2.c(context).c(new File(path))
+        rxManager.a(ImageCompressor.with(context).compress(new File(path))
                 .compose(ThreadTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
@@ -321,7 +323,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     }
 
     private void uploadPictures() {
-        com.jaydenxiao.common.commonwidget.a_2.a(context, getString(R.string.upload_pic), false, null, false);
+        LoadingDialog.show(context, getString(R.string.upload_pic), false, null, false);
         QiniuUploader.getInstance().uploadFiles(picPaths, uploadToken, new QiniuUploader.UploadListCallback() {
             @Override
             public void onSuccess(List<String> results) {
@@ -335,12 +337,12 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
                 if (buffer.length() > 1) {
                     commitApplication(buffer.substring(1));
                 }
-                com.jaydenxiao.common.commonwidget.a_2.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onError(int index) {
-                com.jaydenxiao.common.commonwidget.a_2.a();
+                LoadingDialog.dismiss();
                 ToastUitl.showShort("图片上传失败");
             }
         });

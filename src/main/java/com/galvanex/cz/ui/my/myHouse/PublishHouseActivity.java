@@ -28,7 +28,9 @@ import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.NumberConvertUtils;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.commonutils.ImageCompressor;
 import com.jaydenxiao.common.commonwidget.NoScrollGridView;
+import com.jaydenxiao.common.commonwidget.LoadingDialog;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.PhotoAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -311,8 +313,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * Compresses one photo asynchronously and passes the compressed file's path to addUploadedPic.
      */
     private void compressPic(String path){
-        rxManager.a(com.jaydenxiao.common.c.a_2.c(context)
-                .c(new File(path))
+        rxManager.a(ImageCompressor.with(context)
+                .compress(new File(path))
                 .compose(ThreadTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
@@ -363,7 +365,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * and error.
      */
     private void uploadPics(){
-        com.jaydenxiao.common.commonwidget.a_2.a(context, getString(R.string.upload_pic), false, null, false);
+        LoadingDialog.show(context, getString(R.string.upload_pic), false, null, false);
         QiniuUploader.getInstance().uploadFiles(picPaths, uploadToken, new QiniuUploader.UploadListCallback() {
             @Override
             public void onSuccess(List<String> urlList) {
@@ -377,12 +379,12 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 if (picUrl.length() > 1){
                     commitPublish(picUrl.substring(1));
                 }
-                com.jaydenxiao.common.commonwidget.a_2.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onError(int errorCode) {
-                com.jaydenxiao.common.commonwidget.a_2.a();
+                LoadingDialog.dismiss();
                 ToastUitl.showShort("图片上传失败");
             }
         });

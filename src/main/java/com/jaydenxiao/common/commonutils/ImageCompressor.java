@@ -1,4 +1,4 @@
-package com.jaydenxiao.common.c;
+package com.jaydenxiao.common.commonutils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,33 +16,33 @@ import rx.Observable;
 /**
  * 图片压缩：长边缩到不超过 MAX_SIDE，存为 JPEG 副本（放在 CacheManager 的缓存目录）
  */
-public class a_2 {
+public class ImageCompressor {
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 80;
 
     private final Context context;
 
-    private a_2(Context context) {
+    private ImageCompressor(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static a_2 c(Context context) {
-        return new a_2(context);
+    public static ImageCompressor with(Context context) {
+        return new ImageCompressor(context);
     }
 
     /**
      * 订阅时压缩，发出压缩后的文件；原图不变
      */
-    public Observable<File> c(final File source) {
+    public Observable<File> compress(final File source) {
         return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
-                return compress(source);
+                return compressFile(source);
             }
         });
     }
 
-    private File compress(File source) throws IOException {
+    private File compressFile(File source) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(source.getAbsolutePath(), options);

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * 加载中对话框：同一时间只显示一个
  */
-public class a_2 {
+public class LoadingDialog {
     private static ProgressDialog loadingDialog;
 
     /**
@@ -17,8 +17,8 @@ public class a_2 {
      * @param x          调用方都传 null，不使用
      * @param y          调用方都传 false，不使用
      */
-    public static void a(Context context, String msg, boolean cancelable, Object x, boolean y) {
-        a();
+    public static void show(Context context, String msg, boolean cancelable, Object x, boolean y) {
+        dismiss();
         loadingDialog = new ProgressDialog(context);
         loadingDialog.setMessage(msg);
         loadingDialog.setIndeterminate(true);
@@ -30,7 +30,7 @@ public class a_2 {
     /**
      * 关闭加载对话框
      */
-    public static void a() {
+    public static void dismiss() {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
