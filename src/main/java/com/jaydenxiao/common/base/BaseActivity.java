@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 /**
  * Activity 基类：入栈、布局、绑定 View、订阅管理，按泛型创建 Presenter 和 Model，最后调用 c() 初始化页面
  */
-public abstract class BaseActivity<P extends e, M extends d> extends AppCompatActivity {
+public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel> extends AppCompatActivity {
     protected BaseActivity context;
     protected RxManager rxManager;
     protected P a;
@@ -53,8 +53,8 @@ public abstract class BaseActivity<P extends e, M extends d> extends AppCompatAc
             throw new RuntimeException(e);
         }
         a.mContext = this;
-        if (this instanceof f) {
-            a.mView = (f) this;
+        if (this instanceof BaseView) {
+            a.mView = (BaseView) this;
         }
         a.mModel = b;
     }

@@ -17,7 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListen
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.BannerImageLoader;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -46,7 +46,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FinanceFragment extends a_2 implements OnBannerListener {
+public class FinanceFragment extends BaseFragment implements OnBannerListener {
     @Bind(R.id.irv_dynamic)
     IRecyclerView irv_dynamic;
 

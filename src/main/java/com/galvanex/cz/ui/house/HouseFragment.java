@@ -21,7 +21,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListen
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.DisplayUtil;
 import com.jaydenxiao.common.commonutils.SPOUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -50,7 +50,7 @@ import java.util.List;
  * Home tab of the house section. It shows the city statistics, the two latest reports and claims,
  * and a paged recommendation list. Clicks on the entry views all go through onClick.
  */
-public class HouseFragment extends a_2 implements View.OnClickListener{
+public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
 
     @Bind(R.id.spinner_city)       AppCompatSpinner spinner_city;

@@ -12,7 +12,7 @@ import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.adapter.DynamicAdapter;
 import com.galvanex.cz.api.ApiManager;
@@ -28,7 +28,7 @@ import com.galvanex.cz.ui.knowledge.topic.TopicActivity;
 /**
  * 知识：动态列表，以及问答、搜索、提问、写文章、专题、付费专区的入口
  */
-public class KnowledgeFragment extends a_2 {
+public class KnowledgeFragment extends BaseFragment {
 
     @Bind(R.id.irv_dynamic)    IRecyclerView irv_dynamic;
     @Bind(R.id.sv_content)     SearchView sv_content;     //搜索view

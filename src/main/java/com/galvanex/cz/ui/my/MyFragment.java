@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -34,7 +34,7 @@ import rx.functions.Action1;
 /**
  * 我的
  */
-public class MyFragment extends a_2 implements View.OnClickListener {
+public class MyFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Also a click target: the binder routes its clicks to onClick, so it is behind the same login
      * check as the other rows.

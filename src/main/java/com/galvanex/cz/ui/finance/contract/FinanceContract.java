@@ -1,10 +1,10 @@
 package com.galvanex.cz.ui.finance.contract;
 
+import com.jaydenxiao.common.base.BaseView;
+import com.jaydenxiao.common.base.BasePresenter;
+import com.jaydenxiao.common.base.BaseModel;
 import rx.Observable;
 
-import com.jaydenxiao.common.base.d;
-import com.jaydenxiao.common.base.e;
-import com.jaydenxiao.common.base.f;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.galvanex.cz.entity.common.CommonListResult;
 import com.galvanex.cz.entity.finance.ManagerItems;
@@ -18,7 +18,7 @@ import com.galvanex.cz.entity.finance.ProductItems;
  */
 public interface FinanceContract {
 
-    interface FinanceModel extends d {
+    interface FinanceModel extends BaseModel {
         Observable<BaseRespose<CommonListResult<ProductItems>>> loadProducts(String type, Integer category, Integer page, String cacheControl);
         Observable<BaseRespose<CommonListResult<ManagerItems>>> loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);
         Observable<PolicyResult> loadPolicies(String type, String cacheControl);
@@ -29,7 +29,7 @@ public interface FinanceContract {
         Observable<NoticeResult> loadNotices(String type, int page, Integer cityId, String cacheControl);
     }
 
-    interface FinanceView extends f {
+    interface FinanceView extends BaseView {
         void showProducts(CommonListResult<ProductItems> result);
 
         void showManagers(CommonListResult<ManagerItems> result);
@@ -42,7 +42,7 @@ public interface FinanceContract {
     /**
      * The presenter methods mirror the model signatures parameter for parameter.
      */
-    abstract class FinancePresenter extends e<FinanceContract.FinanceView, FinanceContract.FinanceModel> {
+    abstract class FinancePresenter extends BasePresenter<FinanceContract.FinanceView, FinanceContract.FinanceModel> {
         public abstract void loadProducts(String type, Integer category, Integer page, String cacheControl);
 
         public abstract void loadManagers(String type, Integer category, String productId, Integer classifyId, String cacheContrl);

@@ -18,6 +18,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.basebean.BaseRespose;
 import com.jaydenxiao.common.commonutils.DialogHelp;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -34,7 +35,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  * 问答列表，按 type 选择不同的请求
  */
 
-public class RecommendFragment extends com.jaydenxiao.common.base.a_2 {
+public class RecommendFragment extends BaseFragment {
 
     @Bind(R.id.irv)
     IRecyclerView irv;

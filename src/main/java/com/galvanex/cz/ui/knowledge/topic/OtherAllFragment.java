@@ -14,15 +14,15 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.OtherTopicTabItems;
 import com.galvanex.cz.paging.BaseListPresenter;
 
-public class OtherAllFragment extends a_2 {
+public class OtherAllFragment extends BaseFragment {
     /**
      * Builds the fragment with the category id stored in the arguments Bundle under "id", so it
      * survives re-creation; c() reads it back under the same key.

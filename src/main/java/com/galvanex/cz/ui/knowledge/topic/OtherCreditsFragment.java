@@ -17,7 +17,7 @@ import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListen
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
@@ -26,7 +26,7 @@ import com.galvanex.cz.entity.common.CommonResult;
 import com.galvanex.cz.entity.konwledge.OtherTopicCreditsTabItems;
 import com.galvanex.cz.paging.BaseListPresenter;
 
-public class OtherCreditsFragment extends a_2 {
+public class OtherCreditsFragment extends BaseFragment {
     /**
      * Builds the fragment with the category id stored in the arguments Bundle under "id"; c()
      * reads it back under the same key.

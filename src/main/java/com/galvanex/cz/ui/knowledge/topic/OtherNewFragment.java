@@ -14,8 +14,8 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.OtherTopicTabItems;
@@ -24,7 +24,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 /**
  * 文件描述：动态
  */
-public class OtherNewFragment extends a_2 {
+public class OtherNewFragment extends BaseFragment {
     /**
      * Builds the fragment with the category id in the arguments Bundle under "id"; c() reads it
      * back under that key.

@@ -14,9 +14,9 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.jaydenxiao.common.base.a_2;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.OtherTopicTabItems;
@@ -25,7 +25,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 /**
  * 文件描述：推荐
  */
-public class OtherRecommendFragment extends a_2 {
+public class OtherRecommendFragment extends BaseFragment {
     /**
      * Builds the fragment with the category id in the arguments Bundle under "id"; c() reads it
      * back under the same key.

@@ -13,6 +13,7 @@ import rx.Observable;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.jaydenxiao.common.commonutils.LogUtils;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.OtherTopicTabItems;
@@ -22,7 +23,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  * Paged list for one topic, requested in "utime-desc" order. Create it only through getInstance so
  * the "id" argument is present.
  */
-public class PayNewfragment extends com.jaydenxiao.common.base.a_2 {
+public class PayNewfragment extends BaseFragment {
 
 
     @Bind(R.id.irv)

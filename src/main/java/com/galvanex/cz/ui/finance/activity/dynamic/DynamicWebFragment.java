@@ -1,14 +1,14 @@
 package com.galvanex.cz.ui.finance.activity.dynamic;
 
+import com.jaydenxiao.common.base.BaseWebFragment;
 import android.os.Bundle;
 
-import com.jaydenxiao.common.base.g;
 
 /**
  * 显示动态内容的网页
  */
 
-public class DynamicWebFragment extends g {
+public class DynamicWebFragment extends BaseWebFragment {
 
   public static DynamicWebFragment newInstance(String content) {
     DynamicWebFragment fragment = new DynamicWebFragment();

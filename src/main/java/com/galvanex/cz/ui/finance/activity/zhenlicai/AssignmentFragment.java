@@ -13,12 +13,13 @@ import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.finance.MoneyResult;
 import com.galvanex.cz.paging.BaseListPresenter;
+import com.jaydenxiao.common.base.BaseFragment;
 
 /**
  * 功能：资金转让界面
  */
 
-public class AssignmentFragment extends com.jaydenxiao.common.base.a_2 {
+public class AssignmentFragment extends BaseFragment {
 
 
     @Bind(R.id.irv)

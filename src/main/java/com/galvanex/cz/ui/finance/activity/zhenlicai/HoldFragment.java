@@ -12,7 +12,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
@@ -23,7 +23,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  * Lists the user's holdings, 10 per page. Each item's button opens HoldDetailActivity with
  * transfers enabled.
  */
-public class HoldFragment extends a_2 {
+public class HoldFragment extends BaseFragment {
 
 
     @Bind(R.id.irv)

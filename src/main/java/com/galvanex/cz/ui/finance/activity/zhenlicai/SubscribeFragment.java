@@ -12,6 +12,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.TimeUtil;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
@@ -22,7 +23,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  * Lists subscription products with paging; the list sits inside a NestedScrollView, which drives
  * load-more from its own scroll position.
  */
-public class SubscribeFragment extends com.jaydenxiao.common.base.a_2 {
+public class SubscribeFragment extends BaseFragment {
     @Bind(R.id.irv)
     IRecyclerView irv;
     @Bind(R.id.nsv)

@@ -3,5 +3,5 @@ package com.jaydenxiao.common.base;
 /**
  * MVP 中的 Model
  */
-public interface d {
+public interface BaseModel {
 }

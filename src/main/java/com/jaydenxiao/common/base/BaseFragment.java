@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 /**
  * Fragment 基类：加载 a() 布局、绑定 View、准备 Context 和订阅管理，然后调用 c() 初始化
  */
-public abstract class a_2 extends Fragment {
+public abstract class BaseFragment extends Fragment {
     protected Context b;
     protected RxManager e;
 

@@ -3,5 +3,5 @@ package com.jaydenxiao.common.base;
 /**
  * MVP 中的 View
  */
-public interface f {
+public interface BaseView {
 }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 /**
  * 网页 Fragment：创建 WebView 并打开 getUrl()
  */
-public abstract class g extends Fragment {
+public abstract class BaseWebFragment extends Fragment {
     protected WebView mWebView;
 
     @Override
