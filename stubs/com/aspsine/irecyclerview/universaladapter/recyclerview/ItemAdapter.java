@@ -1,19 +1,195 @@
 // Stand-in for the IRecyclerView library (com.aspsine.irecyclerview, with its universaladapter), which no registry here serves.
 package com.aspsine.irecyclerview.universaladapter.recyclerview;
 
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Stand-in (universaladapter of the IRecyclerView library): another name the files use for a_2.
+ * Stand-in for the universaladapter row adapter of the IRecyclerView library (not served by any
+ * registry here). Rows of one layout, one per item, filled by the bind hook a(AdapterViewHolder, T); keeps the
+ * paging state (f()) of the list it feeds.
  */
-public abstract class ItemAdapter<T> extends a_2<T> {
+public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context a;
+    protected List<T> mData;
+    private final int layoutId;
+    private OnItemClickListener<T> onItemClickListener;
+    private final Paging paging = new Paging();
+
     public ItemAdapter(Context context, int layoutId) {
-        super(context, layoutId);
+        this(context, layoutId, new ArrayList<T>());
     }
 
     public ItemAdapter(Context context, int layoutId, List<T> data) {
-        super(context, layoutId, data);
+        a = context;
+        this.layoutId = layoutId;
+        mData = data;
+    }
+
+    /** fills one row */
+    public abstract void a(AdapterViewHolder holder, T item);
+
+    /** the layout of a row type */
+    protected int layoutOf(int viewType) {
+        return layoutId;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        int layout = layoutOf(viewType);
+        final AdapterViewHolder holder = new AdapterViewHolder(a, LayoutInflater.from(a).inflate(layout, parent, false), layout);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    int position = a(holder);
+                    onItemClickListener.a(parent, v, mData.get(position), position);
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = a(holder);
+                return onItemClickListener != null && onItemClickListener.b(parent, v, mData.get(position), position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AdapterViewHolder) holder).dataPosition = position;
+        a((AdapterViewHolder) holder, mData.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    /** the data position of a bound row */
+    protected int a(RecyclerView.ViewHolder holder) {
+        return ((AdapterViewHolder) holder).dataPosition;
+    }
+
+    public void a(OnItemClickListener<T> listener) {
+        onItemClickListener = listener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        a(listener);
+    }
+
+    /** the number of rows */
+    public int c() {
+        return mData.size();
+    }
+
+    public T b(int position) {
+        return mData.get(position);
+    }
+
+    /** replaces the item at position and redraws its row */
+    public void b(int position, T item) {
+        mData.set(position, item);
+        notifyItemChanged(position);
+    }
+
+    /** replaces all rows */
+    public void c(List<T> items) {
+        mData.clear();
+        mData.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /** appends rows */
+    public void a(List<T> items) {
+        mData.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /** inserts a row at index */
+    public void c(int index, T item) {
+        mData.add(index, item);
+        notifyDataSetChanged();
+    }
+
+    /** appends one row */
+    public void d(T item) {
+        mData.add(item);
+        notifyDataSetChanged();
+    }
+
+    /** removes the row at position */
+    public void d(int position) {
+        mData.remove(position);
+        notifyDataSetChanged();
+    }
+
+    /** removes all rows */
+    public void e() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
+    /** the paging state of the list */
+    public Paging f() {
+        return paging;
+    }
+
+    /**
+     * Where the list's paging stands: the cursor of the next page (null = first page), the
+     * keyword searched, whether the pending result replaces the rows, whether more may be loaded.
+     */
+    public static class Paging {
+        private Integer cursor;
+        private String keyword;
+        private boolean refresh = true;
+        private boolean more;
+
+        /** the next page's cursor; null for the first page */
+        public Integer b() {
+            return cursor;
+        }
+
+        public void a(Integer cursor) {
+            this.cursor = cursor;
+        }
+
+        /** the keyword searched */
+        public String c() {
+            return keyword;
+        }
+
+        public void a(String keyword) {
+            this.keyword = keyword;
+        }
+
+        /** true: the pending result replaces the rows; false: it is appended */
+        public void b(boolean refresh) {
+            this.refresh = refresh;
+        }
+
+        public boolean i() {
+            return refresh;
+        }
+
+        /** whether more may be loaded (the last page was full) */
+        public boolean a() {
+            return more;
+        }
+
+        public void a(boolean more) {
+            this.more = more;
+        }
     }
 }

@@ -1,8 +1,15 @@
 // Stand-in for the IRecyclerView library (com.aspsine.irecyclerview, with its universaladapter), which no registry here serves.
 package com.aspsine.irecyclerview.universaladapter.recyclerview;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
- * Stand-in (universaladapter of the IRecyclerView library): another name the files use for e.
+ * Stand-in for the universaladapter item click listener of the IRecyclerView library (not served
+ * by any registry here). position is the row's position in the adapter's data.
  */
-public interface OnItemClickListener<T> extends e<T> {
+public interface OnItemClickListener<T> {
+    void a(ViewGroup parent, View view, T item, int position);
+
+    boolean b(ViewGroup parent, View view, T item, int position);
 }

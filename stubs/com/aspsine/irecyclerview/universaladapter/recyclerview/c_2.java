@@ -7,7 +7,7 @@ import android.content.Context;
  * Stand-in for the universaladapter multi-type adapter of the IRecyclerView library (not served
  * by any registry here). Each row's layout comes from d; the holder's b() tells which it is.
  */
-public abstract class c_2<T> extends a_2<T> {
+public abstract class c_2<T> extends ItemAdapter<T> {
     private final d<T> support;
 
     public c_2(Context context, d<T> support) {

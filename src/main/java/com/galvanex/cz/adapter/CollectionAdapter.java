@@ -10,8 +10,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -99,7 +99,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
 
 
     @Override
-    public void a(final b_2 holder, final CollectionItem item) {
+    public void a(final AdapterViewHolder holder, final CollectionItem item) {
 
         switch (holder.b()) {
             case R.layout.adapter_claim_my_collection:
@@ -166,7 +166,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         );
     }
 
-    private void bindAnswer(final b_2 holder, final CollectionItem item) {
+    private void bindAnswer(final AdapterViewHolder holder, final CollectionItem item) {
         holder.f(R.id.iv_avatar, item.getUser_avatar());
         holder.a(R.id.tv_nick, item.getUser_nickname());
         holder.a(R.id.tv_title, item.getTitle());
@@ -183,7 +183,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
     }
 
 
-    private void bindSecondHouse(final b_2 holder, final CollectionItem item) {
+    private void bindSecondHouse(final AdapterViewHolder holder, final CollectionItem item) {
         holder.a(R.id.lay_0, false);
         holder.a(R.id.lay_1, false);
         holder.a(R.id.tv_unit_price, false);
@@ -206,7 +206,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         });
     }
 
-    private void bindRentHouse(final b_2 holder, final CollectionItem item) {
+    private void bindRentHouse(final AdapterViewHolder holder, final CollectionItem item) {
         holder.a(R.id.lay_0, false);
         holder.a(R.id.lay_1, false);
         holder.a(R.id.tv_desc_1, false);
@@ -230,7 +230,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         });
     }
 
-    private void bindClaimHouse(final b_2 holder, final CollectionItem item) {
+    private void bindClaimHouse(final AdapterViewHolder holder, final CollectionItem item) {
         holder.a(R.id.lay_0, false);
         holder.a(R.id.tv_advantage, false);
 
@@ -249,7 +249,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
         });
     }
 
-    private void bindHouseReport(final b_2 holder, final CollectionItem item) {
+    private void bindHouseReport(final AdapterViewHolder holder, final CollectionItem item) {
         holder.a(R.id.line_0, false);
         holder.a(R.id.tv_desc_0, false);
 

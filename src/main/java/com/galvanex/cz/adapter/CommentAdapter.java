@@ -3,8 +3,8 @@ package com.galvanex.cz.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -48,7 +48,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
     }
 
     @Override
-    public void a(final b_2 holder, final SecondHouseDetailResult.CommentListBean comment) {
+    public void a(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
         holder.b(R.id.iv_avatar, comment.getUser_avatar());
         holder.setText(R.id.tv_nick, comment.getUser_nickname());
         holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, comment.getCtime()));

@@ -9,8 +9,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.DialogHelp;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -106,7 +106,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
 
     @Override
-    public void a(final b_2 holder, final DynamicItems item) {
+    public void a(final AdapterViewHolder holder, final DynamicItems item) {
 
         // The cases are layout ids and must match what the layout mapping returns.
         switch (holder.b()) {
@@ -146,7 +146,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     }
 
     //收藏了文章
-    private void bindFavoriteArticle(final b_2 holder, final DynamicItems item) {
+    private void bindFavoriteArticle(final AdapterViewHolder holder, final DynamicItems item) {
         // The text is the nickname followed by the collected_article string.
         holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.collected_article));
         holder.a(R.id.tv_title, item.getArticle_title());
@@ -166,7 +166,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
 
     //赞了回答
-    private void bindAgreeAnswer(final b_2 holder, final DynamicItems item) {
+    private void bindAgreeAnswer(final AdapterViewHolder holder, final DynamicItems item) {
         holder.f(R.id.iv_avatar, item.getUser_avatar());
         holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.agreed_answer));
         holder.a(R.id.tv_title, item.getQuestion_title());
@@ -209,7 +209,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
 
     //关注了问题
-    private void bindFollowQuestion(final b_2 holder, final DynamicItems item) {
+    private void bindFollowQuestion(final AdapterViewHolder holder, final DynamicItems item) {
         holder.f(R.id.iv_avatar, item.getUser_avatar());
         holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.followed_question));
         holder.a(R.id.tv_title, item.getQuestion_title());
@@ -241,7 +241,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
 
 
     //绑定创建问答
-    private void bindCreateQuestion(final b_2 holder, final DynamicItems item) {
+    private void bindCreateQuestion(final AdapterViewHolder holder, final DynamicItems item) {
 
         holder.f(R.id.iv_avatar, item.getUser_avatar());
         holder.a(R.id.tv_topic_name, item.getTopic_name());
@@ -332,7 +332,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     /**
      * The check is against 0 rather than 1, so any nonzero value, not only 1, counts as followed.
      */
-    private void setFollowText(int is_follow, b_2 holder, int tvFollow) {
+    private void setFollowText(int is_follow, AdapterViewHolder holder, int tvFollow) {
         TextView textView = (TextView) holder.a(tvFollow);
         if (is_follow == 0) {
             textView.setText(R.string.follow_question);
@@ -344,7 +344,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     /**
      * Values that FormatUtil.stringIsEmpty judges empty never reach holder.b.
      */
-    private void setTextOrHide(b_2 holder, int viewId, String text) {
+    private void setTextOrHide(AdapterViewHolder holder, int viewId, String text) {
         if (FormatUtil.stringIsEmpty(text)) {
             holder.a(viewId, false);
         } else {

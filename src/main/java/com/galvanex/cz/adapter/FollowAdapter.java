@@ -6,8 +6,8 @@ import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -73,7 +73,7 @@ public class FollowAdapter extends c_2<FollowItems> {
     }
 
     @Override
-    public void a(final b_2 holder, final FollowItems item) {
+    public void a(final AdapterViewHolder holder, final FollowItems item) {
 
         // There is no default case, so a layout not listed here only gets the right_menu_0
         // listener.
@@ -101,7 +101,7 @@ public class FollowAdapter extends c_2<FollowItems> {
         });
     }
 
-    private void bindTopic(final b_2 holder, final FollowItems item) {
+    private void bindTopic(final AdapterViewHolder holder, final FollowItems item) {
         holder.b(R.id.iv_avatar, item.getCover());
         holder.a(R.id.tv_nick, item.getName());
         holder.a(R.id.tv_user_intro, item.getDescription());
@@ -115,7 +115,7 @@ public class FollowAdapter extends c_2<FollowItems> {
         });
     }
 
-    private void bindQuestion(final b_2 holder, final FollowItems item) {
+    private void bindQuestion(final AdapterViewHolder holder, final FollowItems item) {
         holder.a(R.id.tv_topic, item.getTopic_name());
         holder.a(R.id.tv_title, item.getTitle());
         holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -132,7 +132,7 @@ public class FollowAdapter extends c_2<FollowItems> {
     /**
      * This is the only layout here with no content click handler.
      */
-    private void bindUser(final b_2 holder, final FollowItems item) {
+    private void bindUser(final AdapterViewHolder holder, final FollowItems item) {
         holder.f(R.id.iv_avatar, item.getUser_avatar());
         holder.a(R.id.tv_nick, item.getUser_nickname());
         holder.a(R.id.tv_user_intro, item.getSup());

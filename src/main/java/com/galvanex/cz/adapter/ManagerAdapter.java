@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.finance.ManagerItems;
@@ -42,7 +42,7 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
     }
 
     @Override
-    public void a(b_2 holder, ManagerItems item) {
+    public void a(AdapterViewHolder holder, ManagerItems item) {
         holder.b(R.id.iv_photo, item.getPhoto());
         holder.setText(R.id.tv_name, item.getReal_name());
         holder.setText(R.id.tv_position, item.getPosition());

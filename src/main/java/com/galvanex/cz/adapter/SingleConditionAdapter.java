@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.house.HouseConditionItems;
 
@@ -27,7 +27,7 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void a(b_2 holder, HouseConditionItems items) {
+    public void a(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.a(R.id.tv_name);
         if (a(holder) == selectedPosition) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));

@@ -9,8 +9,8 @@ import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.e;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.ThreadTransformer;
@@ -25,7 +25,7 @@ public abstract class BaseListPresenter<T>
     implements com.aspsine.irecyclerview.c_2, e {
 
     private IRecyclerView recyclerView;
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private RxManager subscriptions;
     private Context context;
     private Subscription subscription;
@@ -36,7 +36,7 @@ public abstract class BaseListPresenter<T>
 
     private boolean canLoadMore = true;
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, int pageSize, boolean showProgress, boolean isRefresh) {
+    public BaseListPresenter(ItemAdapter adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, int pageSize, boolean showProgress, boolean isRefresh) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.subscriptions = subscriptions;
@@ -46,15 +46,15 @@ public abstract class BaseListPresenter<T>
         this.isRefresh = isRefresh;
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context) {
+    public BaseListPresenter(ItemAdapter adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context) {
         this(adapter, recyclerView, subscriptions, context, 10, true, true);
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress) {
+    public BaseListPresenter(ItemAdapter adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress) {
         this(adapter, recyclerView, subscriptions, context, 10, showProgress, true);
     }
 
-    public BaseListPresenter(a_2 adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress, boolean isPageUp) {
+    public BaseListPresenter(ItemAdapter adapter, IRecyclerView recyclerView, RxManager subscriptions, Context context, boolean showProgress, boolean isPageUp) {
         this(adapter, recyclerView, subscriptions, context, 10, showProgress, isPageUp);
     }
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
@@ -39,7 +39,7 @@ import rx.Observable;
 public class BaseListPresenterTest {
 
     private IRecyclerView list;
-    private a_2<HouseSecondResult.ItemsBean> adapter;
+    private ItemAdapter<HouseSecondResult.ItemsBean> adapter;
     private BaseListPresenter<HouseSecondResult.ItemsBean> presenter;
 
     @Before
@@ -48,9 +48,9 @@ public class BaseListPresenterTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         list = new IRecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new a_2<HouseSecondResult.ItemsBean>(activity, R.layout.adapter_second_house) {
+        adapter = new ItemAdapter<HouseSecondResult.ItemsBean>(activity, R.layout.adapter_second_house) {
             @Override
-            public void a(b_2 holder, HouseSecondResult.ItemsBean item) {
+            public void a(AdapterViewHolder holder, HouseSecondResult.ItemsBean item) {
             }
         };
         list.setAdapter(adapter);

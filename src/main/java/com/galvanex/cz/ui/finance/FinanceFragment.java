@@ -11,9 +11,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -237,7 +237,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void initMoneyList() {
         moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
             @Override
-            public void a(b_2 viewHolder, final MoneyResult.ItemsBean item) {
+            public void a(AdapterViewHolder viewHolder, final MoneyResult.ItemsBean item) {
                 viewHolder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 viewHolder.setText(R.id.tv_day, item.getProduct_days() + getString(R.string.day));
                 viewHolder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
@@ -294,7 +294,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void initDynamicList() {
         dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(b, R.layout.adapter_dynamic_) {
             @Override
-            public void a(b_2 viewHolder, DynamicResult.ItemsBean item) {
+            public void a(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
                 viewHolder.b(R.id.iv_cover, item.getCover());
                 viewHolder.setText(R.id.tv_title, item.getTitle());
                 viewHolder.setText(R.id.tv_content, item.getIntroduction());

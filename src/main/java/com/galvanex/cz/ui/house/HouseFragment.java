@@ -15,9 +15,9 @@ import rx.Observable;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -296,7 +296,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // 设置recommend view
         recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(b, R.layout.adapter_recmommend) {
             @Override
-            public void a(final b_2 avh, final RemomendResult.ItemsBean remomendItemsBean) {
+            public void a(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
                 avh.b(R.id.iv_cover,  remomendItemsBean.getCover());
                 avh.setText(R.id.tv_title,  remomendItemsBean.getTitle());
                 // Price and unit price are joined to the unit strings as plain text, with no
@@ -380,7 +380,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private void initClaim() {
         claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(b, R.layout.adapter_claim) {
             @Override
-            public void a(b_2 avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
+            public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
                 avh.b(R.id.iv_cover,  houseClaimBean.getHouse_cover());
                 avh.setText(R.id.tv_title,  houseClaimBean.getHouse_title());
                 // The claim time is formatted with TimeUtil.dateFormatYMD, then followed by a
@@ -430,7 +430,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
         reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(b, R.layout.adapter_house_report) {
             @Override
-            public void a(b_2 avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
+            public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
                 avh.f(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
                 avh.setText(R.id.tv_nick,  houseReportListBean.getUser_nickname());
                 avh.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD,houseReportListBean.getCtime()));

@@ -16,9 +16,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.FormatUtil;
@@ -55,13 +55,13 @@ public class SearchActivity extends BaseActivity {
     private String houseType = "house_second";
     private String keyword;
 
-    a_2<String> historyAdapter;
+    ItemAdapter<String> historyAdapter;
     SearchHistory historyRecord;
     View historyFooter;
 
     private ImageView clearHistoryButton;
 
-    private a_2<SearchHouseItems> resultAdapter;
+    private ItemAdapter<SearchHouseItems> resultAdapter;
     private BaseListPresenter<SearchHouseItems> resultLoader;
 
     /**
@@ -124,9 +124,9 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void initResultList() {
-        resultAdapter = new a_2<SearchHouseItems>(context, R.layout.adapter_search_house) {
+        resultAdapter = new ItemAdapter<SearchHouseItems>(context, R.layout.adapter_search_house) {
             @Override
-            public void a(b_2 holder, SearchHouseItems items) {
+            public void a(AdapterViewHolder holder, SearchHouseItems items) {
 
                 holder.a(R.id.tv_name, items.getName());
                 // houseType is read when each row is bound, so rows bound after a spinner change
@@ -186,9 +186,9 @@ public class SearchActivity extends BaseActivity {
                 refreshHistory();
             }
         });
-        historyAdapter = new a_2<String>(context, R.layout.adapter_search_history) {
+        historyAdapter = new ItemAdapter<String>(context, R.layout.adapter_search_history) {
             @Override
-            public void a(final b_2 holder, final String text) {
+            public void a(final AdapterViewHolder holder, final String text) {
 
                 holder.a(R.id.tv_content, text);
                 holder.a(R.id.iv_delete, new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class SearchActivity extends BaseActivity {
                 });
             }
         };
-        historyAdapter.a(new e<String>() {
+        historyAdapter.a(new OnItemClickListener<String>() {
             @Override
             public void a(ViewGroup parent, View view, String keyword, int position) {
                 // Tapping a history entry submits it just like a typed query.

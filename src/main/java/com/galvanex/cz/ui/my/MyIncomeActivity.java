@@ -10,8 +10,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -35,7 +35,7 @@ public class MyIncomeActivity extends BaseActivity {
     TextView tvTitle;
     @Bind(R.id.irv_claim)
     IRecyclerView irv;
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter loader;
 
     public static void start(BaseActivity activity) {
@@ -65,9 +65,9 @@ public class MyIncomeActivity extends BaseActivity {
         pics.add("");
         // Each row shows the income type, the creation time formatted with TimeUtil's date-time
         // pattern, and the amount followed by the currency unit string.
-        adapter = new a_2<IncomeItem>(context, R.layout.adapter_my_income) {
+        adapter = new ItemAdapter<IncomeItem>(context, R.layout.adapter_my_income) {
             @Override
-            public void a(b_2 holder, IncomeItem income) {
+            public void a(AdapterViewHolder holder, IncomeItem income) {
                 holder.a(R.id.tv_title, income.getType_t());
                 String date = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, income.getCtime());
                 holder.a(R.id.tv_date, date);

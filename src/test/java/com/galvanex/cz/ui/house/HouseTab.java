@@ -1,5 +1,6 @@
 package com.galvanex.cz.ui.house;
 
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.galvanex.cz.R;
 import com.galvanex.cz.Servers;
 import com.galvanex.cz.Steps;
@@ -91,7 +91,7 @@ public final class HouseTab {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (list.getChildViewHolder(child) instanceof b_2) {
+            if (list.getChildViewHolder(child) instanceof AdapterViewHolder) {
                 StringBuilder row = new StringBuilder();
                 texts(textId == 0 ? child : child.findViewById(textId), row);
                 rows.add(row.toString().trim());
@@ -106,7 +106,7 @@ public final class HouseTab {
         RecyclerView list = activity.findViewById(listId);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof b_2) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof AdapterViewHolder) {
                 rows.add(list.getChildAt(i));
             }
         }
@@ -126,7 +126,7 @@ public final class HouseTab {
         layout(list.getRootView());
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof b_2) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof AdapterViewHolder) {
                 texts(list.getChildAt(i), row);
             }
             if (row.toString().trim().equals(shown) || row.toString().contains(shown + " ")) {

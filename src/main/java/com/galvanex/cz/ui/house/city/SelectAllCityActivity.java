@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -34,7 +34,7 @@ public class SelectAllCityActivity extends BaseActivity {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2<City.CityHotBean> cityAdapter;
+    private ItemAdapter<City.CityHotBean> cityAdapter;
 
     private BaseListPresenter<City.CityHotBean> cityLoader;
 
@@ -72,14 +72,14 @@ public class SelectAllCityActivity extends BaseActivity {
     }
 
     private void initCityList() {
-        cityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
+        cityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(b_2 holder, City.CityHotBean bean) {
+            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
 
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        cityAdapter.a(new e<City.CityHotBean>() {
+        cityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 selectCity(bean);

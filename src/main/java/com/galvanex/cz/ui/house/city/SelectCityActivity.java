@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.ThreadTransformer;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -41,8 +41,8 @@ public class SelectCityActivity extends BaseActivity {
     @Bind(R.id.irv_all_city)
     IRecyclerView irv_all_city;
 
-    private a_2 hotCityAdapter;
-    private a_2 allCityAdapter;
+    private ItemAdapter hotCityAdapter;
+    private ItemAdapter allCityAdapter;
     private String selectedCityId;
 
     public static void start(BaseActivity activity) {
@@ -74,13 +74,13 @@ public class SelectCityActivity extends BaseActivity {
     }
 
     private void initCityLists() {
-        hotCityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
+        hotCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(b_2 holder, City.CityHotBean bean) {
+            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        hotCityAdapter.a(new e<City.CityHotBean>() {
+        hotCityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 // The text is set before submitCity runs, because submitCity reads the name back
@@ -105,13 +105,13 @@ public class SelectCityActivity extends BaseActivity {
         irv_hot_city.setLayoutManager(manager);
         irv_hot_city.setNestedScrollingEnabled(false);
 
-        allCityAdapter = new a_2<City.CityHotBean>(context, R.layout.adapter_city) {
+        allCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(b_2 holder, City.CityHotBean bean) {
+            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        allCityAdapter.a(new e<City.CityHotBean>() {
+        allCityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 tv_current_city.setText(bean.getSname());

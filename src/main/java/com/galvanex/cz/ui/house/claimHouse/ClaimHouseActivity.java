@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -39,7 +39,7 @@ public class ClaimHouseActivity extends BaseActivity {
 
     private BaseListPresenter loader;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
 
     @Override
@@ -54,9 +54,9 @@ public class ClaimHouseActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
+        adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
-            public void a(b_2 holder, final SecondHouseDetailResult.HouseClaimListBean data) {
+            public void a(AdapterViewHolder holder, final SecondHouseDetailResult.HouseClaimListBean data) {
                 holder.b(R.id.iv_cover, data.getHouse_cover());
                 holder.a(R.id.tv_title, data.getHouse_title());
                 // The shown time is the date formatted with the year-month-day pattern, then a
@@ -77,7 +77,7 @@ public class ClaimHouseActivity extends BaseActivity {
         };
 
 
-        adapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
+        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
                 // Opens the detail screen for the tapped claim, keyed by its id.

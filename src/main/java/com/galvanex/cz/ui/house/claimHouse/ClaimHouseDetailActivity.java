@@ -19,8 +19,8 @@ import rx.functions.Action1;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -103,7 +103,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
     @Bind(R.id.irv_comment)
     IRecyclerView irv_comment;//评论列表
-    private a_2 commentAdapter;//评论列表适配器
+    private ItemAdapter commentAdapter;//评论列表适配器
 
     /**
      * Holds only the most recent detail request, so each reload can pass the previous one to rxManager.c
@@ -281,7 +281,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // "house_claim" is the content type shared with the comment, feedback and point calls and
         // with the comment_operate event filter.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_claim", rxManager, false);
-        commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 //点击查看评论详情

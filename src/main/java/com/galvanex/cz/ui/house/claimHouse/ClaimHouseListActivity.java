@@ -13,9 +13,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -97,11 +97,11 @@ public class ClaimHouseListActivity extends BaseActivity  {
         });
     }
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private void initList() {
-        adapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
+        adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar,item.getUser_avatar());
                 holder.a(R.id.tv_nick,item.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));

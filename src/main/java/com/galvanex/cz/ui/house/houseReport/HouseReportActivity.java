@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -35,7 +35,7 @@ public class HouseReportActivity extends BaseActivity {
     @Bind(R.id.tv_title)    TextView tv_title;
     @Bind(R.id.irv_claim)   IRecyclerView irv_claim;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter pageLoader;
 
     /**
@@ -61,9 +61,9 @@ public class HouseReportActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
+        adapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.f(R.id.iv_avatar,item.getUser_avatar());
                 holder.a(R.id.tv_nick,item.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));

@@ -19,8 +19,8 @@ import rx.functions.Action1;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -88,7 +88,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     @Bind(R.id.tv_integral)
     TextView tv_integral;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     private int reportId;
     private int authorUid;
@@ -277,7 +277,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     private void initCommentList() {
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "house_report", rxManager, false);
-        adapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Comment details open with the "house_report" type, the same type that the

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -39,7 +39,7 @@ public class HouseReportListActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv_house_report;
     private BaseListPresenter presenter;
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private int houseId;
 
     public static void start(BaseActivity activity, int houseId) {
@@ -100,10 +100,10 @@ public class HouseReportListActivity extends BaseActivity {
 
     private void initList() {
 
-        adapter = new a_2<SecondHouseDetailResult.HouseReportListBean>
+        adapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>
                 (context, R.layout.adapter_house_report_) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 // ctime is shown in TimeUtil's year-month-day format.
@@ -119,7 +119,7 @@ public class HouseReportListActivity extends BaseActivity {
             }
         };
 
-        adapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
+        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 HouseReportDetailActivity.start(context,item.getId());

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -92,7 +92,7 @@ public class RentHouseActivity extends BaseActivity {
     /**
      * 房源adapter
      */
-    private a_2<HouseRentResult.ItemsBean> houseAdapter;
+    private ItemAdapter<HouseRentResult.ItemsBean> houseAdapter;
     private TextView sureView;
     private TextView clearConditionView;
 
@@ -178,14 +178,14 @@ public class RentHouseActivity extends BaseActivity {
         return recyclerView;
     }
 
-    private void setupGridRecyclerView(IRecyclerView recyclerView, a_2 adapter) {
+    private void setupGridRecyclerView(IRecyclerView recyclerView, ItemAdapter adapter) {
         recyclerView.setAdapter(adapter);
         // Three columns for the option grids on the More page.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
     }
 
-    private void setupLinearRecyclerView(IRecyclerView recyclerView, a_2 adapter) {
+    private void setupLinearRecyclerView(IRecyclerView recyclerView, ItemAdapter adapter) {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
@@ -228,7 +228,7 @@ public class RentHouseActivity extends BaseActivity {
         pageViews.add(view);
 
         districtAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
-        districtAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        districtAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 // A district click only updates the county list and the tab text; it never calls
@@ -263,7 +263,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
-        countyAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        countyAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 countyAdapter.setSelectedPosition(position);
@@ -323,7 +323,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         typeAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        typeAdapter.a(new e<HouseConditionItems>() {
+        typeAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 // A tap toggles the option. The list is not reloaded until confirm.
@@ -339,7 +339,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        orientationAdapter.a(new e<HouseConditionItems>() {
+        orientationAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 orientationAdapter.toggleSelection(position);
@@ -354,7 +354,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        floorAreaAdapter.a(new e<HouseConditionItems>() {
+        floorAreaAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 floorAreaAdapter.toggleSelection(position);
@@ -369,7 +369,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        tagAdapter.a(new e<HouseConditionItems>() {
+        tagAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 tagAdapter.toggleSelection(position);
@@ -384,7 +384,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        storeyAdapter.a(new e<HouseConditionItems>() {
+        storeyAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 storeyAdapter.toggleSelection(position);
@@ -399,7 +399,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        elevatorAdapter.a(new e<HouseConditionItems>() {
+        elevatorAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 elevatorAdapter.toggleSelection(position);
@@ -414,7 +414,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        sortAdapter.a(new e<HouseConditionItems>() {
+        sortAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 sortAdapter.toggleSelection(position);
@@ -432,7 +432,7 @@ public class RentHouseActivity extends BaseActivity {
 
         bedroomRecyclerView = createRecyclerView();
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        bedroomAdapter.a(new e<HouseConditionItems>() {
+        bedroomAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 bedroomAdapter.setSelectedPosition(position);
@@ -455,7 +455,7 @@ public class RentHouseActivity extends BaseActivity {
     private void initRentPricePage() {
         rentPriceRecyclerView = createRecyclerView();
         rentPriceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        rentPriceAdapter.a(new e<HouseConditionItems>() {
+        rentPriceAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 rentPriceAdapter.setSelectedPosition(position);
@@ -479,9 +479,9 @@ public class RentHouseActivity extends BaseActivity {
      * 初始化主列表列表
      */
     private void initHouseList() {
-        houseAdapter = new a_2<HouseRentResult.ItemsBean>(context, R.layout.adapter_rent_house) {
+        houseAdapter = new ItemAdapter<HouseRentResult.ItemsBean>(context, R.layout.adapter_rent_house) {
             @Override
-            public void a(b_2 holder, HouseRentResult.ItemsBean data) {
+            public void a(AdapterViewHolder holder, HouseRentResult.ItemsBean data) {
                 holder.b(R.id.iv_cover, data.getCover());
                 holder.a(R.id.tv_title, data.getTitle());
                 holder.a(R.id.tv_desc_0, data.getRoom_type() + getString(R.string.separator) + data.getFloorage() + getString(R.string.square_meter)
@@ -505,7 +505,7 @@ public class RentHouseActivity extends BaseActivity {
                 holder.a(R.id.tv_new_house, data.getIs_tag_new() == 1);
             }
         };
-        houseAdapter.a(new e<HouseRentResult.ItemsBean>() {
+        houseAdapter.a(new OnItemClickListener<HouseRentResult.ItemsBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
                 RentHouseDetailActivity.start(context, itemData.getId());

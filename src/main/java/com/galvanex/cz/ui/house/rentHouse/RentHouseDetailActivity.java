@@ -18,9 +18,9 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -119,10 +119,10 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	ImageView iv_collection;
 	private int houseId;
 	private Subscription subscription;
-	private a_2 priceAdapter;
-	private a_2 reportAdapter;
-	private a_2 claimAdapter;
-	private a_2 commentAdapter;
+	private ItemAdapter priceAdapter;
+	private ItemAdapter reportAdapter;
+	private ItemAdapter claimAdapter;
+	private ItemAdapter commentAdapter;
 	private int communityId;
 	private ShareHelper shareHelper;
 	private String coverUrl;
@@ -265,7 +265,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private void initCommentList() {
 		// "house_rent" must match the value checked by the comment_operate listener in c().
 		commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_rent", rxManager, false);
-		commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+		commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 				CommentDetailActivity.start(context, item.getId(), "house_rent");
@@ -290,9 +290,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void initClaimList() {
-		claimAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
+		claimAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
 			@Override
-			public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
+			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
 				holder.b(R.id.iv_avatar, item.getUser_avatar());
 				holder.a(R.id.tv_nick, item.getUser_nickname());
 				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -305,7 +305,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		};
 
-		claimAdapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
+		claimAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
 				ClaimHouseDetailActivity.start(context, item.getId());
@@ -327,9 +327,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
     }
 
 	private void initReportList() {
-		reportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
+		reportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
 			@Override
-			public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
+			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
 				holder.f(R.id.iv_avatar, item.getUser_avatar());
 				holder.a(R.id.tv_nick, item.getUser_nickname());
 				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -344,7 +344,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		};
 
-		reportAdapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
+		reportAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
 				HouseReportDetailActivity.start(context, item.getId());
@@ -366,9 +366,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void initPriceList() {
-		priceAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
+		priceAdapter = new ItemAdapter<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
 			@Override
-			public void a(b_2 holder, SecondHouseDetailResult.HousePriceListBean item) {
+			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
 				Drawable drawable = null;
 				holder.a(R.id.tv_source, item.getCode_t());
 				holder.a(R.id.tv_price, item.getOld_price());
@@ -391,7 +391,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		};
 
 		// Raw listener: tapping a price row only logs the position and shows a toast.
-		priceAdapter.a(new e() {
+		priceAdapter.a(new OnItemClickListener() {
 			@Override
 			public void a(ViewGroup parent, View view, Object item, int position) {
 				LogUtils.logd(position + "");

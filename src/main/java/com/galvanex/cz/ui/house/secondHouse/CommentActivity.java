@@ -15,8 +15,8 @@ import rx.functions.Action1;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -51,7 +51,7 @@ public class CommentActivity extends BaseActivity {
     @Bind(R.id.et_content)
     AppCompatEditText et_content;
 
-    private a_2 commentAdapter;
+    private ItemAdapter commentAdapter;
     private BaseListPresenter commentLoader;
     private int commentId;
     private String commentType;
@@ -132,7 +132,7 @@ public class CommentActivity extends BaseActivity {
 
     private void initCommentList() {
         commentAdapter=new CommentAdapter(context,R.layout.adapter_comment,commentType,rxManager);
-        commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Passes on the same type and title, so the detail heading matches this list.

@@ -17,8 +17,8 @@ import rx.Observable;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.RxViews;
@@ -74,7 +74,7 @@ public class CommentDetailActivity extends BaseActivity {
     AppCompatEditText et_content;
 
     private String commentType;
-    private a_2 replyAdapter;
+    private ItemAdapter replyAdapter;
     private BaseListPresenter commentLoader;
     private int commentId;
     private int parentId;
@@ -239,9 +239,9 @@ public class CommentDetailActivity extends BaseActivity {
     private void initReplyList() {
         // A reply row shows avatar, nickname, date in dateFormatYMD form and content. It has no
         // click handling.
-        replyAdapter=new a_2<SecondHouseDetailResult.CommentListBean>(context,R.layout.adapter_reply) {
+        replyAdapter=new ItemAdapter<SecondHouseDetailResult.CommentListBean>(context,R.layout.adapter_reply) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.CommentListBean bean) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.CommentListBean bean) {
                 holder.f(R.id.iv_avatar,bean.getUser_avatar());
                 holder.a(R.id.tv_nick,bean.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,bean.getCtime()));

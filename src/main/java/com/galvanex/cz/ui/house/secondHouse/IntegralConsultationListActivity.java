@@ -11,6 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -31,7 +33,7 @@ public class IntegralConsultationListActivity extends BaseActivity{
     IRecyclerView irv;
     private int consultationId;
     private BaseListPresenter listLoader;
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2 adapter;
+    private ItemAdapter adapter;
 
     /**
      * start
@@ -60,9 +62,9 @@ public class IntegralConsultationListActivity extends BaseActivity{
      */
     private void setupList() {
         // Each row shows the avatar, nickname and title of one AnswerItems.
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<AnswerItems>(context, R.layout.adapter_integral_consultation) {
+        adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
-            public void a(com.aspsine.irecyclerview.universaladapter.b_2 helper, AnswerItems item) {
+            public void a(AdapterViewHolder helper, AnswerItems item) {
                 helper.f(R.id.iv_avatar, item.getUser_avatar());
                 helper.a(R.id.tv_nick, item.getUser_nickname());
                 helper.a(R.id.tv_title, item.getTitle());

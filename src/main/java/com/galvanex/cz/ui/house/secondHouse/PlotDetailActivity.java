@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -96,7 +96,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private AlertDialog ownerDialog;
 
 
-    private a_2<AnswerItems> adapter;
+    private ItemAdapter<AnswerItems> adapter;
     /**
      * Cover image used when sharing. It stays null until the first detail response reaches
      * bindPlotData.
@@ -207,9 +207,9 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
 
 
     private void initRecycler() {
-        adapter = new a_2<AnswerItems>(context, R.layout.adapter_integral_consultation) {
+        adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
-            public void a(b_2 holder, AnswerItems item) {
+            public void a(AdapterViewHolder holder, AnswerItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_title, item.getTitle());

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -72,7 +72,7 @@ public class SecondHouseActivity extends BaseActivity {
     private TextView sureButton;
     private TextView clearButton;
 
-    private a_2 houseAdapter;
+    private ItemAdapter houseAdapter;
     private CityConditionAdapter cityAdapter;
     private CityConditionAdapter countyAdapter;
     private SingleConditionAdapter priceAdapter;
@@ -152,14 +152,14 @@ public class SecondHouseActivity extends BaseActivity {
         return iRecyclerView;
     }
 
-    private void setupStaggeredRecyclerView(IRecyclerView iRecyclerView, a_2 adapter) {
+    private void setupStaggeredRecyclerView(IRecyclerView iRecyclerView, ItemAdapter adapter) {
         iRecyclerView.setAdapter(adapter);
         // Three columns, so the short option labels in the "more" tab sit side by side.
         iRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         iRecyclerView.setNestedScrollingEnabled(false);
     }
 
-    private void setupLinearRecyclerView(IRecyclerView iRecyclerView, a_2 adapter) {
+    private void setupLinearRecyclerView(IRecyclerView iRecyclerView, ItemAdapter adapter) {
         iRecyclerView.setAdapter(adapter);
         iRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         iRecyclerView.setNestedScrollingEnabled(false);
@@ -196,7 +196,7 @@ public class SecondHouseActivity extends BaseActivity {
         filterViews.add(filterView);
 
         cityAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
-        cityAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        cityAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 // Position 0 is treated as the catch-all entry. A city click never calls
@@ -228,7 +228,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupLinearRecyclerView(cityRecyclerView, cityAdapter);
 
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
-        countyAdapter.a(new e<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        countyAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 countyAdapter.setSelectedPosition(i);
@@ -282,7 +282,7 @@ public class SecondHouseActivity extends BaseActivity {
         });
 
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        orientationAdapter.a(new e<HouseConditionItems>() {
+        orientationAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 // The multi-select tabs only toggle here. Their codes reach conditionMap when the
@@ -298,7 +298,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(orientationRecyclerView, orientationAdapter);
 
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        floorAreaAdapter.a(new e<HouseConditionItems>() {
+        floorAreaAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 floorAreaAdapter.toggleSelection(i);
@@ -312,7 +312,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(floorAreaRecyclerView, floorAreaAdapter);
 
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        tagAdapter.a(new e<HouseConditionItems>() {
+        tagAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 tagAdapter.toggleSelection(i);
@@ -326,7 +326,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(tagRecyclerView, tagAdapter);
 
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        storeyAdapter.a(new e<HouseConditionItems>() {
+        storeyAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 storeyAdapter.toggleSelection(i);
@@ -340,7 +340,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(storeyRecyclerView, storeyAdapter);
 
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        elevatorAdapter.a(new e<HouseConditionItems>() {
+        elevatorAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 elevatorAdapter.toggleSelection(i);
@@ -354,7 +354,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(elevatorRecyclerView, elevatorAdapter);
 
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        sortAdapter.a(new e<HouseConditionItems>() {
+        sortAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 sortAdapter.toggleSelection(i);
@@ -371,7 +371,7 @@ public class SecondHouseActivity extends BaseActivity {
     private void initBedroomTab() {
         bedroomRecyclerView = createRecyclerView();
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        bedroomAdapter.a(new e<HouseConditionItems>() {
+        bedroomAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 bedroomAdapter.setSelectedPosition(i);
@@ -395,7 +395,7 @@ public class SecondHouseActivity extends BaseActivity {
     private void initPriceTab() {
         priceRecyclerView = createRecyclerView();
         priceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        priceAdapter.a(new e<HouseConditionItems>() {
+        priceAdapter.a(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 priceAdapter.setSelectedPosition(i);
@@ -416,9 +416,9 @@ public class SecondHouseActivity extends BaseActivity {
     }
 
     private void initHouseList() {
-        houseAdapter = new a_2<HouseSecondResult.ItemsBean>(context, R.layout.adapter_second_house) {
+        houseAdapter = new ItemAdapter<HouseSecondResult.ItemsBean>(context, R.layout.adapter_second_house) {
             @Override
-            public void a(b_2 viewHolder, HouseSecondResult.ItemsBean bean) {
+            public void a(AdapterViewHolder viewHolder, HouseSecondResult.ItemsBean bean) {
                 viewHolder.b(R.id.iv_cover, bean.getCover());
                 viewHolder.a(R.id.tv_title, bean.getTitle());
                 // The price text is the sale price followed by R.string.unit_wan, and the unit
@@ -445,7 +445,7 @@ public class SecondHouseActivity extends BaseActivity {
                 viewHolder.a(R.id.tv_new_house, bean.getIs_tag_new() == 1);
             }
         };
-        houseAdapter.a(new e<HouseSecondResult.ItemsBean>() {
+        houseAdapter.a(new OnItemClickListener<HouseSecondResult.ItemsBean>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
                 SecondHouseDetailActivity.start(context, itemsBean.getId());

@@ -17,9 +17,9 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -128,11 +128,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     /**
      * One adapter per list section; all five are refilled from the same detail response.
      */
-    private a_2 dataResourceAdapter;
-    private a_2 priceChangeAdapter;
-    private a_2 houseReportAdapter;
-    private a_2 claimHouseAdapter;
-    private a_2 commentAdapter;
+    private ItemAdapter dataResourceAdapter;
+    private ItemAdapter priceChangeAdapter;
+    private ItemAdapter houseReportAdapter;
+    private ItemAdapter claimHouseAdapter;
+    private ItemAdapter commentAdapter;
     private int houseId;
     private String coverUrl;
     private int communityId;
@@ -285,9 +285,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initDataResourceView() {
-        dataResourceAdapter = new a_2<SecondHouseDetailResult.HouseSourceListBean>(context, R.layout.adapter_data_resource) {
+        dataResourceAdapter = new ItemAdapter<SecondHouseDetailResult.HouseSourceListBean>(context, R.layout.adapter_data_resource) {
             @Override
-            public void a(b_2 holder, final SecondHouseDetailResult.HouseSourceListBean item) {
+            public void a(AdapterViewHolder holder, final SecondHouseDetailResult.HouseSourceListBean item) {
                 holder.a(R.id.tv_name, item.getCode_t());
                 holder.a(R.id.tv_number, item.getNumber());
                 holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -302,7 +302,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        dataResourceAdapter.a(new e<SecondHouseDetailResult.HouseSourceListBean>() {
+        dataResourceAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseSourceListBean>() {
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
                 ToastUitl.showShort("itemClick");
             }
@@ -326,7 +326,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         // "house_second" is the type key this screen uses for comments, feedback, reports, claims
         // and favourites, and the value the comment_operate callback checks.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_second", rxManager, false);
-        commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
                 CommentDetailActivity.start(context, bean.getId(), "house_second");
@@ -347,9 +347,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initClaimHouseView() {
-        claimHouseAdapter = new a_2<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
+        claimHouseAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HouseClaimListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -362,7 +362,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                 holder.a(R.id.tv_claim_num,String.valueOf(item.getPoint_count()));
             }
         };
-        claimHouseAdapter.a(new e<SecondHouseDetailResult.HouseClaimListBean>() {
+        claimHouseAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
                 ClaimHouseDetailActivity.start(context,bean.getId());
@@ -383,9 +383,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initHouseReportView() {
-        houseReportAdapter = new a_2<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
+        houseReportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -402,7 +402,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        houseReportAdapter.a(new e<SecondHouseDetailResult.HouseReportListBean>() {
+        houseReportAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
                 HouseReportDetailActivity.start(context,bean.getId());
@@ -423,9 +423,9 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     private void initPriceChangeView() {
-        priceChangeAdapter = new a_2<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
+        priceChangeAdapter = new ItemAdapter<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
             @Override
-            public void a(b_2 holder, SecondHouseDetailResult.HousePriceListBean item) {
+            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
                 holder.a(R.id.tv_source, item.getCode_t());
                 holder.a(R.id.tv_price, item.getOld_price());
                 holder.a(R.id.tv_type, item.getPrice_type_t());
@@ -448,7 +448,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        priceChangeAdapter.a(new e() {
+        priceChangeAdapter.a(new OnItemClickListener() {
             public void a(ViewGroup parent, View view, Object o, int position) {
                 LogUtils.logd("" + position);
                 ToastUitl.showShort("itemClick");

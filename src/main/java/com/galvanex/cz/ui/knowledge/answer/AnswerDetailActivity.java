@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -49,7 +49,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     @Bind(R.id.tv_comment_total)
     TextView tvCommentTotal;
@@ -183,7 +183,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void initRecycler() {
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "answer", rxManager,false);
 
-        adapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -39,7 +39,7 @@ public class InviteAnswerActivity extends BaseActivity {
     private int questionId;
 
     private BaseListPresenter loader;
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     public static void start(BaseActivity activity, int questionId) {
         Bundle bundle = new Bundle();
@@ -64,9 +64,9 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<InvitedUserItems>(context, R.layout.adapter_invite) {
+        adapter = new ItemAdapter<InvitedUserItems>(context, R.layout.adapter_invite) {
             @Override
-            public void a(final b_2 holder, final InvitedUserItems item) {
+            public void a(final AdapterViewHolder holder, final InvitedUserItems item) {
                 holder.f(R.id.iv_avatar, item.getAvatar());
 
                 holder.a(R.id.tv_nick, item.getNickname());

@@ -24,9 +24,9 @@ import rx.Observable;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -86,7 +86,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     private int                 answerCount;
     private int                 uid;
     private String              rewardAmount;
-    private a_2<AnswerItems> answerAdapter;
+    private ItemAdapter<AnswerItems> answerAdapter;
     private Subscription        questionRequest;
     private AlertDialog              ignoreDialog;
     private BaseListPresenter pager;
@@ -247,9 +247,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
 
     private void initAnswerList() {
-        answerAdapter = new a_2<AnswerItems>(context, R.layout.adapter_answer) {
+        answerAdapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_answer) {
             @Override
-            public void a(b_2 holder, AnswerItems items) {
+            public void a(AdapterViewHolder holder, AnswerItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 holder.a(R.id.tv_topic_name, items.getUser_nickname());
                 holder.a(R.id.tv_title, items.getContent());
@@ -259,7 +259,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
 
         };
-        answerAdapter.a(new e<AnswerItems>() {
+        answerAdapter.a(new OnItemClickListener<AnswerItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, AnswerItems items, int position) {
                 // The list position is passed on. "onAgree" events later address rows by that

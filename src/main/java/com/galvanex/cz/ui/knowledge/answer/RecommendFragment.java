@@ -12,9 +12,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -40,7 +40,7 @@ public class RecommendFragment extends BaseFragment {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2<AnswerItems> adapter;
+    private ItemAdapter<AnswerItems> adapter;
     private BaseListPresenter<AnswerItems> listPresenter;
 
     private int type;
@@ -90,11 +90,11 @@ public class RecommendFragment extends BaseFragment {
         // position and answerId belong to the whole adapter, not to one row. Each click writes
         // them just before use, so the follow callbacks and the ignore dialog act on the row of
         // the latest click.
-        adapter = new a_2<AnswerItems>(b, R.layout.adapter_recmommend_answer) {
+        adapter = new ItemAdapter<AnswerItems>(b, R.layout.adapter_recmommend_answer) {
             private AlertDialog confirmDialog;
             int position, answerId;
             @Override
-            public void a(final b_2 holder, final AnswerItems items) {
+            public void a(final AdapterViewHolder holder, final AnswerItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 holder.a(R.id.tv_name, items.getUser_nickname());
                 holder.a(R.id.tv_title, items.getTitle());
@@ -216,7 +216,7 @@ public class RecommendFragment extends BaseFragment {
         };
         // A row tap opens the question detail with the row position and this list's type as well
         // as the id.
-        adapter.a(new e<AnswerItems>() {
+        adapter.a(new OnItemClickListener<AnswerItems>() {
             @Override
             public void a(ViewGroup parent, View view, AnswerItems items, int position) {
                 QuesionDetailActivity.start((BaseActivity) b, items.getId(), position, type);

@@ -13,9 +13,9 @@ import rx.functions.Action1;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -43,7 +43,7 @@ public class QuestionOneActivity extends BaseActivity {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2<OtherTopicTabItems> adapter;
+    private ItemAdapter<OtherTopicTabItems> adapter;
     private Subscription subscription;
 
     public static void launch(BaseActivity context) {
@@ -71,16 +71,16 @@ public class QuestionOneActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new a_2<OtherTopicTabItems>(context, R.layout.adapter_question_hint) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_question_hint) {
             @Override
-            public void a(b_2 holder, OtherTopicTabItems items) {
+            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.a(R.id.tv_title, items.getTitle());
                 holder.a(R.id.tv_answer_count, items.getAnswer_count() + "");
                 holder.a(R.id.tv_follow_count, items.getFollow_count() + "");
             }
         };
 
-        adapter.a(new e<OtherTopicTabItems>() {
+        adapter.a(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
             public void a(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
                 // Tapping a listed question opens its detail screen instead of moving on to the

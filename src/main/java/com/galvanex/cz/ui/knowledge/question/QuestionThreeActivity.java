@@ -13,9 +13,9 @@ import butterknife.Bind;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -47,7 +47,7 @@ public class QuestionThreeActivity extends BaseActivity {
     @Bind(R.id.sv_content)
     SearchView sv_content;
 
-    private a_2<TopicItems> tagAdapter;
+    private ItemAdapter<TopicItems> tagAdapter;
 
     /**
      * LinkedHashMap keeps selection order, so ids are sent in the order picked. Keys are topic ids
@@ -121,16 +121,16 @@ public class QuestionThreeActivity extends BaseActivity {
     }
 
     private void initTagList() {
-        tagAdapter = new a_2<TopicItems>(context, R.layout.adapter_question_tag) {
+        tagAdapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_question_tag) {
             @Override
-            public void a(b_2 holder, TopicItems items) {
+            public void a(AdapterViewHolder holder, TopicItems items) {
                 holder.b(R.id.iv_cover, items.getCover());
                 holder.a(R.id.tv_title, items.getName());
                 holder.a(R.id.tv_desc, items.getDescription());
             }
         };
 
-        tagAdapter.a(new e<TopicItems>() {
+        tagAdapter.a(new OnItemClickListener<TopicItems>() {
             @Override
             public void a(ViewGroup parent, View view, TopicItems item, int position) {
                 // Ids are turned into strings because they are the map keys.

@@ -7,8 +7,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.konwledge.TopicItems;
@@ -22,7 +22,7 @@ public class ArticleFragment extends BaseSearchFragment {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter loadMoreListener;
 
 
@@ -41,9 +41,9 @@ public class ArticleFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new a_2<TopicItems>(b, R.layout.adapter_article_search) {
+        adapter = new ItemAdapter<TopicItems>(b, R.layout.adapter_article_search) {
             @Override
-            public void a(b_2 adapterViewHolder, TopicItems i) {
+            public void a(AdapterViewHolder adapterViewHolder, TopicItems i) {
                 adapterViewHolder.a(R.id.tv_title, i.getName());
                 adapterViewHolder.a(R.id.tv_content, i.getDescription());
             }

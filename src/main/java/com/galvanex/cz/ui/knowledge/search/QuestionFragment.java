@@ -8,8 +8,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.house.HouseSecondResult;
@@ -23,7 +23,7 @@ public class QuestionFragment extends BaseSearchFragment {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter loadMoreListener;
 
     /**
@@ -49,9 +49,9 @@ public class QuestionFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new a_2<AnswerItems>(b, R.layout.adapter_question_search) {
+        adapter = new ItemAdapter<AnswerItems>(b, R.layout.adapter_question_search) {
             @Override
-            public void a(b_2 adapterViewHolder, AnswerItems _item) {
+            public void a(AdapterViewHolder adapterViewHolder, AnswerItems _item) {
                 adapterViewHolder.a(R.id.tv_title, _item.getTitle());
                 adapterViewHolder.a(R.id.tv_content, _item.getAnswer_content());
                 // The count, the space_0 string and the label are joined. For example, 12 agrees

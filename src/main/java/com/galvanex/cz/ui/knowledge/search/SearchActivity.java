@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragmentAdapter;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity {
     private FragmentPagerAdapter pagerAdapter;
     private int currentTab = 0;
     private String keyword;
-    a_2 historyAdapter;
+    ItemAdapter historyAdapter;
     TextView clearHistoryButton;
     SearchHistory searchHistory;
 
@@ -176,9 +176,9 @@ public class SearchActivity extends BaseActivity {
                 refreshHistory();
             }
         });
-        historyAdapter = new a_2<String>(context, R.layout.adapter_search_history) {
+        historyAdapter = new ItemAdapter<String>(context, R.layout.adapter_search_history) {
             @Override
-            public void a(final b_2 adapterViewHolder, final String keyword) {
+            public void a(final AdapterViewHolder adapterViewHolder, final String keyword) {
                 adapterViewHolder.a(R.id.tv_content, keyword);
                 adapterViewHolder.a(R.id.iv_delete, new View.OnClickListener() {
                     @Override
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity {
                 });
             }
         };
-        historyAdapter.a(new e<String>() {
+        historyAdapter.a(new OnItemClickListener<String>() {
             @Override
             public void a(ViewGroup parent, View view, String _item, int position) {
                 // A tapped keyword is submitted through the same path as a typed one. A keyword

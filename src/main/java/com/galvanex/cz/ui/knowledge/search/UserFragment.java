@@ -7,8 +7,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
@@ -22,7 +22,7 @@ public class UserFragment extends BaseSearchFragment {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter loadMoreListener;
 
 
@@ -41,9 +41,9 @@ public class UserFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new a_2<UserItems>(b, R.layout.adapter_user_search) {
+        adapter = new ItemAdapter<UserItems>(b, R.layout.adapter_user_search) {
             @Override
-            public void a(b_2 adapterViewHolder, UserItems i) {
+            public void a(AdapterViewHolder adapterViewHolder, UserItems i) {
                 adapterViewHolder.f(R.id.iv_avatar, i.getAvatar());
                 adapterViewHolder.a(R.id.tv_nick, i.getNickname());
                 adapterViewHolder.a(R.id.tv_sup, i.getSup());

@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.base.BaseFragment;
@@ -61,7 +61,7 @@ public class OtherAllFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
             @Override
-            public void a(b_2 holder, OtherTopicTabItems items) {
+            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 // Both branches set iv_cover, so a recycled row never keeps the previous item's
                 // cover state. An empty pics value never reaches the image call.

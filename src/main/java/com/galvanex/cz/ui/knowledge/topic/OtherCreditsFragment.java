@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -65,7 +65,7 @@ public class OtherCreditsFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_credits_other) {
             @Override
-            public void a(final b_2 holder, final OtherTopicCreditsTabItems item) {
+            public void a(final AdapterViewHolder holder, final OtherTopicCreditsTabItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
 
                 holder.a(R.id.tv_nick, item.getUser_nickname());

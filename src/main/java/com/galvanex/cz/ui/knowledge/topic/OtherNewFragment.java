@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
@@ -66,7 +66,7 @@ public class OtherNewFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_new_other) {
             @Override
-            public void a(b_2 holder, OtherTopicTabItems items) {
+            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 // This row has no cover image, unlike the Recommend and All rows, which share
                 // adapter_recmommend_other.
                 holder.f(R.id.iv_avatar, items.getUser_avatar());

@@ -11,7 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
@@ -44,7 +45,7 @@ public class PayAllFragment extends BaseFragment {
 
     private final String logTag = "PayAllFragment===";
 
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter presenter;
     private int topicId;
 
@@ -70,9 +71,9 @@ public class PayAllFragment extends BaseFragment {
 
 
     private void initViews() {
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<OtherTopicTabItems>(b, R.layout.adapter_all) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_all) {
             @Override
-            public void a(b_2 viewHolder, OtherTopicTabItems item) {
+            public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
                 viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
                 viewHolder.a(R.id.tv_title, item.getTitle());

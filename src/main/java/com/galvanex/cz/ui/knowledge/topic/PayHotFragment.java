@@ -11,7 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
@@ -44,7 +45,7 @@ public class PayHotFragment extends BaseFragment {
 
     private final String logTag = "PayHotFragment===";
 
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter presenter;
     private int topicId;
 
@@ -72,9 +73,9 @@ public class PayHotFragment extends BaseFragment {
     private void initViews() {
         // Rows use adapter_hot and hold OtherTopicCreditsTabItems, unlike the other three
         // fragments.
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<OtherTopicCreditsTabItems>(b, R.layout.adapter_hot) {
+        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_hot) {
             @Override
-            public void a(b_2 viewHolder, OtherTopicCreditsTabItems item) {
+            public void a(AdapterViewHolder viewHolder, OtherTopicCreditsTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
                 viewHolder.a(R.id.tv_nick, item.getUser_nickname());
                 viewHolder.a(R.id.tv_user_intro, item.getUser_sup());

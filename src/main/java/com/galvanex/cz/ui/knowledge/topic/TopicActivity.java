@@ -12,9 +12,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -86,7 +86,7 @@ public class TopicActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<TopicItems>(context,R.layout.adapter_topic) {
             @Override
-            public void a(b_2 holder, TopicItems item) {
+            public void a(AdapterViewHolder holder, TopicItems item) {
                 holder.b(R.id.iv_cover,item.getCover());
                 holder.setText(R.id.tv_title,item.getName());
                 holder.setText(R.id.tv_content,item.getDescription());

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -36,7 +36,7 @@ public class MyHouseReportActivity extends BaseActivity {
     IRecyclerView irv_claim;
 
     private BaseListPresenter pageLoader;
-    private a_2 claimAdapter;
+    private ItemAdapter claimAdapter;
 
     /**
      * Starts through the base activity's helper with no extras.
@@ -61,9 +61,9 @@ public class MyHouseReportActivity extends BaseActivity {
         // Called once per row shown. The description line joins community, floorage and price with
         // the separator resource; floorage 90 and price 150 give
         // "<community><separator>90<square_meter><separator>150<unit_wan>".
-        claimAdapter = new a_2<HouseReportResult.House>(context, R.layout.adapter_my_house) {
+        claimAdapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
-            public void a(final b_2 holder, final HouseReportResult.House house) {
+            public void a(final AdapterViewHolder holder, final HouseReportResult.House house) {
                 holder.b(R.id.iv_cover, house.getHouse_cover());
                 holder.a(R.id.tv_title,  house.getHouse_title());
                 holder.a(R.id.tv_desc_0,

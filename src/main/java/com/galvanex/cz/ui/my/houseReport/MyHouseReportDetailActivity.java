@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.ToastUitl;
@@ -40,7 +40,7 @@ public class MyHouseReportDetailActivity extends BaseActivity {
     @Bind(R.id.irv_pay)
     IRecyclerView irv_pay;
 
-    private a_2 payAdapter;
+    private ItemAdapter payAdapter;
 
     public static void start(BaseActivity activity) {
         activity.a(MyHouseReportDetailActivity.class);
@@ -79,12 +79,12 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         for (int i = 0; i < 5; i++) {
             pays.add("" + i);
         }
-        payAdapter = new a_2<String>(context, R.layout.adapter_pay, pays) {
+        payAdapter = new ItemAdapter<String>(context, R.layout.adapter_pay, pays) {
             @Override
-            public void a(final b_2 holder, final String s) {
+            public void a(final AdapterViewHolder holder, final String s) {
             }
         };
-        payAdapter.a(new e() {
+        payAdapter.a(new OnItemClickListener() {
             @Override
             public void a(ViewGroup parent, View view, Object o, int position) {
                 ToastUitl.showShort("itemClick");

@@ -13,8 +13,8 @@ import rx.functions.Action1;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -34,7 +34,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter presenter;
     private int plotId;
     private String content;
@@ -72,9 +72,9 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new a_2<OwnerIdentificationItems>(context, R.layout.adapter_owner_identification) {
+        adapter = new ItemAdapter<OwnerIdentificationItems>(context, R.layout.adapter_owner_identification) {
             @Override
-            public void a(b_2 viewHolder, OwnerIdentificationItems data) {
+            public void a(AdapterViewHolder viewHolder, OwnerIdentificationItems data) {
                 viewHolder.a(R.id.tv_plot, getString(R.string.plot) + data.getCommunity_name());
                 viewHolder.a(R.id.tv_stay_time, getString(R.string.stay_time) +
                         TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getEvent_time()));

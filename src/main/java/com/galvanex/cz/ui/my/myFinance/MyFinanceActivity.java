@@ -10,8 +10,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -31,7 +31,7 @@ public class MyFinanceActivity extends BaseActivity {
         activity.a(MyFinanceActivity.class);
     }
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter loadMoreListener;
 
     @Bind(R.id.tv_hold_the_principal)
@@ -88,9 +88,9 @@ public class MyFinanceActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<MyFinanceItems>(context, R.layout.adapter_finance) {
+        adapter = new ItemAdapter<MyFinanceItems>(context, R.layout.adapter_finance) {
             @Override
-            public void a(b_2 holder, MyFinanceItems item) {
+            public void a(AdapterViewHolder holder, MyFinanceItems item) {
                 holder.a(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 // The rate is shown followed by the percent string and is not scaled here.
                 holder.a(R.id.tv_percent, item.getAirate() + getString(R.string.percent));

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -31,7 +31,7 @@ public class MyFollowActivity extends BaseActivity {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     private BaseListPresenter pageLoader;
 

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
@@ -34,7 +34,7 @@ public class MyHouseActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv_claim;
 
-    private a_2<HouseReportResult.House> adapter;
+    private ItemAdapter<HouseReportResult.House> adapter;
 
     private BaseListPresenter pageLoader;
 
@@ -55,9 +55,9 @@ public class MyHouseActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new a_2<HouseReportResult.House>(context, R.layout.adapter_my_house) {
+        adapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
-            public void a(final b_2 holder, final HouseReportResult.House item) {
+            public void a(final AdapterViewHolder holder, final HouseReportResult.House item) {
                 holder.b(R.id.iv_cover, item.getHouse_cover());
                 holder.a(R.id.tv_title, item.getHouse_title());
                 // This joins room type, floor area with the square-meter unit, orientation and

@@ -12,9 +12,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -41,7 +41,7 @@ public class SearchPlotActivity extends BaseActivity {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    private a_2 plotAdapter;
+    private ItemAdapter plotAdapter;
     private BaseListPresenter pageLoader;
 
     public static void start(BaseActivity context) {
@@ -79,13 +79,13 @@ public class SearchPlotActivity extends BaseActivity {
     }
 
     private void initList() {
-        plotAdapter = new a_2<PlotItems>(context, R.layout.adapter_city) {
+        plotAdapter = new ItemAdapter<PlotItems>(context, R.layout.adapter_city) {
             @Override
-            public void a(b_2 holder, PlotItems plotItems) {
+            public void a(AdapterViewHolder holder, PlotItems plotItems) {
                 holder.a(R.id.tv_city, plotItems.getName());
             }
         };
-        plotAdapter.a(new e<PlotItems>() {
+        plotAdapter.a(new OnItemClickListener<PlotItems>() {
             @Override
             public void a(ViewGroup parent, View view, PlotItems t, int position) {
                 // The tag must match the one registered in PublishHouseActivity.registerCallbacks,

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -56,7 +56,7 @@ public class MyLoanActivity extends BaseActivity {
     private void initRecyclerView() {
         loanAdapter = new ItemAdapter<MyLoanItems>(context, R.layout.adapter_my_loan) {
             @Override
-            public void a(b_2 holder, MyLoanItems item) {
+            public void a(AdapterViewHolder holder, MyLoanItems item) {
                 // 51 短期借款，31 租房贷（金额为租金），其余为质押贷
                 if ("51".equals(item.getProduct_id())) {
                     holder.setText(R.id.tv_title, getString(R.string.short_term));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -18,6 +17,7 @@ import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.entity.my.MessageResult;
 import com.galvanex.cz.paging.BaseListPresenter;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 
 /**
  * Summary screen with two rows: the latest system notice and the latest notice message. Each row
@@ -37,7 +37,7 @@ public class MyMsgActivity extends BaseActivity {
     @Bind(R.id.tv_title)
     TextView tv_title;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter presenter;
 
     public static void start(BaseActivity activity) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -31,7 +31,7 @@ public class NoticeMsgActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv;
 
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter presenter;
 
     public static void start(BaseActivity activity) {
@@ -61,9 +61,9 @@ public class NoticeMsgActivity extends BaseActivity {
         test.add("");
 
         // Each row is inflated from adapter_notice_msg.
-        adapter = new a_2(context, R.layout.adapter_notice_msg) {
+        adapter = new ItemAdapter(context, R.layout.adapter_notice_msg) {
             @Override
-            public void a(b_2 holder, Object item) {
+            public void a(AdapterViewHolder holder, Object item) {
             }
 
             @Override

@@ -10,8 +10,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -33,7 +33,7 @@ public class PointsExchangeListActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv;
     private BaseListPresenter loader;
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     public static void start(BaseActivity activity) {
         activity.a(PointsExchangeListActivity.class);
@@ -52,9 +52,9 @@ public class PointsExchangeListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new a_2<ExchangeItem>(context, R.layout.adapter_exchange) {
+        adapter = new ItemAdapter<ExchangeItem>(context, R.layout.adapter_exchange) {
             @Override
-            public void a(b_2 holder, final ExchangeItem item) {
+            public void a(AdapterViewHolder holder, final ExchangeItem item) {
                 holder.b(R.id.iv_cover, item.getCover());
 
                 holder.a(R.id.tv_title, item.getName());

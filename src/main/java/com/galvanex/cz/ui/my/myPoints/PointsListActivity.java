@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -36,7 +36,7 @@ public class PointsListActivity extends BaseActivity {
     @Bind(R.id.irv_claim)
     IRecyclerView irv;
     private BaseListPresenter loader;
-    private a_2 adapter;
+    private ItemAdapter adapter;
 
     public static void start(BaseActivity activity) {
         activity.a(PointsListActivity.class);
@@ -55,9 +55,9 @@ public class PointsListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        adapter = new a_2<PointItem>(context, R.layout.adapter_points) {
+        adapter = new ItemAdapter<PointItem>(context, R.layout.adapter_points) {
             @Override
-            public void a(b_2 holder, PointItem item) {
+            public void a(AdapterViewHolder holder, PointItem item) {
                 // recharges add points, exchanges and other consumption subtract them
                 String action;
                 String operation;
@@ -88,7 +88,7 @@ public class PointsListActivity extends BaseActivity {
             }
         };
 
-        adapter.a(new e<PointItem>() {
+        adapter.a(new OnItemClickListener<PointItem>() {
             @Override
             public void a(ViewGroup parent, View view, PointItem item, int position) {
                 // The detail page is addressed by the entry's id.

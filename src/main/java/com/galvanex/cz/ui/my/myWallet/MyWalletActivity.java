@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.LogUtils;
@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
         adapter = new ItemAdapter<String>(context, R.layout.adapter_money, itemList) {
             @Override
-            public void a(b_2 holder, String model) {
+            public void a(AdapterViewHolder holder, String model) {
 
             }
 

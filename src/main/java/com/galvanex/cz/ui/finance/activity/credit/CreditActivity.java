@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.baseapp.AppManager;
@@ -48,7 +48,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     @Bind(R.id.irv_produce)
     IRecyclerView irv_produce;
 
-    private a_2 managerAdapter, produceAdapter;
+    private ItemAdapter managerAdapter, produceAdapter;
 
     public static void start(BaseActivity activity) {
         activity.a(CreditActivity.class);
@@ -83,9 +83,9 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     }
 
     private void initProduceList() {
-        produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce_credit) {
+        produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
             @Override
-            public void a(b_2 viewHolder, ProductItems items) {
+            public void a(AdapterViewHolder viewHolder, ProductItems items) {
                 viewHolder.b(R.id.iv_logo, items.getLogo());
                 viewHolder.a(R.id.tv_bank_name, items.getBank_name());
                 viewHolder.a(R.id.tv_interest_rate, items.getInterest_rate());
@@ -95,7 +95,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
                 viewHolder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + items.getLoan_limit() + getString(R.string.yuan));
             }
         };
-        produceAdapter.a(new e<ProductItems>() {
+        produceAdapter.a(new OnItemClickListener<ProductItems>() {
             @Override
             public void a(ViewGroup parent, View view, ProductItems item, int position) {
                 // The product id becomes the int "id" extra that ProduceDetailActivity reads back.

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -74,7 +74,7 @@ public class ProduceDetailActivity extends BaseActivity {
     @Bind(R.id.irv_consult)
     IRecyclerView irvConsult;
 
-    private a_2 managerAdapter, consultAdapter;
+    private ItemAdapter managerAdapter, consultAdapter;
 
     private int produceId;
 
@@ -224,7 +224,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void initConsultList() {
         consultAdapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_product", rxManager, false);
-        consultAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        consultAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 CommentDetailActivity.start(context, item.getId(), "loan_product", getString(R.string.consult));

@@ -11,9 +11,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -31,7 +31,7 @@ public class DynamicActivity extends BaseActivity {
   @Bind(R.id.tv_title) TextView tv_title;
   @Bind(R.id.irv_claim) IRecyclerView irv;
 
-  private a_2 adapter;
+  private ItemAdapter adapter;
   private BaseListPresenter loader;
 
   public static void start(BaseActivity act) {
@@ -61,15 +61,15 @@ public class DynamicActivity extends BaseActivity {
   }
 
   private void initList() {
-    adapter = new a_2<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
-      @Override public void a(b_2 holder, DynamicResult.ItemsBean item) {
+    adapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
+      @Override public void a(AdapterViewHolder holder, DynamicResult.ItemsBean item) {
         holder.b(R.id.iv_cover, item.getCover());
         holder.a(R.id.tv_title, item.getTitle());
         holder.a(R.id.tv_content, item.getIntroduction());
         holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
       }
     };
-    adapter.a(new e<DynamicResult.ItemsBean>() {
+    adapter.a(new OnItemClickListener<DynamicResult.ItemsBean>() {
       @Override public void a(ViewGroup parent, View view, DynamicResult.ItemsBean item,
           int position) {
         // The detail URL is built from the item id with is_top fixed to 0. It is passed on as the

@@ -13,7 +13,7 @@ import rx.Observable;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.baseapp.AppManager;
@@ -38,7 +38,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
   private String itemId;
   private String pageTitle;
   private BaseListPresenter loader;
-  private a_2 adapter;
+  private ItemAdapter adapter;
 
   public static void start(BaseActivity act, String type, String id) {
     // When no title is given, the loan_manager string is used.

@@ -18,7 +18,7 @@ import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -83,7 +83,7 @@ public class ManagerDetailActivity extends BaseActivity {
     TextView tv_integral;
 
     private int managerId;
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private int agreeCount;
     /**
      * Stays -1 until the first detail response is bound, so integral clicks before then do

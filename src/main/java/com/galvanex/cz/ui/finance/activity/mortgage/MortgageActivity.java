@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.baseapp.AppManager;
@@ -46,7 +46,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     TextView tv_policy;
     @Bind(R.id.t_bar)
     Toolbar t_bar;
-    private a_2 produceAdapter, managerAdapter;
+    private ItemAdapter produceAdapter, managerAdapter;
 
     /**
      * Opens this screen with no extras. Unlike ProduceActivity, nothing is read from the intent
@@ -118,9 +118,9 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     private void initProduceList() {
         // Row binding repeats the "mortgage" branch of ProduceActivity on the same layout, so
         // changes to the row fields must be made in both places.
-        produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce) {
+        produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
             @Override
-            public void a(b_2 holder, ProductItems data) {
+            public void a(AdapterViewHolder holder, ProductItems data) {
                 holder.b(R.id.iv_logo, data.getLogo());
                 holder.a(R.id.tv_bank_name, data.getBank_name());
                 holder.a(R.id.tv_branch_name, data.getBranch_name());
@@ -129,7 +129,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
             }
         };
 
-        produceAdapter.a(new e<ProductItems>() {
+        produceAdapter.a(new OnItemClickListener<ProductItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                 // Opens the mortgage ProduceDetailActivity in this package. The credit detail

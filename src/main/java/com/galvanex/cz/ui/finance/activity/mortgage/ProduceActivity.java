@@ -12,9 +12,9 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.galvanex.cz.R;
@@ -37,7 +37,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
     IRecyclerView irv;
 
     private String listType;
-    private a_2 produceAdapter;
+    private ItemAdapter produceAdapter;
     private BaseListPresenter pageLoader;
 
     /**
@@ -68,9 +68,9 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
         // unset for the code that follows.
         switch (listType) {
             case "mortgage":
-                produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce) {
+                produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
                     @Override
-                    public void a(b_2 holder, ProductItems data) {
+                    public void a(AdapterViewHolder holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
                         holder.a(R.id.tv_bank_name, data.getBank_name());
                         holder.a(R.id.tv_branch_name, data.getBranch_name());
@@ -78,7 +78,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                         holder.a(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
                     }
                 };
-                produceAdapter.a(new e<ProductItems>() {
+                produceAdapter.a(new OnItemClickListener<ProductItems>() {
                     @Override
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                         ProduceDetailActivity.start(context, data.getId());
@@ -93,9 +93,9 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
             case "credit":
                 // Credit rows use their own layout, and they show repayment and loan limit in
                 // place of branch and loan time.
-                produceAdapter = new a_2<ProductItems>(context, R.layout.adapter_produce_credit) {
+                produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
                     @Override
-                    public void a(b_2 holder, ProductItems data) {
+                    public void a(AdapterViewHolder holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
                         holder.a(R.id.tv_bank_name, data.getBank_name());
                         holder.a(R.id.tv_interest_rate, data.getInterest_rate());
@@ -104,7 +104,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                         holder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + data.getLoan_limit()+getString(R.string.yuan));
                     }
                 };
-                produceAdapter.a(new e<ProductItems>() {
+                produceAdapter.a(new OnItemClickListener<ProductItems>() {
                     @Override
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                         // This is fully qualified because an unqualified ProduceDetailActivity

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.e;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.OnItemClickListener;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -60,7 +60,7 @@ public class ProduceDetailActivity extends BaseActivity {
     @Bind(R.id.tv_comment_total)
     TextView tvCommentTotal;//评论条数
 
-    private a_2 commentAdapter;
+    private ItemAdapter commentAdapter;
 
     private int productId;
 
@@ -115,7 +115,7 @@ public class ProduceDetailActivity extends BaseActivity {
         // "loan_product" is also the type sent with the comment request and to both comment
         // screens; keep all of them equal.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment,"loan_product",rxManager,false);
-        commentAdapter.a(new e<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 return false;

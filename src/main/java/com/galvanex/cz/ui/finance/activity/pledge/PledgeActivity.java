@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import rx.functions.Action1;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.baseapp.AppManager;
@@ -40,7 +40,7 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
     @Bind(R.id.irv_manager)
     IRecyclerView irv_manager;//贷款经理滚动列
 
-    private a_2 managerAdapter;//贷款经理适配器
+    private ItemAdapter managerAdapter;//贷款经理适配器
 
     /**
      * Starts the screen with no extras.

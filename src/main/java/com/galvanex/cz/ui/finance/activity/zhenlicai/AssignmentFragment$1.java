@@ -2,12 +2,12 @@ package com.galvanex.cz.ui.finance.activity.zhenlicai;
 
 import android.content.Context;
 
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.entity.finance.MoneyResult;
 
-class AssignmentFragment$1 extends a_2<MoneyResult.ItemsBean> {
+class AssignmentFragment$1 extends ItemAdapter<MoneyResult.ItemsBean> {
     final AssignmentFragment attachedFragment;
 
     AssignmentFragment$1(AssignmentFragment fragment, Context context, int layout) {
@@ -16,7 +16,7 @@ class AssignmentFragment$1 extends a_2<MoneyResult.ItemsBean> {
     }
 
     @Override
-    public void a(b_2 holder, final MoneyResult.ItemsBean data) {
+    public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean data) {
 
         holder.a(R.id.tv_number, attachedFragment.getString(R.string.serial_number) + data.getNumber());
         holder.a(R.id.tv_day, data.getBalance_days() + attachedFragment.getString(R.string.day));

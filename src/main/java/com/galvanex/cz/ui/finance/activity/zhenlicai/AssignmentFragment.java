@@ -9,6 +9,7 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.galvanex.cz.R;
 import com.galvanex.cz.api.ApiManager;
 import com.galvanex.cz.entity.finance.MoneyResult;
@@ -27,7 +28,7 @@ public class AssignmentFragment extends BaseFragment {
     @Bind(R.id.nsv)
     NestedScrollView nsv;
 
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter pageLoader;
 
 

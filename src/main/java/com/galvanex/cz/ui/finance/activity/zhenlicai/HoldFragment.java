@@ -9,8 +9,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.galvanex.cz.R;
@@ -53,7 +53,7 @@ public class HoldFragment extends BaseFragment {
     private void initList() {
         adapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_hold) {
             @Override
-            public void a(b_2 holder, final MoneyResult.ItemsBean item) {
+            public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean item) {
                 holder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 holder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
                 holder.setText(R.id.tv_day, item.getEarning_days() + getString(R.string.slash) + item.getProject_days());

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ActivityUtil;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -69,7 +69,7 @@ public class InvestmentRecordActivity extends BaseActivity {
     private void initList() {
         adapter=new ItemAdapter<InvestmentRecordItems>(context, R.layout.adapter_investment_record) {
             @Override
-            public void a(b_2 holder, InvestmentRecordItems item) {
+            public void a(AdapterViewHolder holder, InvestmentRecordItems item) {
                 holder.b(R.id.iv_avatar,item.getUser_avatar());
                 holder.setText(R.id.tv_nick,item.getUser_nickname());
                 holder.setText(R.id.tv_money,item.getInvest_amount()+"");

@@ -9,8 +9,8 @@ import butterknife.Bind;
 import rx.Observable;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.universaladapter.b_2;
-import com.aspsine.irecyclerview.universaladapter.recyclerview.a_2;
+import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.TimeUtil;
@@ -28,7 +28,7 @@ public class SubscribeFragment extends BaseFragment {
     IRecyclerView irv;
     @Bind(R.id.nsv)
     NestedScrollView nsv;
-    private a_2 adapter;
+    private ItemAdapter adapter;
     private BaseListPresenter pageLoader;
 
     public static SubscribeFragment newInstance() {
@@ -50,10 +50,10 @@ public class SubscribeFragment extends BaseFragment {
      * reads SubscribeFragment.this.adapter on every request.
      */
     private void initList() {
-        adapter = new a_2<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
+        adapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
 
             @Override
-            public void a(b_2 holder, final MoneyResult.ItemsBean bean) {
+            public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean bean) {
                 holder.a(R.id.tv_number, getString(R.string.serial_number) + bean.getNumber());
                 holder.a(R.id.tv_day, bean.getProduct_days() + getString(R.string.day));
                 holder.a(R.id.tv_percent, bean.getAnnualized_rate() + getString(R.string.percent));

@@ -14,14 +14,14 @@ import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
  * Stand-in for the universaladapter row holder of the IRecyclerView library (not served by any
  * registry here). Finds the row's views by id and fills them.
  */
-public class b_2 extends RecyclerView.ViewHolder {
+public class AdapterViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
     private final int layoutId;
     private final SparseArray<View> views = new SparseArray<>();
     /** the row's position in the adapter's data, set by the adapter at each bind */
     public int dataPosition;
 
-    public b_2(Context context, View itemView, int layoutId) {
+    public AdapterViewHolder(Context context, View itemView, int layoutId) {
         super(itemView);
         this.context = context;
         this.layoutId = layoutId;
