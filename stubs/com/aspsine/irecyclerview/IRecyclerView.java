@@ -38,8 +38,8 @@ public class IRecyclerView extends RecyclerView {
     private LoadMoreFooterView loadMoreFooterView;
     private final int refreshHeight;
 
-    private c_2 onRefreshListener;
-    private e onLoadMoreListener;
+    private OnRefreshListener onRefreshListener;
+    private OnLoadMoreListener onLoadMoreListener;
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
@@ -121,11 +121,11 @@ public class IRecyclerView extends RecyclerView {
         super.setAdapter(new WrapperAdapter());
     }
 
-    public void setOnRefreshListener(c_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         onRefreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(e listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         onLoadMoreListener = listener;
     }
 
@@ -154,19 +154,19 @@ public class IRecyclerView extends RecyclerView {
         }
     }
 
-    public void setLoadMoreStatus(LoadMoreFooterView.b_2 status) {
+    public void setLoadMoreStatus(LoadMoreFooterView.Status status) {
         a(status, null);
     }
 
     /**
      * The footer shows the status, with message as its text for ERROR.
      */
-    public void a(LoadMoreFooterView.b_2 status, String message) {
+    public void a(LoadMoreFooterView.Status status, String message) {
         loadMoreFooterView.setVisibility(View.VISIBLE);
         loadMoreFooterView.setStatus(status, message);
     }
 
-    public LoadMoreFooterView.b_2 getLoadMOreStatus() {
+    public LoadMoreFooterView.Status getLoadMOreStatus() {
         return loadMoreFooterView.getStatus();
     }
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
  */
 public class LoadMoreFooterView extends LinearLayout {
 
-    public enum b_2 {
+    public enum Status {
         GONE, LOADING, ERROR, THE_END
     }
 
     private final ProgressBar progressBar;
     private final TextView textView;
-    private b_2 status;
+    private Status status;
 
     public LoadMoreFooterView(Context context) {
         this(context, null);
@@ -38,20 +38,20 @@ public class LoadMoreFooterView extends LinearLayout {
         textView = new TextView(context);
         textView.setPadding(padding, padding, padding, padding);
         addView(textView);
-        setStatus(b_2.GONE, null);
+        setStatus(Status.GONE, null);
     }
 
-    public b_2 getStatus() {
+    public Status getStatus() {
         return status;
     }
 
     /**
      * message is shown for ERROR; without one a default text is shown.
      */
-    public void setStatus(b_2 status, String message) {
+    public void setStatus(Status status, String message) {
         this.status = status;
-        progressBar.setVisibility(status == b_2.LOADING ? View.VISIBLE : View.GONE);
-        textView.setVisibility(status == b_2.GONE ? View.GONE : View.VISIBLE);
+        progressBar.setVisibility(status == Status.LOADING ? View.VISIBLE : View.GONE);
+        textView.setVisibility(status == Status.GONE ? View.GONE : View.VISIBLE);
         switch (status) {
             case LOADING:
                 textView.setText("正在加载...");

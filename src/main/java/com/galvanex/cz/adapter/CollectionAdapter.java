@@ -1,5 +1,7 @@
 package com.galvanex.cz.adapter;
 
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.RxManager;
@@ -10,7 +12,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -29,7 +30,7 @@ import com.galvanex.cz.ui.knowledge.answer.AnswerDetailActivity;
  * Favorites list. Each row's layout comes from the item's type string, and the same swipe-menu
  * removal is attached to every layout.
  */
-public class CollectionAdapter extends c_2<CollectionItem> {
+public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
 
     private static final int TYPE_KNOWLEDGE = 0;
     private static final int TYPE_SECOND_HOUSE = 1;
@@ -42,7 +43,7 @@ public class CollectionAdapter extends c_2<CollectionItem> {
     private final List<int[]> pendingRemovals = new ArrayList<>();
 
     public CollectionAdapter(Context context, RxManager presenter) {
-        super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<CollectionItem>() {
+        super(context, new MultiItemTypeSupport<CollectionItem>() {
             @Override
             public int a(int viewType) {
                 // The knowledge layout is the default, so TYPE_KNOWLEDGE and any unlisted value

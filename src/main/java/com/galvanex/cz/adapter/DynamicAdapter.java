@@ -1,5 +1,7 @@
 package com.galvanex.cz.adapter;
 
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.RxManager;
@@ -9,7 +11,6 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.DialogHelp;
@@ -29,7 +30,7 @@ import com.galvanex.cz.ui.knowledge.topic.TopicDetailActivity;
  * the target row in selectedPosition and selectedId before opening the dialog or sending a
  * request. The later callbacks read those fields, not the clicked item.
  */
-public class DynamicAdapter extends c_2<DynamicItems> {
+public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
     /**
      * The type mapping below returns these values, the layout mapping turns them into layout ids,
@@ -54,7 +55,7 @@ public class DynamicAdapter extends c_2<DynamicItems> {
     private Resources resources;
 
     public DynamicAdapter(Context context, RxManager presenter) {
-        super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<DynamicItems>() {
+        super(context, new MultiItemTypeSupport<DynamicItems>() {
             @Override
             public int a(int viewType) {
                 // This default layout serves TYPE_CREATE_QUESTION, TYPE_UNKNOWN and any other

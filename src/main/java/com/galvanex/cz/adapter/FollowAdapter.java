@@ -1,12 +1,13 @@
 package com.galvanex.cz.adapter;
 
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemTypeSupport;
+import com.aspsine.irecyclerview.universaladapter.recyclerview.MultiItemAdapter;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.RxManager;
 import android.content.Context;
 import android.view.View;
 
-import com.aspsine.irecyclerview.universaladapter.recyclerview.c_2;
 import com.aspsine.irecyclerview.universaladapter.AdapterViewHolder;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.jaydenxiao.common.base.BaseActivity;
@@ -22,7 +23,7 @@ import com.galvanex.cz.ui.knowledge.topic.TopicDetailActivity;
  * Followed users, questions and topics. The swipe removal button is wired the same way for all
  * three.
  */
-public class FollowAdapter extends c_2<FollowItems> {
+public class FollowAdapter extends MultiItemAdapter<FollowItems> {
 
     public static final int TYPE_USER = 0;
     public static final int TYPE_QUESTION = 1;
@@ -31,7 +32,7 @@ public class FollowAdapter extends c_2<FollowItems> {
     private RxManager presenter;
 
     public FollowAdapter(Context context, RxManager presenter) {
-        super(context, new com.aspsine.irecyclerview.universaladapter.recyclerview.d<FollowItems>() {
+        super(context, new MultiItemTypeSupport<FollowItems>() {
             @Override
             public int a(int viewType) {
                 // adapter_user is the default layout, used for TYPE_USER and any other value.

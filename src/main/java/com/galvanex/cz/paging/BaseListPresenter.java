@@ -8,9 +8,10 @@ import rx.Observable;
 import rx.Subscription;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.e;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.aspsine.irecyclerview.universaladapter.recyclerview.ItemAdapter;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.jaydenxiao.common.rx.LoadingTransformer;
 import com.jaydenxiao.common.rx.ProgressSubscriber;
 import com.jaydenxiao.common.rx.ThreadTransformer;
@@ -22,7 +23,7 @@ import com.galvanex.cz.entity.common.CommonListResult;
 import java.util.concurrent.TimeUnit;
 
 public abstract class BaseListPresenter<T>
-    implements com.aspsine.irecyclerview.c_2, e {
+    implements OnRefreshListener, OnLoadMoreListener {
 
     private IRecyclerView recyclerView;
     private ItemAdapter adapter;
@@ -74,11 +75,11 @@ public abstract class BaseListPresenter<T>
         {
             adapter.f().a(false);
             adapter.f().b(false);
-            recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.LOADING);
+            recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
 
             requestData();
         }
-        else if (recyclerView.getLoadMOreStatus() != LoadMoreFooterView.b_2.LOADING && canLoadMore)
+        else if (recyclerView.getLoadMOreStatus() != LoadMoreFooterView.Status.LOADING && canLoadMore)
         {
             LogUtils.logi("gone");
             canLoadMore = false;
@@ -193,12 +194,12 @@ public abstract class BaseListPresenter<T>
                 if(result.getItems().size() == pageSize)
                 {
                     adapter.f().a(true);
-                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 }
                 else if(result.getItems().size() == 0)
                 {//没有数据
                     canLoadMore = false;
-                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                    recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                     subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
                             .compose(ThreadTransformer.create())
                             .subscribe(new Action1<Object>()
@@ -219,7 +220,7 @@ public abstract class BaseListPresenter<T>
                     {
                         @Override
                         public void call(Object o) {
-                            recyclerView.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                            recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                         }
                     }));
                 }
@@ -230,7 +231,7 @@ public abstract class BaseListPresenter<T>
                 if (adapter.f().i())
                     recyclerView.setRefreshing(false);
 
-                recyclerView.a(LoadMoreFooterView.b_2.ERROR, msg);
+                recyclerView.a(LoadMoreFooterView.Status.ERROR, msg);
                 adapter.f().a(true);
             }
         });

@@ -73,7 +73,7 @@ public class BaseListPresenterTest {
         Servers.stop();
     }
 
-    private boolean footerShows(LoadMoreFooterView.b_2 status) {
+    private boolean footerShows(LoadMoreFooterView.Status status) {
         return list.getLoadMOreStatus() == status;
     }
 
@@ -113,13 +113,13 @@ public class BaseListPresenterTest {
         Servers.idle();
         assertEquals(stored - 1, adapter.c());
         assertTrue(adapter.f().a());
-        assertEquals(LoadMoreFooterView.b_2.GONE, list.getLoadMOreStatus());
+        assertEquals(LoadMoreFooterView.Status.GONE, list.getLoadMOreStatus());
 
         presenter.a((View) null);
         Servers.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return footerShows(LoadMoreFooterView.b_2.THE_END);
+                return footerShows(LoadMoreFooterView.Status.THE_END);
             }
         });
         assertEquals(stored, adapter.c());
@@ -140,12 +140,12 @@ public class BaseListPresenterTest {
         presenter.loadByKeyword("没有这个小区", false);
         Servers.idle();
         assertEquals(0, adapter.c());
-        assertTrue(footerShows(LoadMoreFooterView.b_2.THE_END));
+        assertTrue(footerShows(LoadMoreFooterView.Status.THE_END));
 
         Servers.stop();
         presenter.refreshList();
         Servers.idle();
-        assertTrue(footerShows(LoadMoreFooterView.b_2.ERROR));
+        assertTrue(footerShows(LoadMoreFooterView.Status.ERROR));
         assertEquals("网络连接失败，请稍后重试", text(footer()));
         assertTrue(adapter.f().a());
     }

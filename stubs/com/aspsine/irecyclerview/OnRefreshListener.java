@@ -4,7 +4,7 @@ package com.aspsine.irecyclerview;
 /**
  * Stand-in for the IRecyclerView library (not served by any registry here): its refresh listener.
  */
-public interface c_2 {
+public interface OnRefreshListener {
     /** The user pulled the list down at the top, or refreshing was set on. */
     void a();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Stand-in for the IRecyclerView library (not served by any registry here): its load-more listener.
  */
-public interface e {
+public interface OnLoadMoreListener {
     /** The last row came into view; loadMoreView is the load-more footer. */
     void a(View loadMoreView);
 }

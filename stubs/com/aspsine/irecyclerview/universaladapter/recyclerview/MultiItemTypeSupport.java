@@ -3,9 +3,9 @@ package com.aspsine.irecyclerview.universaladapter.recyclerview;
 
 /**
  * Stand-in for the universaladapter multi-type support of the IRecyclerView library (not served
- * by any registry here): the row types of a c_2 adapter and their layouts.
+ * by any registry here): the row types of a MultiItemAdapter and their layouts.
  */
-public interface d<T> {
+public interface MultiItemTypeSupport<T> {
     /** the layout of a row type */
     int a(int viewType);
 

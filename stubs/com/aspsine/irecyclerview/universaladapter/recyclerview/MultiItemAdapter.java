@@ -5,12 +5,13 @@ import android.content.Context;
 
 /**
  * Stand-in for the universaladapter multi-type adapter of the IRecyclerView library (not served
- * by any registry here). Each row's layout comes from d; the holder's b() tells which it is.
+ * by any registry here). Each row's layout comes from the MultiItemTypeSupport; the holder's
+ * b() tells which it is.
  */
-public abstract class c_2<T> extends ItemAdapter<T> {
-    private final d<T> support;
+public abstract class MultiItemAdapter<T> extends ItemAdapter<T> {
+    private final MultiItemTypeSupport<T> support;
 
-    public c_2(Context context, d<T> support) {
+    public MultiItemAdapter(Context context, MultiItemTypeSupport<T> support) {
         super(context, 0);
         this.support = support;
     }
