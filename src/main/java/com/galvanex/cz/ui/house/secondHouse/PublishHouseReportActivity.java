@@ -25,14 +25,15 @@ import com.galvanex.cz.app.AppApplication;
 import com.galvanex.cz.entity.common.CommonResult;
 import com.galvanex.cz.entity.house.CommonEditEntity;
 import com.galvanex.cz.entity.house.CommonSelectEntity;
-import com.jzxiang.pickerview.b_2;
-import com.jzxiang.pickerview.d.a_2;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 /**
  * Collects a house report through separate edit and select screens, then submits it once every
  * field is filled. Each row's icon changes to a check once a value comes back for it.
  */
-public class PublishHouseReportActivity extends BaseActivity implements View.OnClickListener, a_2 {
+public class PublishHouseReportActivity extends BaseActivity implements View.OnClickListener, OnDateSetListener {
 
     @Bind(R.id.t_bar)
     Toolbar t_bar;
@@ -52,7 +53,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
     ImageView iv_right_disadvantage;
     @Bind(R.id.iv_right_sell_will)
     ImageView iv_right_sell_will;
-    private b_2 timePicker;
+    private TimePickerDialog timePicker;
     /**
      * Epoch milliseconds, sent to the server as is.
      */
@@ -156,12 +157,12 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
     private void initTimePicker() {
         // Defaults to now, so submitting without picking a date sends the current time.
         seeHouseTime = System.currentTimeMillis();
-        timePicker = new b_2.a_2()
+        timePicker = new TimePickerDialog.Builder()
                 .a(false)
                 .c(getString(R.string.see_house_time))
                 .b(seeHouseTime)
                 .a(ContextCompat.getColor(context, R.color.main_color))
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
+                .a(Type.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this).a();
     }
@@ -265,7 +266,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
      * Stores the picked epoch milliseconds for submission and refreshes the shown date.
      */
     @Override
-    public void a(b_2 timePickerView, long millseconds) {
+    public void a(TimePickerDialog timePickerView, long millseconds) {
         this.seeHouseTime = millseconds;
         showSeeTime(millseconds);
     }

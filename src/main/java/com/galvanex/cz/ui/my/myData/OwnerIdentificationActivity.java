@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.my.myData;
 
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,7 +54,7 @@ import java.util.List;
 /**
  * 业主认证
  */
-public class OwnerIdentificationActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class OwnerIdentificationActivity extends BaseActivity implements OnDateSetListener {
 
     @Bind(R.id.tv_title)
     TextView tvTitle;
@@ -85,7 +88,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
     private List<String> picPaths;
     private PhotoAdapter picAdapter;
     private long stayTime;
-    private com.jzxiang.pickerview.b_2 timePicker;
+    private TimePickerDialog timePicker;
 
     /**
      * Keys "id" and "content" must match the ones read in getIntentData.
@@ -170,13 +173,13 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
         // Moved back 20 years; this instant and the current time are the two limits handed to the
         // picker.
         calendar.add(Calendar.YEAR, -20);
-        timePicker = new com.jzxiang.pickerview.b_2.a_2()
+        timePicker = new TimePickerDialog.Builder()
                 .a(false)
                 .c(getString(R.string.stay_time_))
                 .a(calendar.getTimeInMillis())
                 .b(System.currentTimeMillis())
                 .a(ContextCompat.getColor(context, R.color.main_color))
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
+                .a(Type.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this)
                 .a();
@@ -393,7 +396,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements com.jzx
      * Picker callback; a nonzero stayTime is what lets checkInput pass.
      */
     @Override
-    public void a(com.jzxiang.pickerview.b_2 timePickerView, long millseconds) {
+    public void a(TimePickerDialog timePickerView, long millseconds) {
         stayTime = millseconds;
         showStayTime(millseconds);
     }

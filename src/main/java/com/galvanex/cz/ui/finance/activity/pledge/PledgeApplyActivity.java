@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.finance.activity.pledge;
 
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -43,7 +46,7 @@ import java.util.Map;
 /**
  * 抵押贷款 申请
  */
-public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pickerview.d.a_2 {
+public class PledgeApplyActivity extends BaseActivity implements OnDateSetListener {
     @Bind(R.id.t_bar)
     Toolbar tBar;
     @Bind(R.id.iv_right_type)
@@ -99,7 +102,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
     private int selectedPeriodIndex = -1;
     private AlertDialog periodDialog;
     private String[] periodItems;
-    private com.jzxiang.pickerview.b_2 timePicker;
+    private TimePickerDialog timePicker;
 
     public static void start(BaseActivity activity) {
         activity.startActivity(PledgeApplyActivity.class);
@@ -205,13 +208,13 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
         // year N+2.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 2);
-        timePicker = new com.jzxiang.pickerview.b_2.a_2()
+        timePicker = new TimePickerDialog.Builder()
                 .a(false)
                 .c(getString(R.string.use_money_time))
                 .a(System.currentTimeMillis())
                 .b(calendar.getTimeInMillis())
                 .a(ContextCompat.getColor(context, R.color.main_color))
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
+                .a(Type.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this)
                 .a();
@@ -393,7 +396,7 @@ public class PledgeApplyActivity extends BaseActivity implements com.jzxiang.pic
      * Picker callback. The picked millis replace the start date and its label together.
      */
     @Override
-    public void a(com.jzxiang.pickerview.b_2 timePickerView, long millseconds) {
+    public void a(TimePickerDialog timePickerView, long millseconds) {
         setLoanBeginTime(millseconds);
     }
 }

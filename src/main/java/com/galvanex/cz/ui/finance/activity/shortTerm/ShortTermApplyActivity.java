@@ -1,5 +1,8 @@
 package com.galvanex.cz.ui.finance.activity.shortTerm;
 
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
@@ -41,7 +44,7 @@ import java.util.Map;
  * 短期借款申请
  */
 public class ShortTermApplyActivity extends BaseActivity
-        implements com.jzxiang.pickerview.d.a_2 {
+        implements OnDateSetListener {
     @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.t_bar)
@@ -62,7 +65,7 @@ public class ShortTermApplyActivity extends BaseActivity
     ImageView ivRightOtherDesc;//其他需要说明的情况
 
     private AlertDialog periodDialog;
-    private com.jzxiang.pickerview.b_2 datePicker;
+    private TimePickerDialog datePicker;
 
     /**
      * Text fields stay null until the edit screen returns a value; validateInput treats null and
@@ -143,13 +146,13 @@ public class ShortTermApplyActivity extends BaseActivity
         Calendar calendar = Calendar.getInstance();
         // Moment two years from now, passed to the builder next to the current time.
         calendar.add(Calendar.YEAR, 2);
-        datePicker = new com.jzxiang.pickerview.b_2.a_2()
+        datePicker = new TimePickerDialog.Builder()
                 .a(false)
                 .c(getString(R.string.use_money_time))
                 .a(System.currentTimeMillis())
                 .b(calendar.getTimeInMillis())
                 .a(android.support.v4.content.ContextCompat.getColor(context, R.color.main_color))
-                .a(com.jzxiang.pickerview.c.a_2.YEAR_MONTH_DAY)
+                .a(Type.YEAR_MONTH_DAY)
                 .e(16)
                 .a(this).a();
     }
@@ -336,7 +339,7 @@ public class ShortTermApplyActivity extends BaseActivity
     }
 
     @Override
-    public void a(com.jzxiang.pickerview.b_2 timePickerDialog, long millseconds) {
+    public void a(TimePickerDialog timePickerDialog, long millseconds) {
         // Called when a date is picked; it replaces both the stored time and the shown text.
         updateLoanTime(millseconds);
     }

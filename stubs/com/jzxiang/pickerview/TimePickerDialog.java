@@ -15,21 +15,24 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
+
 import java.util.Calendar;
 
 /**
  * Stand-in for the TimePickerDialog library's dialog (com.jzxiang.pickerview, not served by any
  * registry here). Year, month and day wheels kept inside [min, max]; on confirm the callback gets
- * the picked time in milliseconds. Built by b_2.a_2.
+ * the picked time in milliseconds. Built by TimePickerDialog.Builder.
  */
-public class b_2 extends DialogFragment {
+public class TimePickerDialog extends DialogFragment {
     private boolean cyclic = true;
     private String title;
     private long minMillis = 0;
     private long maxMillis = System.currentTimeMillis() + 100L * 365 * 24 * 3600 * 1000;
     private int themeColor = Color.DKGRAY;
     private int textSize;
-    private com.jzxiang.pickerview.d.a_2 callback;
+    private OnDateSetListener callback;
 
     private Calendar min;
     private Calendar max;
@@ -40,55 +43,55 @@ public class b_2 extends DialogFragment {
     /**
      * Builder of the dialog.
      */
-    public static class a_2 {
-        private final b_2 dialog = new b_2();
+    public static class Builder {
+        private final TimePickerDialog dialog = new TimePickerDialog();
 
         /** whether the wheels run round from last to first */
-        public a_2 a(boolean cyclic) {
+        public Builder a(boolean cyclic) {
             dialog.cyclic = cyclic;
             return this;
         }
 
-        public a_2 c(String title) {
+        public Builder c(String title) {
             dialog.title = title;
             return this;
         }
 
         /** the earliest time that can be picked */
-        public a_2 a(long minMillis) {
+        public Builder a(long minMillis) {
             dialog.minMillis = minMillis;
             return this;
         }
 
         /** the latest time that can be picked */
-        public a_2 b(long maxMillis) {
+        public Builder b(long maxMillis) {
             dialog.maxMillis = maxMillis;
             return this;
         }
 
         /** colour of the title bar */
-        public a_2 a(int themeColor) {
+        public Builder a(int themeColor) {
             dialog.themeColor = themeColor;
             return this;
         }
 
         /** the wheels shown; YEAR_MONTH_DAY, the only type, is what the dialog shows */
-        public a_2 a(com.jzxiang.pickerview.c.a_2 type) {
+        public Builder a(Type type) {
             return this;
         }
 
         /** text size of the wheels, in sp */
-        public a_2 e(int textSize) {
+        public Builder e(int textSize) {
             dialog.textSize = textSize;
             return this;
         }
 
-        public a_2 a(com.jzxiang.pickerview.d.a_2 callback) {
+        public Builder a(OnDateSetListener callback) {
             dialog.callback = callback;
             return this;
         }
 
-        public b_2 a() {
+        public TimePickerDialog a() {
             return dialog;
         }
     }
@@ -158,7 +161,7 @@ public class b_2 extends DialogFragment {
                 picked.set(year.getValue(), month.getValue() - 1, day.getValue());
                 long millis = Math.max(minMillis, Math.min(maxMillis, picked.getTimeInMillis()));
                 if (callback != null) {
-                    callback.a(b_2.this, millis);
+                    callback.a(TimePickerDialog.this, millis);
                 }
                 dismiss();
             }

@@ -1,12 +1,12 @@
 // Stand-in for the TimePickerDialog library (com.jzxiang.pickerview), which no registry here serves.
-package com.jzxiang.pickerview.d;
+package com.jzxiang.pickerview.listener;
 
-import com.jzxiang.pickerview.b_2;
+import com.jzxiang.pickerview.TimePickerDialog;
 
 /**
  * Stand-in for the TimePickerDialog library's callback (com.jzxiang.pickerview, not served by any
  * registry here): the picked time in milliseconds, on confirm.
  */
-public interface a_2 {
-    void a(b_2 dialog, long millseconds);
+public interface OnDateSetListener {
+    void a(TimePickerDialog dialog, long millseconds);
 }
