@@ -6,8 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for UMeng's share action (UMeng's share SDK is not served by any registry here).
@@ -19,15 +19,15 @@ import com.umeng.socialize.media.k;
 public class ShareAction {
 
     private final Activity activity;
-    private c_2[] platforms = new c_2[0];
+    private SHARE_MEDIA[] platforms = new SHARE_MEDIA[0];
     private UMShareListener listener;
-    private k web;
+    private UMWeb web;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
-    public ShareAction setDisplayList(c_2... platforms) {
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
         this.platforms = platforms;
         return this;
     }
@@ -37,7 +37,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(k web) {
+    public ShareAction withMedia(UMWeb web) {
         this.web = web;
         return this;
     }
@@ -58,7 +58,7 @@ public class ShareAction {
                 .show();
     }
 
-    private void share(c_2 platform) {
+    private void share(SHARE_MEDIA platform) {
         listener.onStart(platform);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.nio.charset.StandardCharsets;
@@ -39,7 +39,7 @@ public class UMShareAPI {
     private UMShareConfig config = new UMShareConfig();
     private final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
     private AlertDialog authDialog;
-    private c_2 sharePlatform;
+    private SHARE_MEDIA sharePlatform;
     private UMShareListener shareListener;
 
     public static synchronized UMShareAPI get(Context context) {
@@ -97,7 +97,7 @@ public class UMShareAPI {
     }
 
     /** Called by ShareAction once the platform's app has been started for a share. */
-    void awaitShare(c_2 platform, UMShareListener listener) {
+    void awaitShare(SHARE_MEDIA platform, UMShareListener listener) {
         sharePlatform = platform;
         shareListener = listener;
     }
@@ -106,7 +106,7 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_SHARE && shareListener != null) {
             UMShareListener listener = shareListener;
-            c_2 platform = sharePlatform;
+            SHARE_MEDIA platform = sharePlatform;
             awaitShare(null, null);
             listener.onResult(platform);
         }

@@ -10,10 +10,10 @@ import com.galvanex.cz.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
-import com.umeng.socialize.utils.e;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.utils.SocializeUtils;
 
 public class ShareHelper {
 
@@ -45,38 +45,38 @@ public class ShareHelper {
 
             shareListener = new UMShareListener() {
                 @Override
-                public void onStart(c_2 platform) {
-                    e.b(progressDialog);
+                public void onStart(SHARE_MEDIA platform) {
+                    SocializeUtils.b(progressDialog);
                 }
 
                 @Override
-                public void onResult(c_2 platform) {
-                    e.a(progressDialog);
+                public void onResult(SHARE_MEDIA platform) {
+                    SocializeUtils.a(progressDialog);
                     ToastUitl.showShort(R.string.share_success);
                 }
 
                 @Override
-                public void onError(c_2 platform, Throwable t) {
-                    e.a(progressDialog);
+                public void onError(SHARE_MEDIA platform, Throwable t) {
+                    SocializeUtils.a(progressDialog);
                 }
 
                 @Override
-                public void onCancel(c_2 platform) {
-                    e.a(progressDialog);
+                public void onCancel(SHARE_MEDIA platform) {
+                    SocializeUtils.a(progressDialog);
                 }
             };
         }
 
         if (shareAction == null) {
             shareAction = new ShareAction(activity)
-                    .setDisplayList(c_2.SINA, c_2.QQ, c_2.WEIXIN)
+                    .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
                     .setCallback(shareListener);
         }
 
-        k web = new k(url);
+        UMWeb web = new UMWeb(url);
         web.b(title);
         if (!FormatUtil.stringIsEmpty(imgUrl))
-            web.a(new h(activity, imgUrl));
+            web.a(new UMImage(activity, imgUrl));
         web.a(description);
 
         shareAction.withMedia(web).open();

@@ -4,14 +4,14 @@ package com.umeng.socialize.media;
  * Stand-in for UMeng's shared web page (UMWeb; UMeng's share SDK is not served by any registry
  * here): link, title, description and thumbnail of the page a ShareAction sends.
  */
-public class k {
+public class UMWeb {
 
     private final String url;
     private String title;
     private String description;
-    private h thumb;
+    private UMImage thumb;
 
-    public k(String url) {
+    public UMWeb(String url) {
         this.url = url;
     }
 
@@ -26,7 +26,7 @@ public class k {
     }
 
     /** setThumb. The thumbnail stays with the page: a plain-text share carries no picture. */
-    public void a(h thumb) {
+    public void a(UMImage thumb) {
         this.thumb = thumb;
     }
 
