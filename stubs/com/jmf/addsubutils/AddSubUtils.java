@@ -18,7 +18,7 @@ public class AddSubUtils extends LinearLayout {
     /**
      * Told why a step was refused, with the limit that stopped it.
      */
-    public interface b_2 {
+    public interface OnWarnListener {
         /** the stock left */
         void a(int inventory);
 
@@ -35,7 +35,7 @@ public class AddSubUtils extends LinearLayout {
     private int buyMin = 1;
     private int step = 1;
     private int number = 1;
-    private b_2 onWarnListener;
+    private OnWarnListener onWarnListener;
 
     public AddSubUtils(Context context) {
         this(context, null);
@@ -109,7 +109,7 @@ public class AddSubUtils extends LinearLayout {
         return this;
     }
 
-    public AddSubUtils a(b_2 listener) {
+    public AddSubUtils a(OnWarnListener listener) {
         onWarnListener = listener;
         return this;
     }

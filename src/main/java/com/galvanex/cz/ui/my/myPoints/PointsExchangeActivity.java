@@ -86,7 +86,7 @@ public class PointsExchangeActivity extends BaseActivity {
                 .a(1)
                 .f(1)
                 .e(1)
-                .a(new AddSubUtils.b_2() {
+                .a(new AddSubUtils.OnWarnListener() {
                     @Override
                     public void a(int currentCount) {
 
