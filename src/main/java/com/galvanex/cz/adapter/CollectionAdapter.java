@@ -146,7 +146,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     private void removeFavorite(final int position, int favoriteId) {
         final int[] pending = {position};
         pendingRemovals.add(pending);
-        presenter.a(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
+        presenter.add(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a) {
                     @Override

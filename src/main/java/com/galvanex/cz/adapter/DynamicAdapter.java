@@ -296,7 +296,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     private void toggleFollow(int is_follow) {
         final int position = selectedPosition;
         if (is_follow == 1) {
-            presenter.a(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
+            presenter.add(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(a) {
                         @Override
@@ -312,7 +312,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
                         }
                     }));
         } else {
-            presenter.a(ApiManager.getService().postDomainType("follow", "question", selectedId)
+            presenter.add(ApiManager.getService().postDomainType("follow", "question", selectedId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(a) {
                         @Override
@@ -382,7 +382,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     private void deleteItem() {
         final DynamicItems target = b(selectedPosition);
         // The status -1 is sent as is, along with the stored token.
-        presenter.a(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
+        presenter.add(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a, resources.getString(R.string.commiting), true) {
                     @Override

@@ -145,7 +145,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
      * callback.
      */
     private void removeFollow(final int position, int followId) {
-        presenter.a(ApiManager.getService().deleteDomainItem("follow", followId)
+        presenter.add(ApiManager.getService().deleteDomainItem("follow", followId)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(a) {
                     @Override

@@ -84,7 +84,7 @@ public abstract class BaseListPresenter<T>
             LogUtils.logi("gone");
             canLoadMore = false;
 
-            subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
+            subscriptions.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .compose(ThreadTransformer.create())
                     .subscribe(new Action1<Object>()
             {
@@ -166,9 +166,9 @@ public abstract class BaseListPresenter<T>
     private void requestData()
     {
         if (lastShowProgress)
-            subscriptions.c(subscription);
+            subscriptions.remove(subscription);
         else
-            subscriptions.b(subscription);
+            subscriptions.remove(subscription);
 
         subscription = createRequest().compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(isRefresh, showProgress, context)
@@ -200,7 +200,7 @@ public abstract class BaseListPresenter<T>
                 {//没有数据
                     canLoadMore = false;
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
-                    subscriptions.a(Observable.timer(2000, TimeUnit.MILLISECONDS)
+                    subscriptions.add(Observable.timer(2000, TimeUnit.MILLISECONDS)
                             .compose(ThreadTransformer.create())
                             .subscribe(new Action1<Object>()
                     {
@@ -214,7 +214,7 @@ public abstract class BaseListPresenter<T>
                 {
                     adapter.f().a(false);
                     canLoadMore = true;
-                    subscriptions.a(Observable.timer(500, TimeUnit.MILLISECONDS)
+                    subscriptions.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                             .compose(ThreadTransformer.create())
                             .subscribe(new Action1<Object>()
                     {
@@ -236,7 +236,7 @@ public abstract class BaseListPresenter<T>
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
         lastShowProgress = showProgress;
         showProgress  = false;

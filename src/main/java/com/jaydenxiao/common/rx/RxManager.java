@@ -22,18 +22,14 @@ public class RxManager {
     /**
      * 保存订阅，clear() 时一起取消
      */
-    public void a(Subscription subscription) {
-        subscriptions.add(subscription);
-    }
-
     public void add(Subscription subscription) {
-        a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * 监听名为 tag 的事件
      */
-    public <T> void a(final String tag, Action1<T> action) {
+    public <T> void on(final String tag, Action1<T> action) {
         subscriptions.add(bus.filter(new Func1<Object[], Boolean>() {
             @Override
             public Boolean call(Object[] event) {
@@ -55,25 +51,14 @@ public class RxManager {
         bus.onNext(new Object[]{tag, data});
     }
 
-    public void a(Object tag, Object data) {
-        post(tag, data);
-    }
-
     /**
-     * 取消并移除一个订阅（可为 null）
+     * 取消并移除一个订阅（可为 null）；带加载框的订阅，加载框随订阅取消而关闭（见 ProgressSubscriber）
      */
-    public void b(Subscription subscription) {
+    public void remove(Subscription subscription) {
         if (subscription != null) {
             subscription.unsubscribe();
             subscriptions.remove(subscription);
         }
-    }
-
-    /**
-     * 取消并移除一个带加载框的订阅，加载框随订阅取消而关闭（见 ProgressSubscriber）
-     */
-    public void c(Subscription subscription) {
-        b(subscription);
     }
 
     /**

@@ -75,19 +75,19 @@ public class EnvelopeAndBusTest {
         RxManager listener = new RxManager();
         final List<Object> heard = new ArrayList<>();
         final List<Object> heardBySender = new ArrayList<>();
-        listener.a("bus_test_event", new Action1<Object>() {
+        listener.on("bus_test_event", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 heard.add(data);
             }
         });
-        sender.a("bus_test_event", new Action1<Object>() {
+        sender.on("bus_test_event", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 heardBySender.add(data);
             }
         });
-        listener.a("bus_test_other", new Action1<Object>() {
+        listener.on("bus_test_other", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 heard.add("wrong:" + data);

@@ -95,7 +95,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         loadAll();  //加载首页所有数据
 
         //城市切换 状态
-        e.a("city", new Action1<City.CityHotBean>() {
+        e.on("city", new Action1<City.CityHotBean>() {
             @Override
             public void call(City.CityHotBean cityHotBean) {
                 //可以进行页面刷新

@@ -47,13 +47,13 @@ public class KnowledgeFragment extends BaseFragment {
         initDynamic();
 
         // 登录、登出后动态随当前用户刷新
-        e.a("onlogin", new Action1<Object>() {
+        e.on("onlogin", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 reloadDynamic();
             }
         });
-        e.a("onlogout", new Action1<Object>() {
+        e.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 reloadDynamic();

@@ -57,13 +57,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void c() {
         AppApplication.getInstance().setDirty(true);
-        e.a("onlogin", new Action1<LoginResult>() {
+        e.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 showLoginInfo(result);
             }
         });
-        e.a("onlogout", new Action1<Object>() {
+        e.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 showDefaultInfo();

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         initToolbar();
         initFocusListeners();
         // Other screens can close this one by posting "login_act_finish" through rxManager.
-        rxManager.a("login_act_finish", new Action1<Object>() {
+        rxManager.on("login_act_finish", new Action1<Object>() {
             @Override
             public void call(Object params) {
                 ActivityUtil.finish(context, et_phone);

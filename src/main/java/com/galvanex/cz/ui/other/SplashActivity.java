@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
 
         // These listeners let other screens turn monitoring on and off later, including when the
         // flag above skipped it at startup.
-        rxManager.a("register_for_other_service", new Action1<Object>() {
+        rxManager.on("register_for_other_service", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 LogUtils.logi("register_for_other_service");
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity {
                 startNetworkMonitor();
             }
         });
-        rxManager.a("unregister_for_other_service", new Action1<Object>() {
+        rxManager.on("unregister_for_other_service", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 LogUtils.logi("unregister_for_other_service");

@@ -10,14 +10,14 @@ import com.galvanex.cz.entity.finance.ProductItems;
 import com.galvanex.cz.ui.finance.contract.FinanceContract;
 
 /**
- * Each load hands its subscription to mRxManager.a and passes the result to the matching mView
+ * Each load hands its subscription to mRxManager.add and passes the result to the matching mView
  * method. The callbacks cast an untyped result, so each cast must match what the model emits.
  */
 public class FinancePresenter extends FinanceContract.FinancePresenter {
     @Override
     public void loadPolicies(String token, String type) {
         // The model already applied LoadingTransformer.create(false) to this stream, so it is not repeated.
-        mRxManager.a(mModel
+        mRxManager.add(mModel
                 .loadPolicies(token, type)
                 .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
@@ -34,7 +34,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     @Override
     public void loadNotices(String token, int page, Integer pagesize, String type) {
 
-        mRxManager.a(mModel
+        mRxManager.add(mModel
                 .loadNotices(token, page, pagesize, type)
                 .subscribe(new ProgressSubscriber(true, mContext) {
                     @Override
@@ -50,7 +50,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
 
     @Override
     public void loadProducts(String token, Integer page, Integer pagesize, String type) {
-        mRxManager.a(mModel
+        mRxManager.add(mModel
                 .loadProducts(token, page, pagesize, type)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, mContext) {
@@ -68,7 +68,7 @@ public class FinancePresenter extends FinanceContract.FinancePresenter {
     }
     @Override
     public void loadManagers(String token, Integer page, String tab_id, Integer pagesize, String type) {
-        mRxManager.a(mModel
+        mRxManager.add(mModel
                 .loadManagers(token, page, tab_id, pagesize, type)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, mContext) {

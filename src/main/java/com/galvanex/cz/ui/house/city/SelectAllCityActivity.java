@@ -120,9 +120,9 @@ public class SelectAllCityActivity extends BaseActivity {
             copy.setId(bean.getId());
             copy.setSname(bean.getSname());
             // 处理城市
-            rxManager.a("city", copy);
+            rxManager.post("city", copy);
             // the cast picks the (Object, Object) overload
-            rxManager.a("select_city_finish", (Object) null);
+            rxManager.post("select_city_finish", null);
             // SelectCityActivity listens for "select_city_finish" and closes itself, and this
             // screen closes here.
             ActivityUtil.finish(context, svContent);

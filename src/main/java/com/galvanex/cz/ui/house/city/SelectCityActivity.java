@@ -65,7 +65,7 @@ public class SelectCityActivity extends BaseActivity {
         loadCities();
         // Closes this screen when SelectAllCityActivity reports a choice, because that screen has
         // already published the city.
-        rxManager.a("select_city_finish", new Action1<Void>() {
+        rxManager.on("select_city_finish", new Action1<Void>() {
             @Override
             public void call(Void obj) {
                 ActivityUtil.finish(context);
@@ -141,7 +141,7 @@ public class SelectCityActivity extends BaseActivity {
             bean.setId(selectedCityId);
             bean.setSname(tv_current_city.getText().toString());
             // 处理城市
-            rxManager.a("city", bean);
+            rxManager.post("city", bean);
             ActivityUtil.finish(context);
         }
     }
@@ -149,7 +149,7 @@ public class SelectCityActivity extends BaseActivity {
     private void loadCities() {
 
         // One request fills both lists, the hot cities and the full list.
-        rxManager.a(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
+        rxManager.add(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object result) {
                 a((City) result);

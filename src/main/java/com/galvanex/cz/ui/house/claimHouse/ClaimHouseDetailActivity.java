@@ -106,7 +106,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private ItemAdapter commentAdapter;//评论列表适配器
 
     /**
-     * Holds only the most recent detail request, so each reload can pass the previous one to rxManager.c
+     * Holds only the most recent detail request, so each reload can pass the previous one to rxManager.remove
      * before replacing it.
      */
     private Subscription subscription;
@@ -142,7 +142,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Only comment events tagged "house_claim" trigger a reload. Events for other content
         // types are ignored here.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String value) {
                 if (value.equals("house_claim"))
@@ -152,14 +152,14 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
 
         // Login and logout both refetch the detail, so that permission, points and follow, agree
         // and favorite state match the new session.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult value) {
                 loadDetail();
             }
         });
 
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object value) {
                 loadDetail();
@@ -175,7 +175,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void loadDetail() {
         // Runs on every reload (start, comment event, login, logout, after spending points), so
         // there is always at most one detail request on record here.
-        rxManager.c(subscription);
+        rxManager.remove(subscription);
         subscription = ApiManager.getService()
                 .getHouseClaimDetail(claimId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
@@ -199,7 +199,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         enoughPoint = result.is_enough_point();
                     }
                 });
-        rxManager.a(subscription);
+        rxManager.add(subscription);
     }
 
     /**
@@ -424,7 +424,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private void consumeIntegral() {
         // Sends the point spend for this entry. On success it adjusts the app-wide balance and
         // reloads the page so the new permission is shown.
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .exchangePoint(claimId, "house_claim")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -541,7 +541,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (bt_follow.getTag() == null)
             return;
         if ((Boolean) bt_follow.getTag()) {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .deleteDomainByType("follow", "user", ownerUid)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -558,7 +558,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .postDomainType("follow", "user", ownerUid)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -581,7 +581,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (iv_agree.getTag() == null)
             return;
         if ((Boolean) iv_agree.getTag()) {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .deleteDomainByType("agree", "house_claim", claimId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -595,7 +595,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .postDomainType("agree", "house_claim", claimId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -618,7 +618,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         if (iv_collection.getTag() == null)
             return;
         if ((Boolean) iv_collection.getTag()) {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .deleteDomainByType("favorite", "house_claim", claimId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -632,7 +632,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService()
+            rxManager.add(ApiManager.getService()
                     .postDomainType("favorite", "house_claim", claimId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {

@@ -129,7 +129,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Only a "house_report" payload triggers a reload, so comment events from other sections
         // leave this screen alone. The payload is dereferenced, so it must not be null.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
 
             @Override
             public void call(String data) {
@@ -142,7 +142,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
         // Login and logout both reload, because follow, agree and favorite state, permission and
         // the point balance all come from the server for the current user.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
 
             @Override
             public void call(LoginResult data) {
@@ -151,7 +151,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         });
 
 
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
 
             @Override
             public void call(Object data) {
@@ -163,10 +163,10 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private Subscription reportSubscription;
 
     private void loadReport() {
-        // The earlier request is handed to rxManager.c before the field is replaced. Comment events,
+        // The earlier request is handed to rxManager.remove before the field is replaced. Comment events,
         // login, logout and point consumption can each start a reload while another is still
         // pending.
-        rxManager.c(reportSubscription);
+        rxManager.remove(reportSubscription);
         reportSubscription = ApiManager.getService().getHouseReportDetail(reportId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<HouseReportDetailResult>(true, context) {
@@ -193,7 +193,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 });
-        rxManager.a(reportSubscription);
+        rxManager.add(reportSubscription);
     }
 
     private void showReport(HouseReportDetailResult.DataBean bean) {
@@ -412,7 +412,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void consumeIntegral() {
-        rxManager.a(ApiManager.getService().exchangePoint(reportId, "house_report")
+        rxManager.add(ApiManager.getService().exchangePoint(reportId, "house_report")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
@@ -524,7 +524,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         if ((boolean) bt_follow.getTag()) {
             // Follow targets the author with type "user". Agree and favorite target the report
             // with type "house_report".
-            rxManager.a(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
+            rxManager.add(ApiManager.getService().deleteDomainByType("follow", "user", authorUid)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -537,7 +537,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService().postDomainType("follow", "user", authorUid)
+            rxManager.add(ApiManager.getService().postDomainType("follow", "user", authorUid)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -559,7 +559,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if ((boolean) iv_agree.getTag()) {
-            rxManager.a(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("agree", "house_report", reportId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -572,7 +572,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService().postDomainType("agree", "house_report", reportId)
+            rxManager.add(ApiManager.getService().postDomainType("agree", "house_report", reportId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -594,7 +594,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if ((boolean) iv_collection.getTag()) {
-            rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("favorite", "house_report", reportId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -607,7 +607,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
+            rxManager.add(ApiManager.getService().postDomainType("favorite", "house_report", reportId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override

@@ -139,7 +139,7 @@ public class RentHouseActivity extends BaseActivity {
     private void loadConditions() {
         // Fetches the condition lists for the current city with type "house_rent". countyAdapter
         // is not filled here; it gets its items from the clicked district's getClist().
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .getSearchOptions(AppApplication.getInstance().getCity(), "house_rent", ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {

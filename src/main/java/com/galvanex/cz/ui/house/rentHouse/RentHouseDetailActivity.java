@@ -155,7 +155,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		houseId = getIntent().getIntExtra("id", -1);
 		loadDetail();
 
-		rxManager.a("comment_operate", new Action1<String>() {
+		rxManager.on("comment_operate", new Action1<String>() {
 			@Override
 			public void call(String result) {
 				// Only "house_rent", the scope this screen passes to its comment screens, triggers
@@ -166,13 +166,13 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		});
 		// Login and logout both reload, so the favourite state is read again for the new session.
-		rxManager.a("onlogin", new Action1<LoginResult>() {
+		rxManager.on("onlogin", new Action1<LoginResult>() {
 			@Override
 			public void call(LoginResult result) {
 				loadDetail();
 			}
 		});
-		rxManager.a("onlogout", new Action1<Object>() {
+		rxManager.on("onlogout", new Action1<Object>() {
 			@Override
 			public void call(Object result) {
 				loadDetail();
@@ -181,9 +181,9 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void loadDetail() {
-		// Any earlier load's subscription is passed to rxManager.c before the field is replaced. On the
+		// Any earlier load's subscription is passed to rxManager.remove before the field is replaced. On the
 		// first call it is null.
-		rxManager.c(subscription);
+		rxManager.remove(subscription);
 		subscription = (ApiManager.getService()
 				.getRentHouseDetail(houseId, ApiManager.cacheControl()))
 				.compose(LoadingTransformer.create(false))
@@ -204,7 +204,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						commentAdapter.c(result.getComment_list());
 					}
 				});
-		rxManager.a(subscription);
+		rxManager.add(subscription);
 	}
 
 	private void bindData(RentHouseDetailResult.DataBean result) {
@@ -500,7 +500,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			return;
 		}
 		if ((boolean) iv_collection.getTag()) {
-			rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
+			rxManager.add(ApiManager.getService().deleteDomainByType("favorite", "house_rent", houseId)
 					.compose(LoadingTransformer.create())
 					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override
@@ -511,7 +511,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 						}
 					}));
 		} else {
-			rxManager.a(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
+			rxManager.add(ApiManager.getService().postDomainType("favorite", "house_rent", houseId)
 					.compose(LoadingTransformer.create())
 					.subscribe(new ProgressSubscriber<CommonResult>(context) {
 						@Override

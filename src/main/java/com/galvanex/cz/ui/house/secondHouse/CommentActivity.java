@@ -91,7 +91,7 @@ public class CommentActivity extends BaseActivity {
         initToolbar();
         initCommentList();
 
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String result) {
                 // Only payloads equal to this screen's commentType trigger a reload, so changes
@@ -102,14 +102,14 @@ public class CommentActivity extends BaseActivity {
         });
 
         // After a login, and after a logout below, the list reloads from the first page.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 commentLoader.refreshList(true,true);
             }
         });
 
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 commentLoader.refreshList(true,true);
@@ -188,7 +188,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     private void publishComment(int tid) {
-        rxManager.a(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
+        rxManager.add(ApiManager.getService().publishComment(commentType,pendingContent,tid,commentId)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
@@ -211,7 +211,7 @@ public class CommentActivity extends BaseActivity {
                         commentAdapter.c(0,bean);
                         // Posts the commentType under "comment_operate", so listeners for this
                         // type reload.
-                        CommentActivity.this.rxManager.a("comment_operate",commentType);
+                        CommentActivity.this.rxManager.post("comment_operate",commentType);
                     }
                 }));
     }

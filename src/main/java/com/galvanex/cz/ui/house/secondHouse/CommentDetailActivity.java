@@ -118,14 +118,14 @@ public class CommentDetailActivity extends BaseActivity {
         // The detail and the first reply page load at startup and load again on login or logout.
         refreshData();
 
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshData();
             }
         });
 
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 refreshData();
@@ -139,7 +139,7 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void requestDetail() {
-        rxManager.c(detailSubscription);
+        rxManager.remove(detailSubscription);
         detailSubscription=ApiManager.getService().getCommentDetail(commentId,ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
@@ -152,7 +152,7 @@ public class CommentDetailActivity extends BaseActivity {
                         bindDetail(result.getData());
                     }
                 });
-        rxManager.a(detailSubscription);
+        rxManager.add(detailSubscription);
     }
 
     private void bindDetail(final SecondHouseDetailResult.CommentListBean bean) {
@@ -165,7 +165,7 @@ public class CommentDetailActivity extends BaseActivity {
         tvReplyCount.setText(bean.getReply_count()+"");
         et_content.setHint(getString(R.string.at)+bean.getUser_nickname());
         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
-        rxManager.a(RxViews.clicks(ivAgree)
+        rxManager.add(RxViews.clicks(ivAgree)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -198,7 +198,7 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void cancelAgree(final SecondHouseDetailResult.CommentListBean bean) {
-        rxManager.a(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
+        rxManager.add(ApiManager.getService().deleteDomainByType("agree","comment",bean.getId())
                 .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -212,13 +212,13 @@ public class CommentDetailActivity extends BaseActivity {
                         bean.setAgree_count_add(-1);
                         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
                         // Posts under "comment_operate" so that comment lists of this type reload.
-                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.post("comment_operate",commentType);
                     }
                 }));
     }
 
     private void agree(final SecondHouseDetailResult.CommentListBean bean) {
-        rxManager.a(ApiManager.getService().postDomainType("agree","comment",bean.getId())
+        rxManager.add(ApiManager.getService().postDomainType("agree","comment",bean.getId())
                 .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -231,7 +231,7 @@ public class CommentDetailActivity extends BaseActivity {
                         bean.setIs_agree(1);
                         bean.setAgree_count_add(1);
                         updateAgreeState(bean.getIs_agree(),bean.getAgree_count());
-                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.post("comment_operate",commentType);
                     }
                 }));
     }
@@ -319,7 +319,7 @@ public class CommentDetailActivity extends BaseActivity {
     private void publishReply() {
         // Here the comment id fills the third (tid) position and parentId the last. The list
         // screen sends 0 and commentId there instead.
-        rxManager.a(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
+        rxManager.add(ApiManager.getService().publishComment(commentType,replyContent,commentId,parentId)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
@@ -343,7 +343,7 @@ public class CommentDetailActivity extends BaseActivity {
                         tvReplyCount.setText(NumberConvertUtils.String2Int(tvReplyCount.getText().toString())
                                 +1+"");
                         // Posts under "comment_operate" so the list screen for this type reloads.
-                        CommentDetailActivity.this.rxManager.a("comment_operate",commentType);
+                        CommentDetailActivity.this.rxManager.post("comment_operate",commentType);
                     }
                 }));
     }

@@ -119,7 +119,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void subscribeEditEvent() {
-        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity data) {
                 // Only index 6, the description, is handled. Other results posted on the same tag

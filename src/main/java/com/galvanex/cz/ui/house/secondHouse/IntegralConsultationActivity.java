@@ -179,7 +179,7 @@ public class IntegralConsultationActivity extends BaseActivity{
                     protected void onCommitted(CommonResult data) {
                         // The "integralConsultationCommit" event is posted with a null payload
                         // before the screen closes. It is only posted after a successful response.
-                        IntegralConsultationActivity.this.rxManager.post((Object) "integralConsultationCommit", (Object) null);
+                        IntegralConsultationActivity.this.rxManager.post("integralConsultationCommit", null);
                         ActivityUtil.finish(IntegralConsultationActivity.this.context, etContent);
                     }
                 }));

@@ -81,7 +81,7 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     private void registerTagListener() {
         // Each "common_select_tag" event overwrites the chosen company name and index, and then
         // marks the company row as selected.
-        rxManager.a("common_select_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_select_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity response) {
                 companyName = response.getContent();

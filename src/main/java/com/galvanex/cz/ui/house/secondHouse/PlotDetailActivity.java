@@ -126,13 +126,13 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         refreshData();
         // Login and logout reload both requests, so the follow state and the list are fetched
         // again for the new session.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshData();
             }
         });
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 refreshData();
@@ -140,7 +140,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         });
         // After a consultation is committed only the list is reloaded; the detail counts stay as
         // they were.
-        rxManager.a("integralConsultationCommit", new Action1<Void>() {
+        rxManager.on("integralConsultationCommit", new Action1<Void>() {
             @Override
             public void call(Void vo) {
                 loadCommunityList();

@@ -101,7 +101,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
     private void registerEvents() {
         // Index values must match those passed to CommonEditActivity.start in onClick: 0 address,
         // 1 owner status, 2 advantage, 3 disadvantage. Any other index is ignored.
-        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity editEntity) {
                 switch (editEntity.getIndex()) {
@@ -126,7 +126,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
         });
         // Index 0 is look permission and 1 is sell will, matching CommonSelectActivity.start. The
         // selected id is stored unchanged.
-        rxManager.a("common_select_tag", new Action1<CommonSelectEntity>() {
+        rxManager.on("common_select_tag", new Action1<CommonSelectEntity>() {
             @Override
             public void call(CommonSelectEntity selectEntity) {
                 switch (selectEntity.getIndex()) {

@@ -165,7 +165,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         loadData();
 
         // Only comment results equal to "house_second" trigger a reload; other types are ignored.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String result) {
                 // 评论操作后重新请求数据
@@ -176,14 +176,14 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         });
 
         // Login and logout both reload the whole detail.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 loadData();
             }
         });
 
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object result) {
                 loadData();
@@ -193,8 +193,8 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
 
     private void loadData() {
         // Every reload (on start, after a comment, on login, on logout) overwrites this field, so
-        // the previous request is first passed to rxManager.c while it can still be reached.
-        rxManager.c(subscription);
+        // the previous request is first passed to rxManager.remove while it can still be reached.
+        rxManager.remove(subscription);
         subscription = ApiManager.getService().getSecondHouseDetail(houseId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true,context){
@@ -217,7 +217,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                         commentAdapter.c(result.getComment_list());
                     }
                 });
-        rxManager.a(subscription);
+        rxManager.add(subscription);
     }
 
     private void fillHouseInfo(SecondHouseDetailResult.DataBean bean) {
@@ -575,7 +575,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         boolean collection = (boolean) iv_collection.getTag();
         if (collection) {
             // 取消收藏
-            rxManager.a(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("favorite", "house_second", houseId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         protected void onSuccess(Object object) {
@@ -591,7 +591,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     }));
         } else {
             // 添加收藏
-            rxManager.a(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
+            rxManager.add(ApiManager.getService().postDomainType("favorite", "house_second", houseId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber(context) {
                         protected void onSuccess(Object object) {

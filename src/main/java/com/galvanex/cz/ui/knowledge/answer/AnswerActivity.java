@@ -57,13 +57,13 @@ public class AnswerActivity extends BaseActivity {
 
         // Both login and logout reload the recommend tabs, so their content follows the current
         // session.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 refreshFragments();
             }
         });
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 refreshFragments();

@@ -136,7 +136,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         reload();
 
         //监听评论操作
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String code) {
                 if (code.equals("answer") && AppManager.getInstance().currentActivity() != context) {
@@ -146,7 +146,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //监听登录
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult data) {
                 reload();
@@ -154,7 +154,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //监听登出
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 reload();
@@ -162,7 +162,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         });
 
         //给与打赏
-        rxManager.a("give_reward_pay_success", new Action1<Void>() {
+        rxManager.on("give_reward_pay_success", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 rewardState = 1;
@@ -220,7 +220,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         boolean isProgress = false;
 
-        rxManager.a(
+        rxManager.add(
                 ApiManager.getService().getCommentList(answerId, "answer", "agree_count-desc", 3, null, ApiManager.cacheControl())
                         .compose(LoadingTransformer.create(isProgress))
                         .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
@@ -236,7 +236,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
 
         boolean isProgress = false;
 
-        rxManager.a(
+        rxManager.add(
                 ApiManager.getService().getAnswerDetail(answerId, ApiManager.cacheControl())
                         .compose(LoadingTransformer.create(isProgress))
                         .subscribe(new ProgressSubscriber<AnswerDetailResult>(true, context) {
@@ -369,7 +369,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFollow() {
         if (bt_follow.getTag() == null) return;
         if ((boolean)bt_follow.getTag()){//已经关注了
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().deleteDomainByType("follow", "user", uid)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -380,7 +380,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                             })
             );
         }else{
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().postDomainType("follow", "user", uid)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -400,26 +400,26 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleAgree() {
         if (iv_agree.getTag() == null) return;
         if ((boolean)iv_agree.getTag()){//已经点赞了
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().deleteDomainByType("agree", "answer", answerId)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
                                     updateAgree(0);
-                                    rxManager.a("onAgree",new FollowEntity(index,0,0));
+                                    rxManager.post("onAgree",new FollowEntity(index,0,0));
                                 }
                             })
             );
         }else{
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().postDomainType("agree", "answer", answerId)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
                                 @Override
                                 protected void onSuccess(CommonResult result) {
                                     updateAgree(1);
-                                    rxManager.a("onAgree",new FollowEntity(index,1,0));
+                                    rxManager.post("onAgree",new FollowEntity(index,1,0));
                                 }
                             })
             );
@@ -432,7 +432,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void toggleFavorite() {
         if (iv_collection.getTag() == null) return;
         if ((boolean)iv_collection.getTag()){//已经收藏了
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().deleteDomainByType("favorite", "answer", answerId)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {
@@ -443,7 +443,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                             })
             );
         }else{
-            rxManager.a(
+            rxManager.add(
                     ApiManager.getService().postDomainType("favorite", "answer", answerId)
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(context) {

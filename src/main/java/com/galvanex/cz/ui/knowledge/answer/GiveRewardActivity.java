@@ -175,7 +175,7 @@ public class GiveRewardActivity extends BaseActivity {
     private void submitReward() {
         // The amount comes from the last preset picked or from the formatted value set in
         // validateInput.
-        rxManager.a(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
+        rxManager.add(ApiManager.getService().createOrder(answerId, "answer_reward", 1, toggleB.isChecked() ? money : typedMoney)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<OrderResult>(context, true, true) {
                     @Override

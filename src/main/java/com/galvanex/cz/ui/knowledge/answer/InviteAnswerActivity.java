@@ -122,7 +122,7 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     private void inviteUser(final InvitedUserItems item, final int position) {
-        rxManager.a(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
+        rxManager.add(ApiManager.getService().inviteUser(questionId + "", item.getId() + "")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override

@@ -129,20 +129,20 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void registerEvents() {
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult r) {
                 reloadAll();
             }
         });
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object r) {
                 reloadAll();
             }
         });
 
-        rxManager.a("onAgree", new Action1<FollowEntity>() {
+        rxManager.on("onAgree", new Action1<FollowEntity>() {
             @Override
             public void call(FollowEntity entity) {
                 // Rows are addressed by the position carried in the event. Only that row is
@@ -152,7 +152,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 answerAdapter.notifyItemChanged(entity.getPosition());
             }
         });
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // Comment changes on the question refresh the whole header, including the comment
@@ -162,7 +162,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // only reload when this page is not the one in the foreground
@@ -172,7 +172,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        rxManager.a("answer_commit", new Action1<AnswerItems>() {
+        rxManager.on("answer_commit", new Action1<AnswerItems>() {
             @Override
             public void call(AnswerItems entity) {
                 answerCount++;
@@ -188,7 +188,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        rxManager.a("reward_pay_success",new Action1<CommonEditEntity>() {
+        rxManager.on("reward_pay_success",new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity result) {
                 // Other open question pages get the same event but carry a different hash, so they
@@ -359,7 +359,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void ignoreQuestion() {
-        rxManager.a(ApiManager.getService().updateQuestionState(questionId, -1).
+        rxManager.add(ApiManager.getService().updateQuestionState(questionId, -1).
                 compose(LoadingTransformer.create()).
                 subscribe(new ProgressSubscriber<CommonResult>(context,getString(R.string.commiting), true) {
                     @Override
@@ -370,12 +370,12 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * questionRequest always holds the latest request. The earlier one is passed to rxManager.c before
+     * questionRequest always holds the latest request. The earlier one is passed to rxManager.remove before
      * it is replaced, so login, logout and comment events never leave more than one tracked
      * question request.
      */
     private void loadQuestion() {
-        rxManager.c(questionRequest);
+        rxManager.remove(questionRequest);
         questionRequest = ApiManager.getService().getQuestionDetail(questionId, ApiManager.cacheControl()).compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<QuestionDetailResult>(true, context) {
             @Override
             protected void onSuccess(QuestionDetailResult quesDetailResult) {
@@ -383,7 +383,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 showTopics(quesDetailResult.getTopic_list());
             }
         });
-        rxManager.a(questionRequest);
+        rxManager.add(questionRequest);
     }
 
     private void showQuestion(QuestionDetailResult.DataBean data) {
@@ -479,7 +479,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         }
         if ((boolean) bt_follow.getTag()) {
             //需要取消关注
-            rxManager.a(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
+            rxManager.add(ApiManager.getService().deleteDomainByType("follow", "question", questionId).
                     compose(LoadingTransformer.create()).
                     subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -489,11 +489,11 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                             // the list that opened this page can update its row.
                             followCount--;
                             updateFollowState(0);
-                            QuesionDetailActivity.this.rxManager.a("onFollow",new FollowEntity(index,0, type));
+                            QuesionDetailActivity.this.rxManager.post("onFollow",new FollowEntity(index,0, type));
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService().postDomainType("follow", "question", questionId).
+            rxManager.add(ApiManager.getService().postDomainType("follow", "question", questionId).
                     compose(LoadingTransformer.create()).
                     subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -502,7 +502,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                             // other way.
                             followCount++;
                             updateFollowState(1);
-                            QuesionDetailActivity.this.rxManager.a("onFollow",new FollowEntity(index,1, type));
+                            QuesionDetailActivity.this.rxManager.post("onFollow",new FollowEntity(index,1, type));
                         }
                     }));
         }

@@ -71,7 +71,7 @@ public class RecommendFragment extends BaseFragment {
 
         // Follow changes made on another screen come back here as a FollowEntity and are applied
         // to the row at its position.
-        e.a("onFollow", new rx.functions.Action1<FollowEntity>() {
+        e.on("onFollow", new rx.functions.Action1<FollowEntity>() {
             @Override
             public void call(FollowEntity followEntity) {
                 // A position only means something in a list of the same type, so updates for other
@@ -138,7 +138,7 @@ public class RecommendFragment extends BaseFragment {
                 // is_follow 1 means followed and sends cancelAction. Any other value sends
                 // addAction.
                 if (items.getIs_follow() == 1) {
-                    RecommendFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
+                    RecommendFragment.this.e.add(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
@@ -155,7 +155,7 @@ public class RecommendFragment extends BaseFragment {
                                 }
                             }));
                 } else {
-                    RecommendFragment.this.e.a(ApiManager.getService().postDomainType("follow", "question", items.getId())
+                    RecommendFragment.this.e.add(ApiManager.getService().postDomainType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
@@ -199,7 +199,7 @@ public class RecommendFragment extends BaseFragment {
             }
 
             final void ignoreQuestion() {
-                RecommendFragment.this.e.a(ApiManager.getService().updateQuestionState(answerId, -1)
+                RecommendFragment.this.e.add(ApiManager.getService().updateQuestionState(answerId, -1)
                         .compose(LoadingTransformer.create())
                         .subscribe(new ProgressSubscriber<CommonResult>(a,
                                 getString(R.string.commiting), true) {

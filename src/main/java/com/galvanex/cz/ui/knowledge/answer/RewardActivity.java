@@ -88,7 +88,7 @@ public class RewardActivity extends BaseActivity {
         bindIntentData();
         initMoneyInput();
 
-        rxManager.a("reward_act_finish", new Action1<Integer>() {
+        rxManager.on("reward_act_finish", new Action1<Integer>() {
             @Override
             public void call(Integer hashCode) {
                 // Other RewardActivity instances ignore values that are not their own.
@@ -173,7 +173,7 @@ public class RewardActivity extends BaseActivity {
     }
 
     private void requestReward() {
-        rxManager.a(ApiManager.getService().createOrder(questionId, "question_reward", 1
+        rxManager.add(ApiManager.getService().createOrder(questionId, "question_reward", 1
                 , money)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<OrderResult>(context, true, true){

@@ -71,7 +71,7 @@ public class PublishArticleActivity extends BaseActivity {
     }
 
     private void submitArticle() {
-        rxManager.a(ApiManager.getService().postSpecialColumn(title, content)
+        rxManager.add(ApiManager.getService().postSpecialColumn(title, content)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override

@@ -62,7 +62,7 @@ public class QuestionOneActivity extends BaseActivity {
         initRecyclerView();
 
         // Closes this screen once the question has been published
-        rxManager.a("question_finish", new Action1<Void>() {
+        rxManager.on("question_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
                 ActivityUtil.finish(context, et_content);
@@ -124,9 +124,9 @@ public class QuestionOneActivity extends BaseActivity {
 
     private void searchTopics(String kwd) {
         // Drop the previous search before starting a new one
-        rxManager.b(subscription);
+        rxManager.remove(subscription);
 
-        // Kept in a field so the next keystroke can hand it to rxManager.b before a newer search starts.
+        // Kept in a field so the next keystroke can hand it to rxManager.remove before a newer search starts.
         subscription = ApiManager.getService().getQuestionsBySeg(kwd, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(context, false) {
@@ -140,7 +140,7 @@ public class QuestionOneActivity extends BaseActivity {
                     }
                 });
 
-        rxManager.a(subscription);
+        rxManager.add(subscription);
     }
 
     private void initTitleBar() {

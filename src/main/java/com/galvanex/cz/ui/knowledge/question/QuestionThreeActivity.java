@@ -102,7 +102,7 @@ public class QuestionThreeActivity extends BaseActivity {
 
     private void searchTopics(String kwd) {
         // Drop the previous search before starting a new one
-        rxManager.b(subscription);
+        rxManager.remove(subscription);
 
         subscription = ApiManager.getService().getTopicsBySeg(kwd, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
@@ -117,7 +117,7 @@ public class QuestionThreeActivity extends BaseActivity {
                     }
                 });
 
-        rxManager.a(subscription);
+        rxManager.add(subscription);
     }
 
     private void initTagList() {
@@ -193,7 +193,7 @@ public class QuestionThreeActivity extends BaseActivity {
             topicIds = topicIds + getString(R.string.comma) + entity.getKey();
         }
 
-        rxManager.a(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
+        rxManager.add(ApiManager.getService().postQuestionWithTopics(questionTitle, questionContent, topicIds.substring(1))
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(context) {
                     @Override
@@ -207,7 +207,7 @@ public class QuestionThreeActivity extends BaseActivity {
                         subscription = null;
                         ActivityUtil.finish(context, sv_content);
                         // Tells the earlier question screens to close as well
-                        QuestionThreeActivity.this.rxManager.a((Object) "question_finish", (Object) null);
+                        QuestionThreeActivity.this.rxManager.post("question_finish", null);
                     }
                 }));
     }

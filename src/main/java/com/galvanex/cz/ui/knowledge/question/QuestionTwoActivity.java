@@ -39,7 +39,7 @@ public class QuestionTwoActivity extends BaseActivity {
     public void c() {
         initTitleBar();
         // Closes this screen once the question has been published
-        rxManager.a("question_finish", new Action1<Void>() {
+        rxManager.on("question_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
                 ActivityUtil.finish(context, et_content);

@@ -115,7 +115,7 @@ public class OtherCreditsFragment extends BaseFragment {
                 // server response rather than the tap.
                 if (item.getIs_follow() == 0) {
                     //关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().postDomainType("follow", "user", item.getUid())
+                    OtherCreditsFragment.this.e.add(ApiManager.getService().postDomainType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override
@@ -133,7 +133,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     );
                 } else {
                     //取消关注
-                    OtherCreditsFragment.this.e.a(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
+                    OtherCreditsFragment.this.e.add(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override

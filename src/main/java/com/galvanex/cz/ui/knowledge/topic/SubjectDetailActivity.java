@@ -92,7 +92,7 @@ public class SubjectDetailActivity extends BaseActivity {
      * Each successful load appends parent rows, because lineTopicList is never cleared here.
      */
     private void loadDetail(){
-        rxManager.a(ApiManager.getService().getTopicDomainDetail(domain,subjectId, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getTopicDomainDetail(domain,subjectId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.<TopicDetailResult>create(false))
                 .subscribe(new ProgressSubscriber<TopicDetailResult>(true,context) {
                     @Override
@@ -200,7 +200,7 @@ public class SubjectDetailActivity extends BaseActivity {
         }
         boolean isFollow=(Boolean) tag;
         if(isFollow){
-            rxManager.a(ApiManager.getService().deleteDomainByType("follow","special_fwth",subjectId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("follow","special_fwth",subjectId)
                     .compose(LoadingTransformer.<CommonResult>create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -213,7 +213,7 @@ public class SubjectDetailActivity extends BaseActivity {
                     })
             );
         }else {
-            rxManager.a(ApiManager.getService().postDomainType("follow","special_fwth",subjectId)
+            rxManager.add(ApiManager.getService().postDomainType("follow","special_fwth",subjectId)
                     .compose(LoadingTransformer.<CommonResult>create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override

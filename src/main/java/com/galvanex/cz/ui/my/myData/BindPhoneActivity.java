@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void requestVerifyCode() {
 
         // "bind" is passed as the purpose of the code request.
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .sendSms(phone, "bind")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context, false) {
@@ -156,7 +156,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private void bindPhone() {
 
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .bindPhone(phone, verifyCode)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context, true) {
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends BaseActivity {
                         //本地保存
                         SPUtils.setSharedStringData("phone", BindPhoneActivity.this.phone);
                         //发送绑定手机号码事件
-                        BindPhoneActivity.this.rxManager.a("on_bind_phone", BindPhoneActivity.this.phone);
+                        BindPhoneActivity.this.rxManager.post("on_bind_phone", BindPhoneActivity.this.phone);
 
                         ActivityUtil.finish(BindPhoneActivity.this.context, BindPhoneActivity.this.et_phone);
                     }

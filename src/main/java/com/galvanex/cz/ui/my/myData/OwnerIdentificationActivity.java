@@ -190,7 +190,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
     }
 
     private void registerEvents() {
-        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity data) {
                 // Index 7 is the one passed to CommonEditActivity.start for the house address, so
@@ -204,7 +204,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
             }
         });
         // Storing the id here replaces the -1 sentinel that checkInput rejects.
-        rxManager.a("searchPlot", new Action1<PlotItems>() {
+        rxManager.on("searchPlot", new Action1<PlotItems>() {
             @Override
             public void call(PlotItems data) {
                 tvPlot.setText(data.getName());
@@ -278,7 +278,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
     }
 
     private void compressPicture(String path) {
-        rxManager.a(ImageCompressor.with(context).compress(new File(path))
+        rxManager.add(ImageCompressor.with(context).compress(new File(path))
                 .compose(ThreadTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
                     @Override
@@ -309,7 +309,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
     }
 
     private void fetchUploadToken() {
-        rxManager.a(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getQiniuToken(ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
                     @Override
@@ -354,7 +354,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
     private void commitApplication(String picturePath) {
         // stayTime is held in milliseconds and sent in seconds: 1,600,000,000,000 ms becomes
         // 1,600,000,000.
-        rxManager.a(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
+        rxManager.add(ApiManager.getService().submitAuth("owner", plotId, houseAddress,
                 stayTime / 1000, picturePath)
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.commiting)) {
@@ -366,7 +366,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
                     protected void onCommitted(CommonResult result) {
                         // The "ownerIdentificationCommit" key must match the one
                         // OwnerIdentificationListActivity listens on to refresh its list.
-                        OwnerIdentificationActivity.this.rxManager.a((Object) "ownerIdentificationCommit", (Object) null);
+                        OwnerIdentificationActivity.this.rxManager.post("ownerIdentificationCommit", null);
                         ActivityUtil.finish(OwnerIdentificationActivity.this.context);
                     }
                 }));

@@ -63,7 +63,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         initRecycler();
         // Registered after initRecycler so presenter is already set when the refresh fires. The
         // key matches the one OwnerIdentificationActivity sends after a successful submit.
-        rxManager.a("ownerIdentificationCommit", new Action1<Void>() {
+        rxManager.on("ownerIdentificationCommit", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 presenter.refreshList();

@@ -56,7 +56,7 @@ public class PersonDataActivity extends BaseActivity {
         initToolbar();
         loadUserInfo();
         // Updates the shown number once a phone has been bound
-        rxManager.a("on_bind_phone", new Action1<String>() {
+        rxManager.on("on_bind_phone", new Action1<String>() {
             @Override public void call(String phoneNum) {
                 setPhoneNum(phoneNum);
             }

@@ -66,7 +66,7 @@ public class MyFinanceActivity extends BaseActivity {
      * Object, and the cast assumes this request yields a MyFinanceResult.
      */
     private void loadFinanceData() {
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .getMyFinance(AppApplication.getInstance().getUid(), ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {

@@ -150,7 +150,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     private void registerCallbacks() {
         // Indexes 4 and 5 are the ones onClick passes to CommonEditActivity.start. Content sent
         // with any other index is ignored.
-        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {
@@ -169,7 +169,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
         });
         // The "searchPlot" tag must match the one SearchPlotActivity sends when a plot is tapped.
         // The id is kept as a String for publishHouse.
-        rxManager.a("searchPlot", new Action1<PlotItems>() {
+        rxManager.on("searchPlot", new Action1<PlotItems>() {
             @Override
             public void call(PlotItems plotItems) {
                 tv_plot.setText(plotItems.getName());
@@ -313,7 +313,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * Compresses one photo asynchronously and passes the compressed file's path to addUploadedPic.
      */
     private void compressPic(String path){
-        rxManager.a(ImageCompressor.with(context)
+        rxManager.add(ImageCompressor.with(context)
                 .compress(new File(path))
                 .compose(ThreadTransformer.create())
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.compressing)) {
@@ -344,7 +344,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void fetchUploadToken(){
-        rxManager.a(ApiManager.getService()
+        rxManager.add(ApiManager.getService()
                 .getQiniuToken(ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(false, context, getString(R.string.encrypting)) {
@@ -396,7 +396,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
      * closes after a successful commit.
      */
     private void commitPublish(String pics){
-        rxManager.a(ApiManager.getService().postHouse(
+        rxManager.add(ApiManager.getService().postHouse(
                 publishIndex == 0 ? "second" : "rent",
                 plotId,
                 detailAddress,

@@ -90,7 +90,7 @@ public class SearchPlotActivity extends BaseActivity {
             public void a(ViewGroup parent, View view, PlotItems t, int position) {
                 // The tag must match the one registered in PublishHouseActivity.registerCallbacks,
                 // otherwise the choice is not received.
-                rxManager.a("searchPlot", t);
+                rxManager.post("searchPlot", t);
                 ActivityUtil.finish(context, svContent);
             }
 

@@ -65,7 +65,7 @@ public class MyMsgActivity extends BaseActivity {
     private void loadMessages() {
         // Sends the stored uid with ApiManager.cacheControl(). The result is handed on to
         // showMessage.
-        rxManager.a(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<MessageResult>
+        rxManager.add(ApiManager.getService().getMessages(AppApplication.getInstance().getUid(), ApiManager.cacheControl()).compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<MessageResult>
                 (true, context) {
             @Override
             protected void onSuccess(MessageResult messageResult) {

@@ -139,7 +139,7 @@ public class PointsExchangeActivity extends BaseActivity {
         if (exchangeItem != null) {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
             // the screen closes.
-            rxManager.a(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
+            rxManager.add(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
                     .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {

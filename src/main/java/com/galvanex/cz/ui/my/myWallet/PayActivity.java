@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         // WeChat results arrive as a "wx_pay_result" event. errCode 0 is success, -2 is cancel and
         // -1 is an error shown with its message. Any other code is ignored.
-        rxManager.a("wx_pay_result", new Action1<WxPayResponse>() {
+        rxManager.on("wx_pay_result", new Action1<WxPayResponse>() {
             @Override
             public void call(WxPayResponse response) {
                 switch (response.getErrCode()) {

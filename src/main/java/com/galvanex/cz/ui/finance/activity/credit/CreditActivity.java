@@ -69,7 +69,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         loadCreditProducts();
         // Only the "loan_manager" event causes a reload, and only of the manager list. It is
         // skipped when AppManager.getInstance().currentActivity() is context.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String data) {
                 if (data.equals("loan_manager")) {

@@ -103,7 +103,7 @@ public class ProduceDetailActivity extends BaseActivity {
         initManagerList();
         initConsultList();
         initData();
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String data) {
                 // "loan_product" refreshes both the detail and the comments, so the comment total
@@ -122,13 +122,13 @@ public class ProduceDetailActivity extends BaseActivity {
         });
         // Comments are reloaded on both login and logout, so the list is fetched again after every
         // session change.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult data) {
                 loadComments();
             }
         });
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object data) {
                 loadComments();
@@ -145,7 +145,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadManagers() {
         // The id is sent as a string here, so 42 becomes "42". getProductDetail and getCommentList
         // take it as an int.
-        rxManager.a(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getLoanManagersByProduct(null, 2, produceId + "", null, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
@@ -163,7 +163,7 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void loadProductDetail() {
-        rxManager.a(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getLoanProductDetail(produceId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
@@ -181,7 +181,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private void loadComments() {
         // "loan_product" must match the tag given to CommentAdapter, CommentDetailActivity,
         // CommentActivity and the event filter in c().
-        rxManager.a(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override

@@ -66,7 +66,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     initTitleBar();
     initList();
     // Listens on "comment_operate". Only the "loan_manager" payload leads to a reload.
-    rxManager.a("comment_operate", new Action1<String>() {
+    rxManager.on("comment_operate", new Action1<String>() {
       @Override public void call(String data) {
         if(data.equals("loan_manager")) {
           //只在当前显示的不是本页面时刷新

@@ -136,7 +136,7 @@ public class ManagerDetailActivity extends BaseActivity {
         refreshData();
 
         // 订阅刷新事件
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String type) {
                 // 评论操作事件, 非当前页面发出时刷新
@@ -146,7 +146,7 @@ public class ManagerDetailActivity extends BaseActivity {
             }
         });
         // 订阅刷新事件
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult loginResult) {
                 // 登录结束, 刷新页面
@@ -154,7 +154,7 @@ public class ManagerDetailActivity extends BaseActivity {
             }
         });
         // 订阅刷新事件
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object loginResult) {
                 // 退出登录, 刷新页面
@@ -184,7 +184,7 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求详情
     private void requestDetail() {
-        rxManager.a(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getLoanManagerDetail(managerId,ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<ManagerResult>(true, context) {
                     @Override
@@ -218,7 +218,7 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求评论
     private void requestComments() {
-        rxManager.a(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getCommentList(managerId, "loan_manager", null, 3, null,ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                     @Override
@@ -344,7 +344,7 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 请求积分消耗接口
     private void consumeIntegral() {
-        rxManager.a(ApiManager.getService().exchangePoint(managerId, "loan_manager")
+        rxManager.add(ApiManager.getService().exchangePoint(managerId, "loan_manager")
                 .compose(LoadingTransformer.create())
                 .subscribe(new ProgressSubscriber<CommonResult>(context) {
                     @Override
@@ -437,7 +437,7 @@ public class ManagerDetailActivity extends BaseActivity {
         }
         boolean isAgree = (boolean) tag;
         if (isAgree) {
-            rxManager.a(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
+            rxManager.add(ApiManager.getService().deleteDomainByType("agree", "loan_manager", managerId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -449,11 +449,11 @@ public class ManagerDetailActivity extends BaseActivity {
                             updateAgreeState(0);
 
                             // 发出评论刷新事件
-                            rxManager.a("comment_operate", "loan_manager");
+                            rxManager.post("comment_operate", "loan_manager");
                         }
                     }));
         } else {
-            rxManager.a(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
+            rxManager.add(ApiManager.getService().postDomainType("agree", "loan_manager", managerId)
                     .compose(LoadingTransformer.create())
                     .subscribe(new ProgressSubscriber<CommonResult>(context) {
                         @Override
@@ -464,7 +464,7 @@ public class ManagerDetailActivity extends BaseActivity {
                             updateAgreeState(1);
 
                             // 发出评论刷新事件
-                            rxManager.a("comment_operate", "loan_manager");
+                            rxManager.post("comment_operate", "loan_manager");
                         }
                     }));
         }

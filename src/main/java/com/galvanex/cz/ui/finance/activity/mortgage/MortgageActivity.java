@@ -74,7 +74,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         loadData();
 
         // reload when a loan manager changes while another screen is in front
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
                 if(s.equals("loan_manager") && AppManager.getInstance().currentActivity()!=context){

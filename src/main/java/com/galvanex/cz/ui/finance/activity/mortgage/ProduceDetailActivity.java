@@ -88,7 +88,7 @@ public class ProduceDetailActivity extends BaseActivity {
         loadData();
         // Reloads only for "loan_product" events, and only when
         // AppManager.getInstance().currentActivity() is not this screen's context.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
                 if(s.equals("loan_product")&&AppManager.getInstance().currentActivity()!=ProduceDetailActivity.this.context){
@@ -97,13 +97,13 @@ public class ProduceDetailActivity extends BaseActivity {
             }
         });
         // Logging in or out reloads both the detail and the comments.
-        rxManager.a("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 loadData();
             }
         });
-        rxManager.a("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object item) {
                 loadData();
@@ -146,7 +146,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
 
     private void loadDetail(){
-        rxManager.a(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getLoanProductDetail(productId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context){
 
@@ -164,7 +164,7 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     private void loadComments(){
-        rxManager.a(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().getCommentList(productId,"loan_product",null,3,null,ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context){
                     @Override

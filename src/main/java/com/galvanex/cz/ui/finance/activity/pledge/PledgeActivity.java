@@ -61,7 +61,7 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
         loadPledgeInfo();
         // Reloads only for "loan_manager" events, and only when
         // AppManager.getInstance().currentActivity() is not this screen's context.
-        rxManager.a("comment_operate", new Action1<String>() {
+        rxManager.on("comment_operate", new Action1<String>() {
             @Override
             public void call(String s) {
                 if(s.equals("loan_manager")&& AppManager.getInstance().currentActivity()!=PledgeActivity.this.context){

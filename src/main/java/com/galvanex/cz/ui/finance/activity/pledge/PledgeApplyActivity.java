@@ -140,7 +140,7 @@ public class PledgeApplyActivity extends BaseActivity implements OnDateSetListen
     private void registerEventListeners() {
         // Indexes 8 and 9 are the ones passed to CommonEditActivity.start in onViewClicked. A new
         // editor needs a matching case here, or its result is dropped.
-        rxManager.a("common_edit_tag",
+        rxManager.on("common_edit_tag",
                 new Action1<CommonEditEntity>() {
                     @Override
                     public void call(CommonEditEntity commonEditEntity) {
@@ -157,7 +157,7 @@ public class PledgeApplyActivity extends BaseActivity implements OnDateSetListen
                     }
                 });
         // Only index 2, the type list, is handled.
-        rxManager.a("common_select_tag",
+        rxManager.on("common_select_tag",
                 new Action1<CommonSelectEntity>() {
                     @Override
                     public void call(CommonSelectEntity commonSelectEntity) {

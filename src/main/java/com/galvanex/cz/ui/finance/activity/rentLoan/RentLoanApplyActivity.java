@@ -106,7 +106,7 @@ public class RentLoanApplyActivity extends BaseActivity {
 
     private void registerCommonEditListener() {
         //注册房屋地址,其它选填信息回调
-        rxManager.a("common_edit_tag", new rx.functions.Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new rx.functions.Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity entity) {
                 switch (entity.getIndex()) {

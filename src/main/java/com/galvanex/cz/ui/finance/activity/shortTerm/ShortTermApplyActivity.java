@@ -113,7 +113,7 @@ public class ShortTermApplyActivity extends BaseActivity
         // Event name shared with the edit screen. The index in each result must match the one
         // passed to CommonEditActivity.start in onViewClicked (9 to 12); other indexes are
         // ignored.
-        rxManager.a("common_edit_tag", new Action1<CommonEditEntity>() {
+        rxManager.on("common_edit_tag", new Action1<CommonEditEntity>() {
             @Override
             public void call(CommonEditEntity result) {
                 switch (result.getIndex()) {

@@ -95,7 +95,7 @@ public class AssignmentDetailActivity extends BaseActivity {
         readIntentExtras();
         loadDetail();
 
-        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.on("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void value) {
                 ActivityUtil.finish(context);
@@ -105,7 +105,7 @@ public class AssignmentDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        rxManager.a(
+        rxManager.add(
                 ApiManager.getService().getTransferDetail(Integer.valueOf(assignmentId), ApiManager.cacheControl())
                         .compose(LoadingTransformer.create(false))
                         .subscribe(new ProgressSubscriber(true,context) {

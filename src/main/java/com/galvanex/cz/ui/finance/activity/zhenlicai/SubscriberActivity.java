@@ -86,7 +86,7 @@ public class SubscriberActivity extends BaseActivity {
         // checkInput rejects every amount until the info has loaded, because moneyBalance stays 0.
         // By then goodsId and goodsType are set. The quantity is always 1, and the amount is sent
         // as the typed string.
-        rxManager.a(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
+        rxManager.add(ApiManager.getService().createOrder(goodsId, goodsType, 1, inputMoney)
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(context, true, true) {
                     @Override
@@ -138,7 +138,7 @@ public class SubscriberActivity extends BaseActivity {
 
         // The "zhen_li_cai_act_finish" callback closes this screen the same way the toolbar
         // navigation button does.
-        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.on("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void result) {
                 ActivityUtil.finish(SubscriberActivity.this.context, etMoney);
@@ -166,7 +166,7 @@ public class SubscriberActivity extends BaseActivity {
     }
 
     private void loadSubscriberInfo() {
-        rxManager.a(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
+        rxManager.add(ApiManager.getService().createShareSubscription(orderId, productId, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override

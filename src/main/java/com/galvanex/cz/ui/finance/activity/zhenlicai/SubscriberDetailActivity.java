@@ -84,7 +84,7 @@ public class SubscriberDetailActivity extends BaseActivity {
         loadIntentData();
         loadMoneyDetail();
         // ZhenLiCaiActivity registers the same key, so one posted event closes both screens.
-        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.on("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 ActivityUtil.finish(context);

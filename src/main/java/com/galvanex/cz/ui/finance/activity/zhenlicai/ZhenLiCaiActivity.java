@@ -76,7 +76,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
         showTotals();
         a.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
         // SubscriberDetailActivity listens on the same key, so one event closes both screens.
-        rxManager.a("zhen_li_cai_act_finish", new Action1<Void>() {
+        rxManager.on("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
             public void call(Void data) {
                 ActivityUtil.finish(context);
