@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel> extends AppCompatActivity {
     protected BaseActivity context;
     protected RxManager rxManager;
-    protected P a;
-    protected M b;
+    protected P mPresenter;
+    protected M mModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,18 +45,18 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         }
         Type[] types = ((ParameterizedType) type).getActualTypeArguments();
         try {
-            a = ((Class<P>) types[0]).newInstance();
-            b = ((Class<M>) types[1]).newInstance();
+            mPresenter = ((Class<P>) types[0]).newInstance();
+            mModel = ((Class<M>) types[1]).newInstance();
         } catch (InstantiationException e) {
             throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
-        a.mContext = this;
+        mPresenter.mContext = this;
         if (this instanceof BaseView) {
-            a.mView = (BaseView) this;
+            mPresenter.mView = (BaseView) this;
         }
-        a.mModel = b;
+        mPresenter.mModel = mModel;
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     @Override
     protected void onDestroy() {
         rxManager.clear();
-        if (a != null) {
-            a.mRxManager.clear();
+        if (mPresenter != null) {
+            mPresenter.mRxManager.clear();
         }
         ButterKnife.unbind(this);
         AppManager.getInstance().removeActivity(this);

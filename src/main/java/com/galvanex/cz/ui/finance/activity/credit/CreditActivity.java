@@ -120,14 +120,14 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
 
     private void loadCreditProducts() {
         // A null page is passed. Keep "credit" and category 2 in step with loadCreditManagers.
-        a.loadProducts("credit", 2, null, ApiManager.cacheControl());
+        mPresenter.loadProducts("credit", 2, null, ApiManager.cacheControl());
         // Managers are fetched together with products on first load. loadCreditManagers alone is
         // reused for refreshes driven by events.
         loadCreditManagers();
     }
 
     private void loadCreditManagers() {
-        a.loadManagers("credit", 2, null, null, ApiManager.cacheControl());
+        mPresenter.loadManagers("credit", 2, null, null, ApiManager.cacheControl());
     }
 
     private void initManagerList() {

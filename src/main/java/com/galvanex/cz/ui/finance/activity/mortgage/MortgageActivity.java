@@ -91,8 +91,8 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
      * showManagers.
      */
     private void loadData() {
-        a.loadPolicies("mortgage", ApiManager.cacheControl());
-        a.loadProducts("mortgage", 2, null, ApiManager.cacheControl());
+        mPresenter.loadPolicies("mortgage", ApiManager.cacheControl());
+        mPresenter.loadProducts("mortgage", 2, null, ApiManager.cacheControl());
         loadProduces();
     }
 
@@ -100,7 +100,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
      * In spite of its name, this loads the manager list for the "mortgage" type and no products.
      */
     private void loadProduces() {
-        a.loadManagers("mortgage", 2, null,null, ApiManager.cacheControl());
+        mPresenter.loadManagers("mortgage", 2, null,null, ApiManager.cacheControl());
     }
 
     private void initManagerList() {

@@ -77,7 +77,7 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
      */
     private void loadPledgeInfo() {
         //获取贷款经理
-        a.loadManagers("pledge", 2, null, null, ApiManager.cacheControl());
+        mPresenter.loadManagers("pledge", 2, null, null, ApiManager.cacheControl());
     }
 
     private void initRecycler() {

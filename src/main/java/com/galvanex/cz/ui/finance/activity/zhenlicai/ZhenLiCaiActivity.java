@@ -74,7 +74,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
         initToolbar();
         initViewPager();
         showTotals();
-        a.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
+        mPresenter.loadNotices("money_notice",1, 10, ApiManager.cacheControl());
         // SubscriberDetailActivity listens on the same key, so one event closes both screens.
         rxManager.on("zhen_li_cai_act_finish", new Action1<Void>() {
             @Override
