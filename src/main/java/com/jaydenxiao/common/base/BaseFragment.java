@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
  * Fragment 基类：加载 a() 布局、绑定 View、准备 Context 和订阅管理，然后调用 c() 初始化
  */
 public abstract class BaseFragment extends Fragment {
-    protected Context b;
-    protected RxManager e;
+    protected Context context;
+    protected RxManager rxManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(a(), container, false);
         ButterKnife.bind(this, view);
-        b = getActivity();
-        e = new RxManager();
+        context = getActivity();
+        rxManager = new RxManager();
         c();
         return view;
     }
@@ -41,6 +41,6 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        e.clear();
+        rxManager.clear();
     }
 }

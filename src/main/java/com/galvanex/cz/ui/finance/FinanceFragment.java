@@ -146,9 +146,9 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void loadMoneyList() {
         // Results replace the whole money list rather than appending, so a repeated load does not
         // duplicate rows.
-        e.add(ApiManager.getService().getMoneyList(1, null, null,
+        rxManager.add(ApiManager.getService().getMoneyList(1, null, null,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<MoneyResult.ItemsBean>>(b, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<MoneyResult.ItemsBean>>(context, true) {
             @Override
             protected void onSuccess(CommonListResult<MoneyResult.ItemsBean> objectResult) {
                 showMoneyList(objectResult);
@@ -164,9 +164,9 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
      * 获取理财经理列表
      */
     private void loadManagerList() {
-        e.add(ApiManager.getService().getLoanManagers(1, 2,
+        rxManager.add(ApiManager.getService().getLoanManagers(1, 2,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<ManagerItems>>(b, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<ManagerItems>>(context, true) {
             @Override
             protected void onSuccess(CommonListResult<ManagerItems> objectResult) {
                 showManagerList(objectResult);
@@ -188,26 +188,26 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
                 // The item is final because the click listener captures it, and each card keeps
                 // the id of the manager it was bound to.
                 final ManagerItems item = items.get(0);
-                ImageLoaderUtils.display(b, iv_cover_0, item.getPhoto());
+                ImageLoaderUtils.display(context, iv_cover_0, item.getPhoto());
                 tv_name_0.setText(item.getReal_name());
                 tv_position_0.setText(item.getPosition());
                 tv_desc_0.setText(item.getSkill());
                 rel_manager_0.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ManagerDetailActivity.start((BaseActivity) b, item.getId());
+                        ManagerDetailActivity.start((BaseActivity) context, item.getId());
                     }
                 });
 
                 final ManagerItems items2 = items.get(1);
-                ImageLoaderUtils.display(b, iv_cover_1, items2.getPhoto());
+                ImageLoaderUtils.display(context, iv_cover_1, items2.getPhoto());
                 tv_name_1.setText(items2.getReal_name());
                 tv_position_1.setText(items2.getPosition());
                 tv_desc_1.setText(items2.getSkill());
                 rel_manager_1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ManagerDetailActivity.start((BaseActivity) b, items2.getId());
+                        ManagerDetailActivity.start((BaseActivity) context, items2.getId());
                     }
                 });
             }
@@ -220,9 +220,9 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void loadDynamicList() {
         // The request asks for the "loan" category with arguments 1 and 3. The adapter shows
         // whatever items come back.
-        e.add(ApiManager.getService().getNews("loan",1, 3, null,
+        rxManager.add(ApiManager.getService().getNews("loan",1, 3, null,
                 ApiManager.cacheControl())
-                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<DynamicResult.ItemsBean>>(b, true) {
+                .compose(LoadingTransformer.create(false)).subscribe(new ProgressSubscriber<CommonListResult<DynamicResult.ItemsBean>>(context, true) {
             @Override
             protected void onSuccess(CommonListResult<DynamicResult.ItemsBean> objectResult) {
                 showDynamicList(objectResult);
@@ -235,7 +235,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     }
 
     private void initMoneyList() {
-        moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
+        moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_money) {
             @Override
             public void a(AdapterViewHolder viewHolder, final MoneyResult.ItemsBean item) {
                 viewHolder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
@@ -267,14 +267,14 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
                 viewHolder.a(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SubscriberDetailActivity.start((BaseActivity)b, item.getId(), true);
+                        SubscriberDetailActivity.start((BaseActivity)context, item.getId(), true);
                     }
                 });
 
                 viewHolder.a(R.id.bt_sell_out, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SubscriberDetailActivity.start((BaseActivity)b, item.getId(), false);
+                        SubscriberDetailActivity.start((BaseActivity)context, item.getId(), false);
                     }
                 });
             }
@@ -284,7 +284,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // its content. Together these let the outer layout handle scrolling.
         irv_money.setFocusable(false);
         irv_money.setAdapter(moneyAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_money.setLayoutManager(layoutManager);
@@ -292,7 +292,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     }
 
     private void initDynamicList() {
-        dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(b, R.layout.adapter_dynamic_) {
+        dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
             @Override
             public void a(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
                 viewHolder.b(R.id.iv_cover, item.getCover());
@@ -306,7 +306,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
             public void a(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
                 // The detail page address is built from the item id with is_top=0 appended, and
                 // the title joins the dynamic and detail strings.
-                DynamicDetailActivity.start((BaseActivity) b, "http://h5.app.example/h5/news/"
+                DynamicDetailActivity.start((BaseActivity) context, "http://h5.app.example/h5/news/"
                         + item.getId() + "?is_top=0", getString(R.string.dynamic) + getString(R.string.detail));
             }
 
@@ -320,7 +320,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // than on their own.
         irv_dynamic.setFocusable(false);
         irv_dynamic.setAdapter(dynamicAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv_dynamic.setLayoutManager(layoutManager);
@@ -348,25 +348,25 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         // does nothing.
         switch (position) {
             case 0:
-                MortgageActivity.start((BaseActivity) b);
+                MortgageActivity.start((BaseActivity) context);
                 break;
             case 1:
-                PledgeActivity.start((BaseActivity) b);
+                PledgeActivity.start((BaseActivity) context);
                 break;
             case 2:
-                CreditActivity.start((BaseActivity) b);
+                CreditActivity.start((BaseActivity) context);
                 break;
             case 3:
-                RentLoanActivity.start((BaseActivity) b);
+                RentLoanActivity.start((BaseActivity) context);
                 break;
             case 4:
-                ShortTermActivity.start((BaseActivity) b);
+                ShortTermActivity.start((BaseActivity) context);
                 break;
             // This is the last banner image. Unlike the other slides, it opens its screen only
             // when requireLogin returns false.
             case 5:
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) b)) {
-                    ZhenLiCaiActivity.start((BaseActivity) b);
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) context)) {
+                    ZhenLiCaiActivity.start((BaseActivity) context);
                 }
                 break;
         }
@@ -389,11 +389,11 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
 
     @OnClick({R.id.rel_zhenlicai,R.id.rel_zhenlicai_1})
     public void onLogin(View view){
-        if (!AppApplication.getInstance().requireLogin((BaseActivity) b)){
+        if (!AppApplication.getInstance().requireLogin((BaseActivity) context)){
             switch (view.getId()) {
                 case R.id.rel_zhenlicai:
                 case R.id.rel_zhenlicai_1:
-                    ZhenLiCaiActivity.start((BaseActivity)b);
+                    ZhenLiCaiActivity.start((BaseActivity)context);
                     break;
             }
         }
@@ -404,26 +404,26 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     public void onNoLogin(View view) {
         switch (view.getId()) {
             case R.id.rel_mortgage:
-                MortgageActivity.start((BaseActivity) b);
+                MortgageActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_pledge:
-                PledgeActivity.start((BaseActivity)b);
+                PledgeActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_credit:
-                CreditActivity.start((BaseActivity)b);
+                CreditActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_rent_loan:
-                RentLoanActivity.start((BaseActivity)b);
+                RentLoanActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_short_term:
-                ShortTermActivity.start((BaseActivity)b);
+                ShortTermActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_dynamic:
-                DynamicActivity.start((BaseActivity)b);
+                DynamicActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_manager:
                 // The manager list screen is opened with both extra arguments null.
-                ManagerActivity.start((BaseActivity) b,null,null);
+                ManagerActivity.start((BaseActivity) context,null,null);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         loadAll();  //加载首页所有数据
 
         //城市切换 状态
-        e.on("city", new Action1<City.CityHotBean>() {
+        rxManager.on("city", new Action1<City.CityHotBean>() {
             @Override
             public void call(City.CityHotBean cityHotBean) {
                 //可以进行页面刷新
@@ -126,7 +126,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
             public boolean onQueryTextSubmit(String s) {
                 // The search screen is opened before the query is cleared, so it gets the
                 // submitted text.
-                SearchActivity.start((BaseActivity) b,s);
+                SearchActivity.start((BaseActivity) context,s);
                 //清空输入框 而且需要收起键盘
                 sv_content.setQuery("",false);
                 // setQuery above passes false so that clearing the box does not submit the empty
@@ -145,7 +145,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
         // Lets the expanded search box stretch to the full screen width instead of SearchView's
         // default maximum.
-        sv_content.setMaxWidth(DisplayUtil.getScreenWidth(b));
+        sv_content.setMaxWidth(DisplayUtil.getScreenWidth(context));
 
         //当搜索框被点击的时候隐藏城市
         sv_content.setOnSearchClickListener(new View.OnClickListener() {
@@ -200,9 +200,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      * 房源统计
      */
     private void loadStatistics() {
-        e.add(ApiManager.getService().getStatistics(ApiManager.cacheControl("house_index_statistics"))
+        rxManager.add(ApiManager.getService().getStatistics(ApiManager.cacheControl("house_index_statistics"))
                 .compose(LoadingTransformer.<StatisticsResult>create(false))
-                .subscribe(new ProgressSubscriber<StatisticsResult>(b) {
+                .subscribe(new ProgressSubscriber<StatisticsResult>(context) {
                     @Override
                     protected void onSuccess(StatisticsResult t) {
                         handleResult(t);
@@ -247,9 +247,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void loadClaimList() {
         //请求2条数据
-        e.add(ApiManager.getService().getHouseClaims(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_claim"))
+        rxManager.add(ApiManager.getService().getHouseClaims(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_claim"))
                 .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>create(false))
-                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(b) {
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseClaimListBean>>(context) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseClaimListBean> t) {
                         handleResult(t);
@@ -270,9 +270,9 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void loadReportList() {
         // 请求2条数据
-        e.add(ApiManager.getService().getHouseReportList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_report"))
+        rxManager.add(ApiManager.getService().getHouseReportList(1,2,null,null,AppApplication.getInstance().getCity(),ApiManager.cacheControl("house_index_report"))
                 .compose(LoadingTransformer.<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>create(false))
-                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(b) {
+                .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.HouseReportListBean>>(context) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.HouseReportListBean> t) {
                         handleResult(t);
@@ -294,7 +294,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void initRecommend() {
         // 设置recommend view
-        recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(b, R.layout.adapter_recmommend) {
+        recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(context, R.layout.adapter_recmommend) {
             @Override
             public void a(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
                 avh.b(R.id.iv_cover,  remomendItemsBean.getCover());
@@ -327,7 +327,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         recommendAdapter.setOnItemClickListener(new OnItemClickListener<RemomendResult.ItemsBean>() {
             @Override
             public void a(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
-                SecondHouseDetailActivity.start((BaseActivity)b,itemsBean.getId());
+                SecondHouseDetailActivity.start((BaseActivity)context,itemsBean.getId());
             }
 
             @Override
@@ -339,7 +339,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // Keeps the list from taking focus when it fills, which would scroll the outer page to it.
         irv_recommend.setFocusable(false);
         irv_recommend .setAdapter(recommendAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(b);
+        final LinearLayoutManager manager =  new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_recommend.setLayoutManager(manager);
@@ -347,7 +347,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // the outer scroll listener below.
         irv_recommend.setNestedScrollingEnabled(false);
         //List分页
-      paginator = new BaseListPresenter<RemomendResult.ItemsBean>(recommendAdapter, irv_recommend, e, b, 3,true,false) {
+      paginator = new BaseListPresenter<RemomendResult.ItemsBean>(recommendAdapter, irv_recommend, rxManager, context, 3,true,false) {
             // The page size 3 here must match the 3 given to BaseListPresenter. The page number is
             // read from the adapter on each call, so refresh and loadMore both ask for whatever
             // page the adapter holds at that moment.
@@ -378,7 +378,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      * 初始化认领
      */
     private void initClaim() {
-        claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(b, R.layout.adapter_claim) {
+        claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
             public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
                 avh.b(R.id.iv_cover,  houseClaimBean.getHouse_cover());
@@ -403,7 +403,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         claimAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
-                ClaimHouseDetailActivity.start((BaseActivity) b,houseClaimBean.getId());
+                ClaimHouseDetailActivity.start((BaseActivity) context,houseClaimBean.getId());
             }
 
             @Override
@@ -416,7 +416,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // paging.
         irv_claim.setFocusable(false);
         irv_claim .setAdapter(claimAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(b);
+        final LinearLayoutManager manager =  new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_claim.setLayoutManager(manager);
@@ -428,7 +428,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
      */
     private void initReport() {
 
-        reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(b, R.layout.adapter_house_report) {
+        reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
             public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
                 avh.f(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
@@ -460,7 +460,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
 
-                HouseReportDetailActivity.start((BaseActivity) b, houseClaimBean.getId());
+                HouseReportDetailActivity.start((BaseActivity) context, houseClaimBean.getId());
             }
 
             @Override
@@ -472,7 +472,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // Same focus and nested-scroll setup as the claim list.
         irv_house_report.setFocusable(false);
         irv_house_report .setAdapter(reportAdapter);
-        final LinearLayoutManager manager =  new LinearLayoutManager(b);
+        final LinearLayoutManager manager =  new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_house_report.setLayoutManager(manager);
@@ -492,24 +492,24 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_second_house:
-                SecondHouseActivity.start((BaseActivity)b);
+                SecondHouseActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_rent_house:
-                RentHouseActivity.start((BaseActivity)b);
+                RentHouseActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_claim:
             case R.id.rel_claim_:
                 //认领房源
-                ClaimHouseActivity.start((BaseActivity)b);
+                ClaimHouseActivity.start((BaseActivity)context);
                 break;
             case R.id.rel_house_report:
             case R.id.rel_house_report_:
                 //房源举报
-                HouseReportActivity.start((BaseActivity)b);
+                HouseReportActivity.start((BaseActivity)context);
                 break;
             case R.id.tv_current_city:
                 //城市选择
-                SelectCityActivity.start((BaseActivity)b);
+                SelectCityActivity.start((BaseActivity)context);
                 break;
             default:
                 break;

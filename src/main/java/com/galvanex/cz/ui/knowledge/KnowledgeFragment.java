@@ -47,13 +47,13 @@ public class KnowledgeFragment extends BaseFragment {
         initDynamic();
 
         // 登录、登出后动态随当前用户刷新
-        e.on("onlogin", new Action1<Object>() {
+        rxManager.on("onlogin", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 reloadDynamic();
             }
         });
-        e.on("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 reloadDynamic();
@@ -68,7 +68,7 @@ public class KnowledgeFragment extends BaseFragment {
         sv_content.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
-                SearchActivity.start((BaseActivity) b, s);
+                SearchActivity.start((BaseActivity) context, s);
                 sv_content.setQuery("", false);
                 sv_content.setIconified(true);
                 return false;
@@ -85,13 +85,13 @@ public class KnowledgeFragment extends BaseFragment {
      * 动态列表
      */
     private void initDynamic() {
-        dynamicAdapter = new DynamicAdapter(b, e);
+        dynamicAdapter = new DynamicAdapter(context, rxManager);
         irv_dynamic.setAdapter(dynamicAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv_dynamic.setLayoutManager(manager);
-        paginator = new BaseListPresenter<DynamicItems>(dynamicAdapter, irv_dynamic, e, b, false) {
+        paginator = new BaseListPresenter<DynamicItems>(dynamicAdapter, irv_dynamic, rxManager, context, false) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getFeeds(AppApplication.getInstance().getToken(), 10,
@@ -118,23 +118,23 @@ public class KnowledgeFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rel_answer:
-                AnswerActivity.start((BaseActivity) b);
+                AnswerActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_question:
-                QuestionOneActivity.launch((BaseActivity) b);
+                QuestionOneActivity.launch((BaseActivity) context);
                 break;
             case R.id.rel_article:
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) b)) {
-                    PublishArticleActivity.launch((BaseActivity) b);
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) context)) {
+                    PublishArticleActivity.launch((BaseActivity) context);
                 }
                 break;
             case R.id.rel_subject:
                 // 3：专题列表，点开专题详情
-                TopicActivity.startById((BaseActivity) b, 3, "topic");
+                TopicActivity.startById((BaseActivity) context, 3, "topic");
                 break;
             case R.id.rel_pay_topic:
                 // 5：付费专区的话题，点开付费标签页
-                TopicActivity.startById((BaseActivity) b, 5, "topic");
+                TopicActivity.startById((BaseActivity) context, 5, "topic");
                 break;
         }
     }

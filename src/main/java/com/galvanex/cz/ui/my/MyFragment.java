@@ -57,13 +57,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void c() {
         AppApplication.getInstance().setDirty(true);
-        e.on("onlogin", new Action1<LoginResult>() {
+        rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override
             public void call(LoginResult result) {
                 showLoginInfo(result);
             }
         });
-        e.on("onlogout", new Action1<Object>() {
+        rxManager.on("onlogout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 showDefaultInfo();
@@ -90,7 +90,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private void refreshUserInfo() {
         if (AppApplication.getInstance().isLoggedIn()) {//已登录
-            ImageLoaderUtils.displayCircle(b,iv_avatar, SPUtils.getSharedStringData("avatar"));
+            ImageLoaderUtils.displayCircle(context,iv_avatar, SPUtils.getSharedStringData("avatar"));
             tv_nick.setText(SPUtils.getSharedStringData("nick"));
             // The + "" turns the number into text. Passing a bare int to setText would be taken as
             // a string resource id.
@@ -161,7 +161,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @OnClick(R.id.rel_setting)
     void onSetting() {
-        SettingActivity.start((BaseActivity) b);
+        SettingActivity.start((BaseActivity) context);
     }
 
     /**
@@ -171,9 +171,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @OnClick({R.id.tv_nick, R.id.iv_avatar})
     void onAvatar() {
         if (AppApplication.getInstance().isLoggedIn()) {
-            PersonDataActivity.start((BaseActivity) b);
+            PersonDataActivity.start((BaseActivity) context);
         } else {
-            LoginActivity.start((BaseActivity) b);
+            LoginActivity.start((BaseActivity) context);
         }
     }
 
@@ -182,42 +182,42 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View view) {
         // Every row routed here needs a logged-in user. When requireLogin returns true, the click
         // goes no further.
-        if (AppApplication.getInstance().requireLogin((BaseActivity) b)) return;
+        if (AppApplication.getInstance().requireLogin((BaseActivity) context)) return;
         // An id with no case does nothing. A new row needs both an entry in the @OnClick list and
         // a case here.
         switch (view.getId()) {
             case R.id.rel_wallet:
-                MyWalletActivity.start((BaseActivity) b);
+                MyWalletActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_house_report:
-                MyHouseReportActivity.start((BaseActivity) b);
+                MyHouseReportActivity.start((BaseActivity) context);
                 break;
             case R.id.line_points:
-                MyPointsActivity.start((BaseActivity) b);
+                MyPointsActivity.start((BaseActivity) context);
                 break;
             case R.id.line_credit:
-                MyCreditActivity.start((BaseActivity) b);
+                MyCreditActivity.start((BaseActivity) context);
                 break;
             case R.id.line_income:
-                MyIncomeActivity.start((BaseActivity) b);
+                MyIncomeActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_my_msg:
-                MyMsgActivity.start((BaseActivity) b);
+                MyMsgActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_follow:
-                MyFollowActivity.start((BaseActivity) b);
+                MyFollowActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_collect:
-                MyCollectActivity.start((BaseActivity) b);
+                MyCollectActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_my_house:
-                MyHouseActivity.start((BaseActivity) b);
+                MyHouseActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_loan:
-                MyLoanActivity.start((BaseActivity) b);
+                MyLoanActivity.start((BaseActivity) context);
                 break;
             case R.id.rel_finance:
-                MyFinanceActivity.start((BaseActivity) b);
+                MyFinanceActivity.start((BaseActivity) context);
                 break;
         }
     }

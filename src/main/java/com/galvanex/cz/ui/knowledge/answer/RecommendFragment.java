@@ -71,7 +71,7 @@ public class RecommendFragment extends BaseFragment {
 
         // Follow changes made on another screen come back here as a FollowEntity and are applied
         // to the row at its position.
-        e.on("onFollow", new rx.functions.Action1<FollowEntity>() {
+        rxManager.on("onFollow", new rx.functions.Action1<FollowEntity>() {
             @Override
             public void call(FollowEntity followEntity) {
                 // A position only means something in a list of the same type, so updates for other
@@ -90,7 +90,7 @@ public class RecommendFragment extends BaseFragment {
         // position and answerId belong to the whole adapter, not to one row. Each click writes
         // them just before use, so the follow callbacks and the ignore dialog act on the row of
         // the latest click.
-        adapter = new ItemAdapter<AnswerItems>(b, R.layout.adapter_recmommend_answer) {
+        adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_recmommend_answer) {
             private AlertDialog confirmDialog;
             int position, answerId;
             @Override
@@ -138,7 +138,7 @@ public class RecommendFragment extends BaseFragment {
                 // is_follow 1 means followed and sends cancelAction. Any other value sends
                 // addAction.
                 if (items.getIs_follow() == 1) {
-                    RecommendFragment.this.e.add(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
+                    RecommendFragment.this.rxManager.add(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
@@ -155,7 +155,7 @@ public class RecommendFragment extends BaseFragment {
                                 }
                             }));
                 } else {
-                    RecommendFragment.this.e.add(ApiManager.getService().postDomainType("follow", "question", items.getId())
+                    RecommendFragment.this.rxManager.add(ApiManager.getService().postDomainType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber<CommonResult>(a) {
                                 @Override
@@ -199,7 +199,7 @@ public class RecommendFragment extends BaseFragment {
             }
 
             final void ignoreQuestion() {
-                RecommendFragment.this.e.add(ApiManager.getService().updateQuestionState(answerId, -1)
+                RecommendFragment.this.rxManager.add(ApiManager.getService().updateQuestionState(answerId, -1)
                         .compose(LoadingTransformer.create())
                         .subscribe(new ProgressSubscriber<CommonResult>(a,
                                 getString(R.string.commiting), true) {
@@ -219,7 +219,7 @@ public class RecommendFragment extends BaseFragment {
         adapter.a(new OnItemClickListener<AnswerItems>() {
             @Override
             public void a(ViewGroup parent, View view, AnswerItems items, int position) {
-                QuesionDetailActivity.start((BaseActivity) b, items.getId(), position, type);
+                QuesionDetailActivity.start((BaseActivity) context, items.getId(), position, type);
             }
 
             @Override
@@ -230,12 +230,12 @@ public class RecommendFragment extends BaseFragment {
         });
         irv.setAdapter(adapter);
 
-        LinearLayoutManager m = new LinearLayoutManager(b);
+        LinearLayoutManager m = new LinearLayoutManager(context);
         m.setSmoothScrollbarEnabled(true);
         m.setAutoMeasureEnabled(true);
         irv.setLayoutManager(m);
 
-        listPresenter = new BaseListPresenter<AnswerItems>(adapter, irv, e, b) {
+        listPresenter = new BaseListPresenter<AnswerItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 Observable<BaseRespose<CommonListResult<AnswerItems>>> req;

@@ -41,7 +41,7 @@ public class ArticleFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ItemAdapter<TopicItems>(b, R.layout.adapter_article_search) {
+        adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_article_search) {
             @Override
             public void a(AdapterViewHolder adapterViewHolder, TopicItems i) {
                 adapterViewHolder.a(R.id.tv_title, i.getName());
@@ -49,12 +49,12 @@ public class ArticleFragment extends BaseSearchFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
         // createRequest reads the two adapter.f() values on each call, not once when the presenter
         // is built. The page size is fixed at 10.
-        loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
+        loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getTopicDomainList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());

@@ -49,7 +49,7 @@ public class QuestionFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ItemAdapter<AnswerItems>(b, R.layout.adapter_question_search) {
+        adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_question_search) {
             @Override
             public void a(AdapterViewHolder adapterViewHolder, AnswerItems _item) {
                 adapterViewHolder.a(R.id.tv_title, _item.getTitle());
@@ -61,10 +61,10 @@ public class QuestionFragment extends BaseSearchFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
-        loadMoreListener = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, irv, e, b) {
+        loadMoreListener = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // The page size is fixed at 10. The adapter.f() values are read again on every

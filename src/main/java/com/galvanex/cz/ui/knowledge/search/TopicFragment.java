@@ -40,7 +40,7 @@ public class TopicFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ItemAdapter<TopicItems>(b, R.layout.adapter_topic_search) {
+        adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_topic_search) {
             @Override
             public void a(AdapterViewHolder adapterViewHolder, TopicItems _item) {
                 adapterViewHolder.b(R.id.iv_cover, _item.getCover());
@@ -53,10 +53,10 @@ public class TopicFragment extends BaseSearchFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
-        loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, e, b) {
+        loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // The request asks for type "topic" with a page size of 10. The adapter.f() values

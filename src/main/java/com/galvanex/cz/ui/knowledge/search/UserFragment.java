@@ -41,7 +41,7 @@ public class UserFragment extends BaseSearchFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ItemAdapter<UserItems>(b, R.layout.adapter_user_search) {
+        adapter = new ItemAdapter<UserItems>(context, R.layout.adapter_user_search) {
             @Override
             public void a(AdapterViewHolder adapterViewHolder, UserItems i) {
                 adapterViewHolder.f(R.id.iv_avatar, i.getAvatar());
@@ -54,10 +54,10 @@ public class UserFragment extends BaseSearchFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
-        loadMoreListener = new BaseListPresenter<UserItems>(adapter, irv, e, b) {
+        loadMoreListener = new BaseListPresenter<UserItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // The page size is 10 and the tag is "knowledge_search". The adapter.f() values

@@ -59,7 +59,7 @@ public class OtherAllFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_recmommend_other) {
             @Override
             public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
@@ -94,11 +94,11 @@ public class OtherAllFragment extends BaseFragment {
         // The loader built below takes this adapter and irv, and its request reads adapter.f().b()
         // on every call, so both must exist first.
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
-        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Same call as the New and Recommend tabs. This tab passes null in all three slots

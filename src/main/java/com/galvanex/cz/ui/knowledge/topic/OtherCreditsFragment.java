@@ -63,7 +63,7 @@ public class OtherCreditsFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_credits_other) {
+        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_credits_other) {
             @Override
             public void a(final AdapterViewHolder holder, final OtherTopicCreditsTabItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -115,7 +115,7 @@ public class OtherCreditsFragment extends BaseFragment {
                 // server response rather than the tap.
                 if (item.getIs_follow() == 0) {
                     //关注
-                    OtherCreditsFragment.this.e.add(ApiManager.getService().postDomainType("follow", "user", item.getUid())
+                    OtherCreditsFragment.this.rxManager.add(ApiManager.getService().postDomainType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override
@@ -133,7 +133,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     );
                 } else {
                     //取消关注
-                    OtherCreditsFragment.this.e.add(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
+                    OtherCreditsFragment.this.rxManager.add(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
                             .subscribe(new ProgressSubscriber(a) {
                                 @Override
@@ -165,13 +165,13 @@ public class OtherCreditsFragment extends BaseFragment {
             }
         });
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
         // The credit list call takes only the two leading values, categoryId and the cache
         // control.
-        pageLoader = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getTopicUsers(

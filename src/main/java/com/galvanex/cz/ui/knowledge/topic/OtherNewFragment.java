@@ -64,7 +64,7 @@ public class OtherNewFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_new_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new_other) {
             @Override
             public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 // This row has no cover image, unlike the Recommend and All rows, which share
@@ -91,11 +91,11 @@ public class OtherNewFragment extends BaseFragment {
             }
         });
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
-        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // This tab passes "utime-desc" after categoryId, where All passes null there; the

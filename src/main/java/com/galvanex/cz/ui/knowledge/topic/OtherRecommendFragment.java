@@ -62,7 +62,7 @@ public class OtherRecommendFragment extends BaseFragment {
     }
 
     private void setupList() {
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_recmommend_other) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_recmommend_other) {
             @Override
             public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
@@ -98,11 +98,11 @@ public class OtherRecommendFragment extends BaseFragment {
         // The loader below takes this adapter and irv, and its request reads adapter.f().b() on
         // every call, so both are set up first.
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
-        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // Differs from the All tab only by the 1 in the second slot after categoryId; New

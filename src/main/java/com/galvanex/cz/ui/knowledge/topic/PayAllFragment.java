@@ -71,7 +71,7 @@ public class PayAllFragment extends BaseFragment {
 
 
     private void initViews() {
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_all) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_all) {
             @Override
             public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -80,7 +80,7 @@ public class PayAllFragment extends BaseFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
@@ -88,7 +88,7 @@ public class PayAllFragment extends BaseFragment {
         // Built after the adapter, which it takes and which createRequest reads. Here the fourth
         // and fifth request arguments are null. PayNewfragment passes "utime-desc" as the fourth,
         // and PayRecommendFragment passes 1 as the fifth.
-        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
 
             @Override
             protected Observable createRequest() {

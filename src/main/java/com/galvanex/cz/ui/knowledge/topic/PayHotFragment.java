@@ -73,7 +73,7 @@ public class PayHotFragment extends BaseFragment {
     private void initViews() {
         // Rows use adapter_hot and hold OtherTopicCreditsTabItems, unlike the other three
         // fragments.
-        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(b, R.layout.adapter_hot) {
+        adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_hot) {
             @Override
             public void a(AdapterViewHolder viewHolder, OtherTopicCreditsTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -82,14 +82,14 @@ public class PayHotFragment extends BaseFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         // Built after the adapter, which it takes and which createRequest reads. This endpoint
         // takes only topicId and the common parameters after the first two arguments.
-        presenter = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, e, b) {
+        presenter = new BaseListPresenter<OtherTopicCreditsTabItems>(adapter, irv, rxManager, context) {
 
             @Override
             protected Observable createRequest() {

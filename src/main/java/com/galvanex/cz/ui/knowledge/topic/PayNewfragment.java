@@ -71,7 +71,7 @@ public class PayNewfragment extends BaseFragment {
 
 
     private void initViews() {
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_new) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new) {
             @Override
             public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 // iv_avatar, tv_topic_name and tv_title must exist in adapter_new. tv_topic_name
@@ -83,14 +83,14 @@ public class PayNewfragment extends BaseFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         // Built after the adapter, which it takes and which createRequest reads. The fourth
         // argument "utime-desc" is the only difference from PayAllFragment's request.
-        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
 
             @Override
             protected Observable createRequest() {

@@ -72,7 +72,7 @@ public class PayRecommendFragment extends BaseFragment {
 
     private void initViews() {
         // Uses the row layout adapter_new, the same as PayNewfragment.
-        adapter = new ItemAdapter<OtherTopicTabItems>(b, R.layout.adapter_new) {
+        adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new) {
             @Override
             public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
@@ -81,7 +81,7 @@ public class PayRecommendFragment extends BaseFragment {
             }
         };
         irv.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
@@ -89,7 +89,7 @@ public class PayRecommendFragment extends BaseFragment {
         // Built after the adapter, which it takes and which createRequest reads. The fifth
         // argument is 1 here, where PayAllFragment passes null. The rest of the request is the
         // same.
-        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, e, b) {
+        presenter = new BaseListPresenter<OtherTopicTabItems>(adapter, irv, rxManager, context) {
 
             @Override
             protected Observable createRequest() {

@@ -47,18 +47,18 @@ public class AssignmentFragment extends BaseFragment {
     }
 
     private void initList() {
-        adapter = new AssignmentFragment$1(this, b, R.layout.adapter_assignment);
+        adapter = new AssignmentFragment$1(this, context, R.layout.adapter_assignment);
 
         irv.setAdapter(adapter);
         irv.setFocusable(false);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(layoutManager);
 
         // Each page request asks for 10 items.
-        pageLoader = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, rxManager, context) {
 
 
             @Override

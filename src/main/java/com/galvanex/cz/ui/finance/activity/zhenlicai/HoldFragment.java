@@ -51,7 +51,7 @@ public class HoldFragment extends BaseFragment {
 
 
     private void initList() {
-        adapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_hold) {
+        adapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_hold) {
             @Override
             public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean item) {
                 holder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
@@ -68,18 +68,18 @@ public class HoldFragment extends BaseFragment {
                 holder.a(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HoldDetailActivity.start((BaseActivity) b, item.getId(), true);
+                        HoldDetailActivity.start((BaseActivity) context, item.getId(), true);
                     }
                 });
             }
         };
 
         irv.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(linearLayoutManager);
-        paginator = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, e, b) {
+        paginator = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
                 // The page size is 10. The page number is read from the adapter each time a

@@ -50,7 +50,7 @@ public class SubscribeFragment extends BaseFragment {
      * reads SubscribeFragment.this.adapter on every request.
      */
     private void initList() {
-        adapter = new ItemAdapter<MoneyResult.ItemsBean>(b, R.layout.adapter_money) {
+        adapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_money) {
 
             @Override
             public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean bean) {
@@ -97,13 +97,13 @@ public class SubscribeFragment extends BaseFragment {
         irv.setAdapter(adapter);
         // 避免初始获取焦点
         irv.setFocusable(false);
-        LinearLayoutManager manager = new LinearLayoutManager(b);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         irv.setLayoutManager(manager);
 
         // 配置paging
-        pageLoader = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, e, b) {
+        pageLoader = new BaseListPresenter<MoneyResult.ItemsBean>(adapter, irv, rxManager, context) {
 
             @Override
             protected Observable createRequest() {
