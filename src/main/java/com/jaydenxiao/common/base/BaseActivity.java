@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import butterknife.ButterKnife;
 
 /**
- * Activity 基类：入栈、布局、绑定 View、订阅管理，按泛型创建 Presenter 和 Model，最后调用 c() 初始化页面
+ * Activity 基类：入栈、布局、绑定 View、订阅管理，按泛型创建 Presenter 和 Model，最后调用 init() 初始化页面
  */
 public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel> extends AppCompatActivity {
     protected BaseActivity context;
@@ -26,12 +26,12 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
         prepare();
-        setContentView(a());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         context = this;
         rxManager = new RxManager();
         createPresenter();
-        c();
+        init();
     }
 
     /**
@@ -68,12 +68,12 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     /**
      * 布局 id
      */
-    public abstract int a();
+    public abstract int getLayoutId();
 
     /**
      * 初始化页面
      */
-    public abstract void c();
+    public abstract void init();
 
     public void a(Class<?> cls) {
         a(cls, null);

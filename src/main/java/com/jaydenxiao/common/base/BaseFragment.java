@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * Fragment 基类：加载 a() 布局、绑定 View、准备 Context 和订阅管理，然后调用 c() 初始化
+ * Fragment 基类：加载 getLayoutId() 布局、绑定 View、准备 Context 和订阅管理，然后调用 init() 初始化
  */
 public abstract class BaseFragment extends Fragment {
     protected Context context;
@@ -19,23 +19,23 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(a(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         context = getActivity();
         rxManager = new RxManager();
-        c();
+        init();
         return view;
     }
 
     /**
      * 布局 id
      */
-    protected abstract int a();
+    protected abstract int getLayoutId();
 
     /**
      * 初始化
      */
-    protected abstract void c();
+    protected abstract void init();
 
     @Override
     public void onDestroyView() {

@@ -96,7 +96,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private ItemAdapter<MoneyResult.ItemsBean> moneyAdapter;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_finance;
     }
 
@@ -105,7 +105,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
      * replaceAll on dynamicAdapter or moneyAdapter.
      */
     @Override
-    protected void c() {
+    protected void init() {
         initBanner();
         initDynamicList();
         initMoneyList();

@@ -73,12 +73,12 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private ItemAdapter<SecondHouseDetailResult.HouseClaimListBean> claimAdapter;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_house;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
 
         tv_current_city.setText(AppApplication.getInstance().getCityName());
 

@@ -76,12 +76,12 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_search_house;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // Order matters: initSearchView submits the initial query, which needs historyRecord and
         // resultLoader, so the history and result lists must be set up first.
         initToolbar();

@@ -37,12 +37,12 @@ public class KnowledgeFragment extends BaseFragment {
     private BaseListPresenter<DynamicItems> paginator;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_knowledge;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initSearchView();
         initDynamic();
 

@@ -40,14 +40,14 @@ public class MyCreditActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // This layout is shared with another screen. It must contain tv_title, t_bar and
         // irv_claim, because the binder requires all three.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initRecyclerView();
     }

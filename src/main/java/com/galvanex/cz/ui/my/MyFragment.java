@@ -47,7 +47,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * the binder looks each one up as a required view.
      */
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_my;
     }
 
@@ -55,7 +55,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * Marks the shared user info as stale, so the next onStart repaints the header.
      */
     @Override
-    protected void c() {
+    protected void init() {
         AppApplication.getInstance().setDirty(true);
         rxManager.on("onlogin", new Action1<LoginResult>() {
             @Override

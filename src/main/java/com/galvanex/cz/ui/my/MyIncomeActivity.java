@@ -47,12 +47,12 @@ public class MyIncomeActivity extends BaseActivity {
      * must exist in it.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initRecycler();
     }

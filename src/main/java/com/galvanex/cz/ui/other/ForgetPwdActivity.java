@@ -69,12 +69,12 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_forget_pwd;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initView();
         setFocusListeners();
     }

@@ -37,12 +37,12 @@ public class GuideActivity extends BaseActivity {
     private int currentPage = 0;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_guide;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initWindow();
         // Only the last page's button writes 1 under this key, so any other stored value shows the
         // guide again.

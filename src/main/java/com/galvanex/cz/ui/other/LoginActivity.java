@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_login;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initFocusListeners();
         // Other screens can close this one by posting "login_act_finish" through rxManager.

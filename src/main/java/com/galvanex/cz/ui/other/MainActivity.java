@@ -51,12 +51,12 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_main;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTabs();
     }
 

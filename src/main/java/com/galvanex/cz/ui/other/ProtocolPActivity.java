@@ -34,12 +34,12 @@ public class ProtocolPActivity extends BaseActivity {
     TextView tv_content;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_protocol;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The views are set up before the request, so the title stays blank until a response
         // arrives.
         initViews();

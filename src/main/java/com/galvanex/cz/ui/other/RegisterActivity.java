@@ -89,12 +89,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_register;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initFocusListeners();
     }

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_splash;
     }
 
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void c() {
+    public void init() {
         initWindow();
 
         ImageLoaderUtils.displayNoPlace(context, ivLogo, R.mipmap.open_page);

@@ -44,12 +44,12 @@ public class SelectAllCityActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_all_city;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initCityList();
         initSearchView();

@@ -51,12 +51,12 @@ public class SelectCityActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_select_city;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         // Starts as the current city, so submitCity ignores a re-pick of it.
         selectedCityId = AppApplication.getInstance().getCity();

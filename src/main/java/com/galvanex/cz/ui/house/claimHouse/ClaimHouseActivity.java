@@ -43,12 +43,12 @@ public class ClaimHouseActivity extends BaseActivity {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initRecycler();
     }

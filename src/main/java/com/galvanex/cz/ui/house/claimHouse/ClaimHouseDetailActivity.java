@@ -118,7 +118,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     private int ownerUid;//发布下财用户ID
 
     /**
-     * The id goes in under the "id" key, which c() reads back.
+     * The id goes in under the "id" key, which init() reads back.
      */
     public static void start(BaseActivity context, int id) {
         Bundle bundle = new Bundle();
@@ -127,12 +127,12 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();//初始化标题栏
         initComment();//初始化评论列表
         // Falls back to -1 when the starting Intent carries no "id" extra. The detail request is

@@ -48,19 +48,19 @@ public class ClaimHouseListActivity extends BaseActivity  {
      * 打开该页面
      */
     public static void start(BaseActivity activity,int houseId) {
-        // The key "id" must match the one read back in c().
+        // The key "id" must match the one read back in init().
         Bundle bundle = new Bundle();
         bundle.putInt("id",houseId);
         activity.a(ClaimHouseListActivity.class, bundle);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // When the extra is missing, houseId stays -1, and that value is still sent with every
         // page request.
         houseId = getIntent().getIntExtra("id",-1);

@@ -48,14 +48,14 @@ public class HouseReportActivity extends BaseActivity {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // This shares the claim list layout, so the ids t_bar, tv_title and irv_claim must stay in
         // it.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initList();
     }

@@ -103,7 +103,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     private boolean isEnoughPoint;
 
     /**
-     * The id travels under the key "id"; c() reads it back with -1 as the default when the key is
+     * The id travels under the key "id"; init() reads it back with -1 as the default when the key is
      * missing.
      */
     public static void start(BaseActivity activity, int id) {
@@ -113,12 +113,12 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_house_report_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initCommentList();
 
@@ -281,7 +281,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Comment details open with the "house_report" type, the same type that the
-                // comment_operate listener in c() reacts to.
+                // comment_operate listener in init() reacts to.
                 CommentDetailActivity.start(context, item.getId(), "house_report");
             }
 

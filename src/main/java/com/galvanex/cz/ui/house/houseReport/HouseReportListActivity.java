@@ -44,19 +44,19 @@ public class HouseReportListActivity extends BaseActivity {
 
     public static void start(BaseActivity activity, int houseId) {
         Bundle bundle = new Bundle();
-        // The key "id" must match the getIntExtra call in c(), or the list is requested with
+        // The key "id" must match the getIntExtra call in init(), or the list is requested with
         // houseId -1.
         bundle.putInt("id", houseId);
         activity.a(HouseReportListActivity.class, bundle);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // houseId falls back to -1 when the "id" extra is absent. It must be set before
         // initList(), because refreshList() runs there and createRequest() reads the field at call
         // time.

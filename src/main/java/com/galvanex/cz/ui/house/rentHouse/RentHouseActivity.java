@@ -115,7 +115,7 @@ public class RentHouseActivity extends BaseActivity {
      * 页面布局
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_second_house;
     }
 
@@ -123,7 +123,7 @@ public class RentHouseActivity extends BaseActivity {
      * 初始化页面
      */
     @Override
-    public void c() {
+    public void init() {
         // Order matters. initConditionMenu creates mainRecyclerView and every condition adapter,
         // and initHouseList then attaches to that same mainRecyclerView. loadConditions runs last
         // because its callback fills those adapters. The search listener only touches

@@ -128,7 +128,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private String coverUrl;
 
 	/**
-	 * Opens this screen with the house id under the "id" key that c() reads.
+	 * Opens this screen with the house id under the "id" key that init() reads.
 	 */
 	public static void start(BaseActivity context, int id) {
 		Bundle bundle = new Bundle();
@@ -137,7 +137,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	@Override
-	public int a() {
+	public int getLayoutId() {
 		return R.layout.act_rent_house_detail;
 	}
 
@@ -146,7 +146,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	 * of them.
 	 */
 	@Override
-	public void c() {
+	public void init() {
 		initPriceList();
 		initReportList();
 		initClaimList();
@@ -263,7 +263,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	}
 
 	private void initCommentList() {
-		// "house_rent" must match the value checked by the comment_operate listener in c().
+		// "house_rent" must match the value checked by the comment_operate listener in init().
 		commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_rent", rxManager, false);
 		commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 			@Override

@@ -66,7 +66,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     /**
-     * The extra keys "id", "type" and "title" must match the keys that c() and initToolbar() read
+     * The extra keys "id", "type" and "title" must match the keys that init() and initToolbar() read
      * back.
      */
     public static void start(BaseActivity activity,int id,String type,String title) {
@@ -78,12 +78,12 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_comment;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // Falls back to -1 when the extra is missing, and that value goes unchanged into the list
         // request.
         commentId=getIntent().getIntExtra("id",-1);

@@ -102,12 +102,12 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_comment_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // Falls back to -1 when the extra is missing. Both the detail and reply requests use this
         // value.
         commentId = getIntent().getIntExtra("id",-1);

@@ -48,12 +48,12 @@ public class CommonEditActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_common_edit;
     }
 
     @Override
-    public void c() {
+    public void init() {
         Intent intent = getIntent();
         editIndex = intent.getIntExtra("index", 0);
         editContent = intent.getStringExtra("content");

@@ -53,9 +53,9 @@ public class CommonSelectActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // The layout choice depends on pageIndex, so the extras are read here rather than in
-        // c().
+        // init().
         Intent intent = getIntent();
         pageIndex = intent.getIntExtra("index", 0);
         selectIndex = intent.getIntExtra("select_index", 0);
@@ -70,7 +70,7 @@ public class CommonSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void c() {
+    public void init() {
         // initSelection runs before the listener is attached, so the pre-selected button neither
         // posts a result nor closes the screen.
         initToolbar();

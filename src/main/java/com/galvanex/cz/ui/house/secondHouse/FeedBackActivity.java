@@ -67,12 +67,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_feedback_second;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // The subscription is in place before the description editor can be opened, so its result
         // reaches this screen.

@@ -60,12 +60,12 @@ public class IntegralConsultationActivity extends BaseActivity{
         activity.startActivity(IntegralConsultationActivity.class, bundle);
     }
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_integral_consultation;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         setupListeners();
         // If the "id" extra is absent, consultationId is -1. start() always puts it.

@@ -44,13 +44,13 @@ public class IntegralConsultationListActivity extends BaseActivity{
         instance.startActivity(IntegralConsultationListActivity.class, bundle);
     }
     @Override
-    public int a() {
+    public int getLayoutId() {
         // This shared layout must provide t_bar, tv_title and irv_claim, or binding fails.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // If the "id" extra is absent, consultationId is -1. start() always puts it.
         consultationId = getIntent().getIntExtra("id", -1);
         initToolbar();

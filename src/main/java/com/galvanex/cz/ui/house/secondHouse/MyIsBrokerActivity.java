@@ -61,12 +61,12 @@ public class MyIsBrokerActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_is_broker;
     }
 
     @Override
-    public void c() {
+    public void init() {
         Intent intent = getIntent();
         // index defaults to 0. It indexes both common_publish_claim_title and common_user_type, so
         // it must be in range for both arrays.

@@ -71,7 +71,7 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
     private String ownerType;
 
     /**
-     * The keys "index" and "type" must match the ones read in c().
+     * The keys "index" and "type" must match the ones read in init().
      */
     public static void start(BaseActivity activity, int claimIndex, String ownerType) {
         Bundle bundle = new Bundle();
@@ -81,12 +81,12 @@ public class MyIsOwnerActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_is_owner;
     }
 
     @Override
-    public void c() {
+    public void init() {
         Intent intent = getIntent();
         claimIndex = intent.getIntExtra("index", 0);
         ownerType = intent.getStringExtra("type");

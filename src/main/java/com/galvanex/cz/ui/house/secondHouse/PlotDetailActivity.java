@@ -104,12 +104,12 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private String cover;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_plot_detail;
     }
 
     /**
-     * c() reads the id under the "id" key, so callers must go through this method.
+     * init() reads the id under the "id" key, so callers must go through this method.
      */
     public static void start(BaseActivity activity, int id) {
         Bundle bundle = new Bundle();
@@ -118,7 +118,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     }
 
     @Override
-    public void c() {
+    public void init() {
         plotId = getIntent().getIntExtra("id", -1);
         initRecycler();
         // The recycler has to be set up before refreshData, because the list response writes into

@@ -33,7 +33,7 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     private String houseType;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_publish_claim_house;
     }
 
@@ -44,7 +44,7 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
          houseType= getIntent().getStringExtra("type");
       // "house_second" shows only the owner row, and "house_rent" shows host and flatmate while

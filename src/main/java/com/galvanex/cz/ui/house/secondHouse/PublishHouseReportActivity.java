@@ -72,7 +72,7 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * The "type" key must match the one read in c(). The value is only passed through to
+     * The "type" key must match the one read in init(). The value is only passed through to
      * submitHouseReport.
      */
     public static void launch(BaseActivity activity, String type) {
@@ -83,12 +83,12 @@ public class PublishHouseReportActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_publish_house_report;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         // The shown date uses its own clock read, so it differs from seeHouseTime only if midnight
         // passes between these calls.

@@ -90,7 +90,7 @@ public class SecondHouseActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_second_house;
     }
 
@@ -100,7 +100,7 @@ public class SecondHouseActivity extends BaseActivity {
      * run after both.
      */
     @Override
-    public void c() {
+    public void init() {
         initSearch();
         initToolbar();
         initDropDownMenu();
@@ -124,7 +124,7 @@ public class SecondHouseActivity extends BaseActivity {
 
                     protected void fillConditions(HouseConditionResult result) {
                         // The adapters used here were all created in initDropDownMenu, which
-                        // c() runs before this request is sent.
+                        // init() runs before this request is sent.
                         HouseConditionResult.ListBean list = result.getList();
                         cityAdapter.c(list.getDistrict_list());
                         priceAdapter.c(list.getHouse_second_sale_price());

@@ -139,7 +139,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private Subscription subscription;
 
     /**
-     * Puts the house id under "id", the key c() reads back with getIntExtra.
+     * Puts the house id under "id", the key init() reads back with getIntExtra.
      */
     public static void start(BaseActivity activity, int id) {
         Bundle args = new Bundle();
@@ -148,12 +148,12 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_second_house_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The adapters are created before loadData because bindResult fills all five of them.
         initDataResourceView();
         initPriceChangeView();

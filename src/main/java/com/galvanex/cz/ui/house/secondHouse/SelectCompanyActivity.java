@@ -36,12 +36,12 @@ public class SelectCompanyActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_select_company;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initList();
     }

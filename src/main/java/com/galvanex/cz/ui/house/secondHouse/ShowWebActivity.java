@@ -32,12 +32,12 @@ public class ShowWebActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_show_web;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         wv_content.getSettings().setJavaScriptEnabled(true);
         // 页面内的链接在本 WebView 中打开

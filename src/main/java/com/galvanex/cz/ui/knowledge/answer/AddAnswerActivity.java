@@ -49,12 +49,12 @@ public class AddAnswerActivity extends BaseActivity{
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_add_answer;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initView();
         // This is -1 when the activity is started without the extra. The value is passed to
         // addAnswer unchanged.

@@ -44,12 +44,12 @@ public class AnswerActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_answer;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The fragment list is built before the login and logout subscriptions, so
         // refreshFragments never sees it null.
         initToolbar();

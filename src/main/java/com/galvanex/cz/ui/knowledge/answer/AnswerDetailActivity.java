@@ -104,7 +104,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private int rewardState;//是否已经打赏
 
     /**
-     * The extras "id" and "index" must match the keys read in c(); index is passed back in the
+     * The extras "id" and "index" must match the keys read in init(); index is passed back in the
      * "onAgree" event.
      */
     public static void start(BaseActivity context,int answer,int index) {
@@ -115,12 +115,12 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_answer_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
 
         // A missing "id" extra gives -1, and that value is sent to the detail and comment requests
         // as it is. A missing "index" gives 0.

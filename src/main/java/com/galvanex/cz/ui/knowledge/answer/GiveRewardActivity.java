@@ -82,13 +82,13 @@ public class GiveRewardActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_give_reward;
     }
 
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initHeader();
         initListeners();

@@ -48,17 +48,17 @@ public class InviteAnswerActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_invite_answer;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // Read before initList, because createRequest sends this id; a missing extra gives -1.
         questionId = getIntent().getIntExtra("id", -1);
         initToolbar();
         // The search listener uses loader, which initList assigns. It only runs on user input,
-        // after c() has finished.
+        // after init() has finished.
         initSearch();
         initList();
     }

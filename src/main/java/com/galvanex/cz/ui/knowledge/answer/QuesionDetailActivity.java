@@ -95,7 +95,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     private int type;
 
     /**
-     * The id, index and type extras are read back in c().
+     * The id, index and type extras are read back in init().
      */
     public static void start(BaseActivity context, int id, int index, int type) {
         Bundle bundle = new Bundle();
@@ -106,12 +106,12 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_question_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // If no id was passed, -1 is used. The index (default 0) and type (default 1) are not used
         // for loading. They are only echoed back in "onFollow" events.

@@ -46,7 +46,7 @@ public class RecommendFragment extends BaseFragment {
     private int type;
 
     /**
-     * Only factory that sets the "type" argument. c() reads it without a null check, so a fragment
+     * Only factory that sets the "type" argument. init() reads it without a null check, so a fragment
      * built any other way fails there. type picks the query in createRequest and filters follow
      * updates.
      */
@@ -59,12 +59,12 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_recommend;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         type = getArguments().getInt("type");
 
         setupList();

@@ -78,12 +78,12 @@ public class RewardActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_reward;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         bindIntentData();
         initMoneyInput();

@@ -37,12 +37,12 @@ public class PublishArticleActivity extends BaseActivity {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_publish_article;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
     }
 

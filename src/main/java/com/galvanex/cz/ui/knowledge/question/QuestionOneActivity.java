@@ -51,12 +51,12 @@ public class QuestionOneActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_question_1;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         initContentWatcher();
         initRecyclerView();

@@ -68,12 +68,12 @@ public class QuestionThreeActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_question_3;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         initSearchView();
         initTagList();

@@ -31,12 +31,12 @@ public class QuestionTwoActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_question_2;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         // Closes this screen once the question has been published
         rxManager.on("question_finish", new Action1<Void>() {

@@ -39,12 +39,12 @@ public class QuestionFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_question;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initRecyclerView();
     }
 

@@ -65,12 +65,12 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_search_knowledge;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The order matters. initSearchView ends with a submitting setQuery, which needs the
         // fragments from initTabs and the searchHistory loaded by initHistoryList; a null
         // searchHistory would fail in addHistory.

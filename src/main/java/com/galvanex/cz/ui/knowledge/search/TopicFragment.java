@@ -30,12 +30,12 @@ public class TopicFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_question;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initRecyclerView();
     }
 

@@ -31,12 +31,12 @@ public class UserFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_question;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initRecyclerView();
     }
 

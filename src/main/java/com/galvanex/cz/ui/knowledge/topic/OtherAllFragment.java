@@ -25,7 +25,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 public class OtherAllFragment extends BaseFragment {
     /**
      * Builds the fragment with the category id stored in the arguments Bundle under "id", so it
-     * survives re-creation; c() reads it back under the same key.
+     * survives re-creation; init() reads it back under the same key.
      */
     public static OtherAllFragment newInstance(int categoryId) {
         OtherAllFragment fragment = new OtherAllFragment();
@@ -45,13 +45,13 @@ public class OtherAllFragment extends BaseFragment {
 
     // 布局资源
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     // 初始化
     @Override
-    protected void c() {
+    protected void init() {
         // Expects the fragment to come from newInstance; a fragment built without arguments has a
         // null getArguments() here.
         categoryId = getArguments().getInt("id");

@@ -28,7 +28,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 
 public class OtherCreditsFragment extends BaseFragment {
     /**
-     * Builds the fragment with the category id stored in the arguments Bundle under "id"; c()
+     * Builds the fragment with the category id stored in the arguments Bundle under "id"; init()
      * reads it back under the same key.
      */
     public static OtherCreditsFragment newInstance(int categoryId) {
@@ -49,13 +49,13 @@ public class OtherCreditsFragment extends BaseFragment {
 
     // 布局资源
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     // 初始化
     @Override
-    protected void c() {
+    protected void init() {
         // Expects the fragment to come from newInstance; without arguments getArguments() is null
         // here.
         categoryId = getArguments().getInt("id");

@@ -26,7 +26,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  */
 public class OtherNewFragment extends BaseFragment {
     /**
-     * Builds the fragment with the category id in the arguments Bundle under "id"; c() reads it
+     * Builds the fragment with the category id in the arguments Bundle under "id"; init() reads it
      * back under that key.
      */
     public static OtherNewFragment newInstance(int categoryId) {
@@ -50,13 +50,13 @@ public class OtherNewFragment extends BaseFragment {
 
     // 布局资源
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     // 初始化
     @Override
-    protected void c() {
+    protected void init() {
         // Expects the fragment to come from newInstance; without arguments getArguments() is null
         // here.
         categoryId = getArguments().getInt("id");

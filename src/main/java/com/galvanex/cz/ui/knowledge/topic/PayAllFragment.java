@@ -33,7 +33,7 @@ public class PayAllFragment extends BaseFragment {
     NestedScrollView nsv;
 
     /**
-     * Stores the topic id under "id". c() reads the same key, so both must change together.
+     * Stores the topic id under "id". init() reads the same key, so both must change together.
      */
     public static PayAllFragment getInstance(int id) {
         PayAllFragment fragment = new PayAllFragment();
@@ -53,7 +53,7 @@ public class PayAllFragment extends BaseFragment {
      * All four topic fragments use the layout fra_new, which must contain both irv and nsv.
      */
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
@@ -61,7 +61,7 @@ public class PayAllFragment extends BaseFragment {
      * topicId is set before initViews because createRequest reads it on every page request.
      */
     @Override
-    protected void c() {
+    protected void init() {
         LogUtils.logi(logTag + "onCreateView");
         Bundle bundle = getArguments();
         // Without arguments, getArguments() returns null and this line throws.

@@ -33,7 +33,7 @@ public class PayNewfragment extends BaseFragment {
     NestedScrollView nsv;
 
     /**
-     * Stores the topic id under "id". c() reads the same key, so both must change together.
+     * Stores the topic id under "id". init() reads the same key, so both must change together.
      */
     public static PayNewfragment getInstance(int id) {
         PayNewfragment newfragment = new PayNewfragment();
@@ -53,7 +53,7 @@ public class PayNewfragment extends BaseFragment {
      * Shares the layout fra_new with the other topic fragments. It must contain irv and nsv.
      */
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
@@ -61,7 +61,7 @@ public class PayNewfragment extends BaseFragment {
      * topicId is set before initViews because createRequest reads it on every page request.
      */
     @Override
-    protected void c() {
+    protected void init() {
         LogUtils.logi(logTag + "onCreateView");
         Bundle bundle = getArguments();
         // Without arguments, getArguments() returns null and this line throws.

@@ -75,12 +75,12 @@ public class SubjectDetailActivity extends BaseActivity {
     private String parentIds;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_subect_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         setupToolbar();
         // Defaults to -1 when the extra is missing, and that value is still sent to the server.
         subjectId=getIntent().getIntExtra("id",-1);

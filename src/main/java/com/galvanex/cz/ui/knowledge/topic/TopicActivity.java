@@ -59,12 +59,12 @@ public class TopicActivity extends BaseActivity {
     private String content;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // -1 selects content mode, and 3 makes taps open subject details instead of topic details.
         sourceType=getIntent().getIntExtra("id",-1);

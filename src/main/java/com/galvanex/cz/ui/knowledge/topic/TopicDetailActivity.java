@@ -81,14 +81,14 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_topic_detail;
     }
 
     private final String tag = "TopicDetailActivity===";
 
     @Override
-    public void c() {
+    public void init() {
         LogUtils.logi(tag + "onCreate");
         setupToolbar();
         // A missing id gives -1 and a missing type gives 1, so the non-5 tab set is used. A

@@ -47,12 +47,12 @@ public class MyHouseReportDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_house_report_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initStatusViews();
 
         initToolbar();

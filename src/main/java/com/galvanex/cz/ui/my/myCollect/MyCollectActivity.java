@@ -49,12 +49,12 @@ public class MyCollectActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_follow;
     }
 
     @Override
-    public void c() {
+    public void init() {
 
         initToolbar();
         initList();

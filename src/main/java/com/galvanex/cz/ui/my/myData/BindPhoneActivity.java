@@ -59,12 +59,12 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_bind_phone;
     }
 
     @Override
-    public void c() {
+    public void init() {
 
         initToolbar();
         initFocusListeners();

@@ -109,12 +109,12 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_owner_identification;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         getIntentData();
         registerEvents();

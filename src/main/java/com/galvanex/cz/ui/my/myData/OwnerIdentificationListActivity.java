@@ -40,7 +40,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     private String content;
 
     /**
-     * Keys "id" and "content" match those read in c(), and both values are forwarded unchanged to
+     * Keys "id" and "content" match those read in init(), and both values are forwarded unchanged to
      * OwnerIdentificationActivity from the add menu item.
      */
     public static void start(BaseActivity context, int plotId, String plotName) {
@@ -51,12 +51,12 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         plotId = getIntent().getIntExtra("id", -1);
         content = getIntent().getStringExtra("content");
         initToolbar();

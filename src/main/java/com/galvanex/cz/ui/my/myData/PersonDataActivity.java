@@ -44,7 +44,7 @@ public class PersonDataActivity extends BaseActivity {
     @Bind(R.id.iv_right_phone_num_)
     ImageView iv_right_phone_num_;
 
-    @Override public int a() {
+    @Override public int getLayoutId() {
         return R.layout.act_person_data;
     }
 
@@ -52,7 +52,7 @@ public class PersonDataActivity extends BaseActivity {
      * The stored phone is shown first; a later "on_bind_phone" value replaces it through the same
      * setter.
      */
-    @Override public void c() {
+    @Override public void init() {
         initToolbar();
         loadUserInfo();
         // Updates the shown number once a phone has been bound

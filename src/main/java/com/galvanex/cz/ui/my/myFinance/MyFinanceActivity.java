@@ -47,7 +47,7 @@ public class MyFinanceActivity extends BaseActivity {
     @Bind(R.id.irv)
     IRecyclerView irv;
 
-    @Override public int a() {
+    @Override public int getLayoutId() {
         return R.layout.act_my_finance;
     }
 
@@ -55,7 +55,7 @@ public class MyFinanceActivity extends BaseActivity {
      * initList must run before loadFinanceData, because loadFinanceData calls refresh on the
      * presenter that initList creates. Swapping them throws a NullPointerException.
      */
-    @Override public void c() {
+    @Override public void init() {
         initToolbar();
         initList();
         loadFinanceData();

@@ -46,12 +46,12 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_follow;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The menu listener set here uses pageLoader, which initList assigns. This works because
         // clicks only arrive after both setup steps have finished.
         initToolbar();

@@ -111,12 +111,12 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_publish_house;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // A missing extra falls back to 0, which is the "second" listing type.
         publishIndex = getIntent().getIntExtra("index", 0);
         initToolbar();

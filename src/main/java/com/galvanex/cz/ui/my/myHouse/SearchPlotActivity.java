@@ -49,12 +49,12 @@ public class SearchPlotActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_search_plot;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initList();
         initSearchView();

@@ -42,12 +42,12 @@ public class MyLoanActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_loan;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         tv_content.setText(getString(R.string.no_loan_record));
         initRecyclerView();

@@ -48,7 +48,7 @@ public class MyMsgActivity extends BaseActivity {
      * The binder requires every bound id, so this layout must contain all of them.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_msg;
     }
 
@@ -56,7 +56,7 @@ public class MyMsgActivity extends BaseActivity {
      * Sets up the toolbar, then requests the message summary for the current user id.
      */
     @Override
-    public void c() {
+    public void init() {
 
         initToolbar();
         loadMessages();

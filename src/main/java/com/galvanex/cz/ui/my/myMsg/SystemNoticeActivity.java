@@ -39,7 +39,7 @@ public class SystemNoticeActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
@@ -47,7 +47,7 @@ public class SystemNoticeActivity extends BaseActivity {
      * The toolbar is set up before the list.
      */
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initList();
     }

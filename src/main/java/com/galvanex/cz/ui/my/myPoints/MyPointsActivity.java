@@ -30,12 +30,12 @@ public class MyPointsActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_points;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initView();
         // onStart reloads the balance only while this flag is set, so setting it here makes the
         // first onStart after this call show the points.

@@ -52,18 +52,18 @@ public class PointsExchangeActivity extends BaseActivity {
 
     public static void start(BaseActivity activity, ExchangeItem exchangeItem) {
         Bundle bundle = new Bundle();
-        // The key "content" must match the one read in c().
+        // The key "content" must match the one read in init().
         bundle.putParcelable("content", exchangeItem);
         activity.a(PointsExchangeActivity.class, bundle);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_points_exchange;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
 
         // This is null when the screen is started without the extra. showExchangeInfo and exchange

@@ -40,13 +40,13 @@ public class PointsExchangeListActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // Shares its layout with PointsListActivity, so the list is found under irv_claim.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         setupList();
     }

@@ -43,13 +43,13 @@ public class PointsListActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // Same layout as PointsExchangeListActivity, so the list is found under irv_claim.
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         setupList();
     }

@@ -96,12 +96,12 @@ public class PointsRechargeActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_points_recharge;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         yuanUnit = getString(R.string.yuan);
         pointRatio = NumberConvertUtils.String2Double(SPUtils.getSharedStringData("point_recharge_ratio", "1"));//获取一个积分的价格

@@ -38,12 +38,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_my_wallet;
     }
 
     @Override
-    public void c() {
+    public void init() {
         LogUtils.logi("initView");
         initToolbar();
         initRecycler();

@@ -75,12 +75,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_pay;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initData();
         // The balance is queried only when the "flag" extra is true. The starters fill it from

@@ -40,12 +40,12 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_recharge;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         et_money.setFilters(new InputFilter[]{new DecimalInputFilter()});
     }

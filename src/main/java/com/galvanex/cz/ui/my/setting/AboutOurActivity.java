@@ -27,7 +27,7 @@ public class AboutOurActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_about_our;
     }
 
@@ -35,7 +35,7 @@ public class AboutOurActivity extends BaseActivity {
      * Shows the app name and the version name of this build.
      */
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         tv_content.setText(getString(R.string.app_name) + " " + AppBuildConfig.VERSION_NAME + getString(R.string.version));
     }

@@ -26,12 +26,12 @@ public class CloudGatherActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_cloud_gather;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         tv_content.setText(getString(R.string.cloud_gather_content));
     }

@@ -26,12 +26,12 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_privacy;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         tv_content.setText(getString(R.string.privacy_content));
     }

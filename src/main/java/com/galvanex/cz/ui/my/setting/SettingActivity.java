@@ -60,12 +60,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_setting;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         loadCacheSize();
 

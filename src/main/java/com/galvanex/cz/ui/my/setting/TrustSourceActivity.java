@@ -28,12 +28,12 @@ public class TrustSourceActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_trust_souce;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
 
     }

@@ -55,12 +55,12 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_credit;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // Both adapters are created before the first request, because showProducts and
         // showManagers use them without a null check.
         initToolbar();

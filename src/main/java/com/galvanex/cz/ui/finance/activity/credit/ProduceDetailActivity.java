@@ -79,7 +79,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private int produceId;
 
     /**
-     * The id is stored under "id", and c() reads it back with the same key.
+     * The id is stored under "id", and init() reads it back with the same key.
      */
     public static void start(BaseActivity activity, int productId) {
         Bundle bundle = new Bundle();
@@ -88,12 +88,12 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_produce_detail_1;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // If the "id" extra is absent, produceId is -1, and that value goes into every request
         // below.
@@ -180,7 +180,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void loadComments() {
         // "loan_product" must match the tag given to CommentAdapter, CommentDetailActivity,
-        // CommentActivity and the event filter in c().
+        // CommentActivity and the event filter in init().
         rxManager.add(ApiManager.getService().getCommentList(produceId, "loan_product", null, 3, null, ApiManager.cacheControl())
                 .compose(LoadingTransformer.create(false))
                 .subscribe(new ProgressSubscriber(true, context) {

@@ -42,11 +42,11 @@ public class DynamicActivity extends BaseActivity {
    * Returns the shared act_claim_house_global layout, also used by ManagerActivity. That layout
    * must contain t_bar, tv_title and irv_claim, because the view binder requires all three ids.
    */
-  @Override public int a() {
+  @Override public int getLayoutId() {
     return R.layout.act_claim_house_global;
   }
 
-  @Override public void c() {
+  @Override public void init() {
     initTitleBar();
     initList();
   }

@@ -37,11 +37,11 @@ public class DynamicDetailActivity extends BaseActivity {
     act.a(DynamicDetailActivity.class, extras);
   }
 
-  @Override public int a() {
+  @Override public int getLayoutId() {
     return R.layout.act_dynamic_detail;
   }
 
-  @Override public void c() {
+  @Override public void init() {
     // Must be read before addWebFragment runs, because the fragment is created from this value.
     content = getIntent().getStringExtra("content");
     initTitleBar();

@@ -53,11 +53,11 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     act.a(ManagerActivity.class, extras);
   }
 
-  @Override public int a() {
+  @Override public int getLayoutId() {
     return R.layout.act_claim_house_global;
   }
 
-  @Override public void c() {
+  @Override public void init() {
     itemType = getIntent().getStringExtra("type");
     itemId = getIntent().getStringExtra("id");
     pageTitle = getIntent().getStringExtra("title");

@@ -112,7 +112,7 @@ public class ManagerDetailActivity extends BaseActivity {
     /** @param activity 上下文 */
     public static void startWithTitle(BaseActivity activity, int id,String title){
         Bundle bundle = new Bundle();
-        // These keys must match the reads in c() and initToolbar.
+        // These keys must match the reads in init() and initToolbar.
         bundle.putInt("id",id);
         bundle.putString("title",title);
         activity.a(ManagerDetailActivity.class, bundle);
@@ -120,13 +120,13 @@ public class ManagerDetailActivity extends BaseActivity {
 
     // 1. 设置布局id
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_manager_detail;
     }
 
     // 2. 初始化数据
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // Falls back to -1 when the extra is absent, and every request then goes out with -1.
         managerId = getIntent().getIntExtra("id", -1);

@@ -57,14 +57,14 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // The layout must contain every id that MortgageActivity$$ViewBinder looks up with
         // findRequiredView.
         return R.layout.act_mortgage;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The lists get their adapters before loadData starts, so results cannot arrive before an
         // adapter exists.
         initToolbar();

@@ -41,7 +41,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
     private BaseListPresenter pageLoader;
 
     /**
-     * The type goes under "type", and that key must match the one read in c().
+     * The type goes under "type", and that key must match the one read in init().
      */
     public static void start(BaseActivity activity, String listType) {
         Bundle bundle = new Bundle();
@@ -50,12 +50,12 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // The extra must be present, because a switch on a null String throws
         // NullPointerException.
         listType = getIntent().getStringExtra("type");

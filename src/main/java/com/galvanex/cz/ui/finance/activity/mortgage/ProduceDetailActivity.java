@@ -65,7 +65,7 @@ public class ProduceDetailActivity extends BaseActivity {
     private int productId;
 
     /**
-     * The product id travels in the extra "id", and c() reads that same key, so both must change
+     * The product id travels in the extra "id", and init() reads that same key, so both must change
      * together.
      */
     public static void start(BaseActivity activity,int productId) {
@@ -75,12 +75,12 @@ public class ProduceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_produce_detail_0;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // Without an "id" extra this is -1, and -1 is still sent unchanged to both requests.
         productId = getIntent().getIntExtra("id",-1);

@@ -50,12 +50,12 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_pledge;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initRecycler();
         loadPledgeInfo();

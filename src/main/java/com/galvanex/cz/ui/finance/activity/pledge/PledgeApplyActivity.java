@@ -109,12 +109,12 @@ public class PledgeApplyActivity extends BaseActivity implements OnDateSetListen
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_pledge_apply;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         // Defaults the start date to today, so the date label is never empty even if the picker is
         // never opened.

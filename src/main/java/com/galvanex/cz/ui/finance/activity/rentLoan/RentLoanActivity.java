@@ -26,12 +26,12 @@ public class RentLoanActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_rent_loan;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
     }
 

@@ -89,12 +89,12 @@ public class RentLoanApplyActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_rent_loan_apply;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitleBar();
         setupFilters();
         registerCommonEditListener();

@@ -28,12 +28,12 @@ public class ShortTermActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_short_term;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
     }
 

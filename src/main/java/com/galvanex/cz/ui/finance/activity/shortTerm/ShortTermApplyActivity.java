@@ -92,12 +92,12 @@ public class ShortTermApplyActivity extends BaseActivity
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_short_term_apply;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initDatePicker();
         // Defaults the loan date to today, so the date row is never blank.

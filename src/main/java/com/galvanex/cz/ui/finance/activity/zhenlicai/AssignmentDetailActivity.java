@@ -82,12 +82,12 @@ public class AssignmentDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_assignment_detail;
     }
 
     @Override
-    public void c() {
+    public void init() {
 
         // Order matters here. readIntentExtras must set assignmentId before loadDetail sends it.
         // initToolbar blanks the title before the response fills it in.

@@ -37,12 +37,12 @@ public class AssignmentFragment extends BaseFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initList();
     }
 

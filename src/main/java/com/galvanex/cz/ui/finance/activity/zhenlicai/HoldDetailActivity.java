@@ -101,7 +101,7 @@ public class HoldDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_hold_detail;
     }
 
@@ -110,7 +110,7 @@ public class HoldDetailActivity extends BaseActivity {
      * Otherwise the request would go out with 0.
      */
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initDealButton();
         loadDetail();

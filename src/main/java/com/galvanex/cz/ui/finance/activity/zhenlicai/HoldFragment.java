@@ -40,12 +40,12 @@ public class HoldFragment extends BaseFragment {
 
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initList();
     }
 

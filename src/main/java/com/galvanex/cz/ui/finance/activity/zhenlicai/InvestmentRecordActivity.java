@@ -53,12 +53,12 @@ public class InvestmentRecordActivity extends BaseActivity {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_claim_house_global;
     }
 
     @Override
-    public void c() {
+    public void init() {
         // This must be set before initList, because its request reads recordId.
         recordId =getIntent().getIntExtra("id",-1);
         initTitleBar();

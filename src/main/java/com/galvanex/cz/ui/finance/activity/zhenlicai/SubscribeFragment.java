@@ -36,12 +36,12 @@ public class SubscribeFragment extends BaseFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fra_new;
     }
 
     @Override
-    protected void c() {
+    protected void init() {
         initList();
     }
 

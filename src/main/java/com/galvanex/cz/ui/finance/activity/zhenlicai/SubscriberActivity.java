@@ -124,12 +124,12 @@ public class SubscriberActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_subscriber;
     }
 
     @Override
-    public void c() {
+    public void init() {
         initTitle();
         initMoneyInput();
         // This must run before loadSubscriberInfo, which sends orderId and productId.

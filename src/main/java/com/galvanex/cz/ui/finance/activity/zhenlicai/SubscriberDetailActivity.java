@@ -71,7 +71,7 @@ public class SubscriberDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_subscriber_detail;
     }
 
@@ -79,7 +79,7 @@ public class SubscriberDetailActivity extends BaseActivity {
      * loadIntentData must run before loadMoneyDetail, because the request sends subscriberId.
      */
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         loadIntentData();
         loadMoneyDetail();

@@ -58,7 +58,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.act_zhenlicai;
     }
 
@@ -70,7 +70,7 @@ public class ZhenLiCaiActivity extends BaseActivity<FinancePresenter, FinanceMod
     private HoldFragment holdFragment;
     private List<String> tabTitles;
     @Override
-    public void c() {
+    public void init() {
         initToolbar();
         initViewPager();
         showTotals();
