@@ -75,24 +75,16 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
      */
     public abstract void init();
 
-    public void a(Class<?> cls) {
-        a(cls, null);
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
     }
 
-    public void a(Class<?> cls, Bundle bundle) {
+    public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
         startActivity(intent);
-    }
-
-    public void startActivity(Class<?> cls) {
-        a(cls);
-    }
-
-    public void startActivity(Class<?> cls, Bundle bundle) {
-        a(cls, bundle);
     }
 
     /**

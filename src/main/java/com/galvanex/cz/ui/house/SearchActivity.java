@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity {
 
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        activity.a(SearchActivity.class, bundle);
+        activity.startActivity(SearchActivity.class, bundle);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MyIncomeActivity extends BaseActivity {
     private BaseListPresenter loader;
 
     public static void start(BaseActivity activity) {
-        activity.a(MyIncomeActivity.class);
+        activity.startActivity(MyIncomeActivity.class);
     }
 
     /**

@@ -40,7 +40,7 @@ public class SelectAllCityActivity extends BaseActivity {
 
     public static void start(BaseActivity activity) {
 
-        activity.a(SelectAllCityActivity.class);
+        activity.startActivity(SelectAllCityActivity.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SelectCityActivity extends BaseActivity {
 
     public static void start(BaseActivity activity) {
 
-        activity.a(SelectCityActivity.class);
+        activity.startActivity(SelectCityActivity.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
 
 public class ClaimHouseActivity extends BaseActivity {
     public static void start(BaseActivity context) {
-        context.a(ClaimHouseActivity.class);
+        context.startActivity(ClaimHouseActivity.class);
     }
 
     @Bind(R.id.t_bar)

@@ -123,7 +123,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
     public static void start(BaseActivity context, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        context.a(ClaimHouseDetailActivity.class, bundle);
+        context.startActivity(ClaimHouseDetailActivity.class, bundle);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
         // The key "id" must match the one read back in init().
         Bundle bundle = new Bundle();
         bundle.putInt("id",houseId);
-        activity.a(ClaimHouseListActivity.class, bundle);
+        activity.startActivity(ClaimHouseListActivity.class, bundle);
     }
 
     @Override

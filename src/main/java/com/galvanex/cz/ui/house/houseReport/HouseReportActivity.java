@@ -43,7 +43,7 @@ public class HouseReportActivity extends BaseActivity {
      */
     public static void start(BaseActivity activity) {
         // No bundle is passed, so the list is not tied to any one house.
-        activity.a(HouseReportActivity.class);
+        activity.startActivity(HouseReportActivity.class);
     }
 
 

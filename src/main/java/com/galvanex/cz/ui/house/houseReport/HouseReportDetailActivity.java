@@ -109,7 +109,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
     public static void start(BaseActivity activity, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        activity.a(HouseReportDetailActivity.class, bundle);
+        activity.startActivity(HouseReportDetailActivity.class, bundle);
     }
 
     @Override

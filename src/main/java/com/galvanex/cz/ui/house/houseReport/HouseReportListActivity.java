@@ -47,7 +47,7 @@ public class HouseReportListActivity extends BaseActivity {
         // The key "id" must match the getIntExtra call in init(), or the list is requested with
         // houseId -1.
         bundle.putInt("id", houseId);
-        activity.a(HouseReportListActivity.class, bundle);
+        activity.startActivity(HouseReportListActivity.class, bundle);
     }
 
     @Override

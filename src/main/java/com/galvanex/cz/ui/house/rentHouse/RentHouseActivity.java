@@ -108,7 +108,7 @@ public class RentHouseActivity extends BaseActivity {
     private List<View> pageViews = new ArrayList<>();
 
     public static void start(BaseActivity activity) {
-        activity.a(RentHouseActivity.class);
+        activity.startActivity(RentHouseActivity.class);
     }
 
     /**

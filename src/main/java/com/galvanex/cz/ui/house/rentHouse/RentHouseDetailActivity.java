@@ -133,7 +133,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	public static void start(BaseActivity context, int id) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("id", id);
-		context.a(RentHouseDetailActivity.class, bundle);
+		context.startActivity(RentHouseDetailActivity.class, bundle);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class CommentActivity extends BaseActivity {
         bundle.putInt("id",id);
         bundle.putString("type",type);
         bundle.putString("title",title);
-        activity.a(CommentActivity.class,bundle);
+        activity.startActivity(CommentActivity.class,bundle);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class CommentDetailActivity extends BaseActivity {
         bundle.putInt("id",id);
         bundle.putString("type",type);
         bundle.putString("title",title);
-        activity.a(CommentDetailActivity.class,bundle);
+        activity.startActivity(CommentDetailActivity.class,bundle);
     }
 
     /**
@@ -98,7 +98,7 @@ public class CommentDetailActivity extends BaseActivity {
         bundle.putInt("id",id);
         bundle.putString("type",type);
         bundle.putString("title", activity.getResources().getString(R.string.comment));
-        activity.a(CommentDetailActivity.class,bundle);
+        activity.startActivity(CommentDetailActivity.class,bundle);
     }
 
     @Override

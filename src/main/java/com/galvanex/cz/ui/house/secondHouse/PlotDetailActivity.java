@@ -114,7 +114,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     public static void start(BaseActivity activity, int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        activity.a(PlotDetailActivity.class, bundle);
+        activity.startActivity(PlotDetailActivity.class, bundle);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PublishClaimHouseActivity extends BaseActivity implements View.OnCl
     public static void start(BaseActivity activity, String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        activity.a(PublishClaimHouseActivity.class,bundle);
+        activity.startActivity(PublishClaimHouseActivity.class,bundle);
     }
 
     @Override

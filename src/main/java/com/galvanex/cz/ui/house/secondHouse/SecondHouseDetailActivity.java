@@ -144,7 +144,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     public static void start(BaseActivity activity, int id) {
         Bundle args = new Bundle();
         args.putInt("id", id);
-        activity.a(SecondHouseDetailActivity.class, args);
+        activity.startActivity(SecondHouseDetailActivity.class, args);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         Bundle bundle = new Bundle();
         bundle.putInt("id", answer);
         bundle.putInt("index", index);
-        context.a(AnswerDetailActivity.class, bundle);
+        context.startActivity(AnswerDetailActivity.class, bundle);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class GiveRewardActivity extends BaseActivity {
         bundle.putString("content", content);
         bundle.putString("avatar", avator);
         bundle.putInt("id", id);
-        activity.a(GiveRewardActivity.class, bundle);
+        activity.startActivity(GiveRewardActivity.class, bundle);
     }
 
     @Override

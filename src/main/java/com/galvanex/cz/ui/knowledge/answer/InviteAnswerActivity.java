@@ -44,7 +44,7 @@ public class InviteAnswerActivity extends BaseActivity {
     public static void start(BaseActivity activity, int questionId) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", questionId);
-        activity.a(InviteAnswerActivity.class, bundle);
+        activity.startActivity(InviteAnswerActivity.class, bundle);
     }
 
     @Override

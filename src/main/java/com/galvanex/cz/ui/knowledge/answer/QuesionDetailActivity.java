@@ -102,7 +102,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         bundle.putInt("id", id);
         bundle.putInt("index", index);
         bundle.putInt("type", type);
-        context.a(QuesionDetailActivity.class, bundle);
+        context.startActivity(QuesionDetailActivity.class, bundle);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class RewardActivity extends BaseActivity {
         bundle.putInt("count", answer_count);
         bundle.putInt("id", id);
         bundle.putInt("hash_code", hashCode);
-        activity.a(RewardActivity.class, bundle);
+        activity.startActivity(RewardActivity.class, bundle);
     }
 
     @Override

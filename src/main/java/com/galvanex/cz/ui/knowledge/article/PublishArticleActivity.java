@@ -32,7 +32,7 @@ public class PublishArticleActivity extends BaseActivity {
     private String content;
 
     public static void launch(BaseActivity context) {
-        context.a(PublishArticleActivity.class);
+        context.startActivity(PublishArticleActivity.class);
     }
 
 

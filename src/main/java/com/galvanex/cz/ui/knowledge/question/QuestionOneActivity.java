@@ -47,7 +47,7 @@ public class QuestionOneActivity extends BaseActivity {
     private Subscription subscription;
 
     public static void launch(BaseActivity context) {
-        context.a(QuestionOneActivity.class);
+        context.startActivity(QuestionOneActivity.class);
     }
 
     @Override

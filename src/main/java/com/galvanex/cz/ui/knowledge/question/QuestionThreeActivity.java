@@ -64,7 +64,7 @@ public class QuestionThreeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("content", content);
-        context.a(QuestionThreeActivity.class, bundle);
+        context.startActivity(QuestionThreeActivity.class, bundle);
     }
 
     @Override

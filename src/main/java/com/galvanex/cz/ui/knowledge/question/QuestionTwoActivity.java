@@ -27,7 +27,7 @@ public class QuestionTwoActivity extends BaseActivity {
     public static void launch(BaseActivity context, String title) {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        context.a(QuestionTwoActivity.class, bundle);
+        context.startActivity(QuestionTwoActivity.class, bundle);
     }
 
     @Override

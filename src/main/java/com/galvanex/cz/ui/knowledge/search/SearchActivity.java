@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
     public static void start(BaseActivity activity, String keyword) {
         Bundle b = new Bundle();
         b.putString("content", keyword);
-        activity.a(SearchActivity.class, b);
+        activity.startActivity(SearchActivity.class, b);
     }
 
     @Override

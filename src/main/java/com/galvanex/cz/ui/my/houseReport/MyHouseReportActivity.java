@@ -42,7 +42,7 @@ public class MyHouseReportActivity extends BaseActivity {
      * Starts through the base activity's helper with no extras.
      */
     public static void start(BaseActivity activity) {
-        activity.a(MyHouseReportActivity.class);
+        activity.startActivity(MyHouseReportActivity.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MyHouseReportDetailActivity extends BaseActivity {
     private ItemAdapter payAdapter;
 
     public static void start(BaseActivity activity) {
-        activity.a(MyHouseReportDetailActivity.class);
+        activity.startActivity(MyHouseReportDetailActivity.class);
     }
 
     @Override

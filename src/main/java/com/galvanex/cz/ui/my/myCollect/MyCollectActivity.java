@@ -45,7 +45,7 @@ public class MyCollectActivity extends BaseActivity {
 
     public static void start(BaseActivity activity) {
 
-        activity.a(MyCollectActivity.class);
+        activity.startActivity(MyCollectActivity.class);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     public static void start(BaseActivity activity) {
 
-        activity.a(BindPhoneActivity.class);
+        activity.startActivity(BindPhoneActivity.class);
     }
 
     @Override

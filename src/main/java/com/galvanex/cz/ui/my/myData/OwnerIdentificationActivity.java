@@ -97,7 +97,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
         Bundle bundle = new Bundle();
         bundle.putInt("id", plotId);
         bundle.putString("content", plotName);
-        context.a(OwnerIdentificationActivity.class, bundle);
+        context.startActivity(OwnerIdentificationActivity.class, bundle);
     }
 
     /**
@@ -105,7 +105,7 @@ public class OwnerIdentificationActivity extends BaseActivity implements OnDateS
      * submission until then.
      */
     public static void start(BaseActivity context) {
-        context.a(OwnerIdentificationActivity.class);
+        context.startActivity(OwnerIdentificationActivity.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("id", plotId);
         bundle.putString("content", plotName);
-        context.a(OwnerIdentificationListActivity.class, bundle);
+        context.startActivity(OwnerIdentificationListActivity.class, bundle);
     }
 
     @Override

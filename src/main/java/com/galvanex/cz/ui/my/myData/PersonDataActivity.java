@@ -22,7 +22,7 @@ import com.galvanex.cz.R;
  */
 public class PersonDataActivity extends BaseActivity {
     public static void start(BaseActivity activity) {
-        activity.a(PersonDataActivity.class);
+        activity.startActivity(PersonDataActivity.class);
     }
 
     @Bind(R.id.tv_title)

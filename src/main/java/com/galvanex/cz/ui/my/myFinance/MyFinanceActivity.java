@@ -28,7 +28,7 @@ import com.galvanex.cz.paging.BaseListPresenter;
  */
 public class MyFinanceActivity extends BaseActivity {
     public static void start(BaseActivity activity) {
-        activity.a(MyFinanceActivity.class);
+        activity.startActivity(MyFinanceActivity.class);
     }
 
     private ItemAdapter adapter;

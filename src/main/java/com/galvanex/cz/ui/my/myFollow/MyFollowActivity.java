@@ -42,7 +42,7 @@ public class MyFollowActivity extends BaseActivity {
     private String filterType;//指定的关注类型
 
     public static void start(BaseActivity act) {
-        act.a(MyFollowActivity.class);
+        act.startActivity(MyFollowActivity.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MyHouseActivity extends BaseActivity {
     private BaseListPresenter pageLoader;
 
     public static void start(BaseActivity act) {
-        act.a(MyHouseActivity.class);
+        act.startActivity(MyHouseActivity.class);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
     public static void start(BaseActivity context,int index) {
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        context.a(PublishHouseActivity.class, bundle);
+        context.startActivity(PublishHouseActivity.class, bundle);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SearchPlotActivity extends BaseActivity {
     private BaseListPresenter pageLoader;
 
     public static void start(BaseActivity context) {
-        context.a(SearchPlotActivity.class);
+        context.startActivity(SearchPlotActivity.class);
     }
 
     @Override

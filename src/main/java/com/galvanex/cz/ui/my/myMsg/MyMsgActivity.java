@@ -41,7 +41,7 @@ public class MyMsgActivity extends BaseActivity {
     private BaseListPresenter presenter;
 
     public static void start(BaseActivity activity) {
-        activity.a(MyMsgActivity.class);
+        activity.startActivity(MyMsgActivity.class);
     }
 
     /**

@@ -35,7 +35,7 @@ public class NoticeMsgActivity extends BaseActivity {
     private BaseListPresenter presenter;
 
     public static void start(BaseActivity activity) {
-        activity.a(NoticeMsgActivity.class);
+        activity.startActivity(NoticeMsgActivity.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SystemNoticeActivity extends BaseActivity {
     private BaseListPresenter presenter;
 
     public static void start(BaseActivity activity) {
-        activity.a(SystemNoticeActivity.class);
+        activity.startActivity(SystemNoticeActivity.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MyPointsActivity extends BaseActivity {
     TextView tvPoints;
 
     public static void start(BaseActivity activity) {
-        activity.a(MyPointsActivity.class);
+        activity.startActivity(MyPointsActivity.class);
     }
 
     @Override

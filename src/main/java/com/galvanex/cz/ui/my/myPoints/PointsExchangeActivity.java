@@ -54,7 +54,7 @@ public class PointsExchangeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // The key "content" must match the one read in init().
         bundle.putParcelable("content", exchangeItem);
-        activity.a(PointsExchangeActivity.class, bundle);
+        activity.startActivity(PointsExchangeActivity.class, bundle);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PointsExchangeListActivity extends BaseActivity {
     private ItemAdapter adapter;
 
     public static void start(BaseActivity activity) {
-        activity.a(PointsExchangeListActivity.class);
+        activity.startActivity(PointsExchangeListActivity.class);
     }
 
     @Override

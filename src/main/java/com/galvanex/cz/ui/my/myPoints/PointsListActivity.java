@@ -39,7 +39,7 @@ public class PointsListActivity extends BaseActivity {
     private ItemAdapter adapter;
 
     public static void start(BaseActivity activity) {
-        activity.a(PointsListActivity.class);
+        activity.startActivity(PointsListActivity.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     private ItemAdapter managerAdapter, produceAdapter;
 
     public static void start(BaseActivity activity) {
-        activity.a(CreditActivity.class);
+        activity.startActivity(CreditActivity.class);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ProduceDetailActivity extends BaseActivity {
     public static void start(BaseActivity activity, int productId) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", productId);
-        activity.a(ProduceDetailActivity.class, bundle);
+        activity.startActivity(ProduceDetailActivity.class, bundle);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DynamicActivity extends BaseActivity {
   private BaseListPresenter loader;
 
   public static void start(BaseActivity act) {
-    act.a(DynamicActivity.class);
+    act.startActivity(DynamicActivity.class);
   }
 
   /**

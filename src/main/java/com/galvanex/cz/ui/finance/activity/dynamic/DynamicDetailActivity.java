@@ -34,7 +34,7 @@ public class DynamicDetailActivity extends BaseActivity {
     Bundle extras = new Bundle();
     extras.putString("content", content);
     extras.putString("title", title);
-    act.a(DynamicDetailActivity.class, extras);
+    act.startActivity(DynamicDetailActivity.class, extras);
   }
 
   @Override public int getLayoutId() {

@@ -50,7 +50,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
     extras.putString("type", type);
     extras.putString("title", title);
     extras.putString("id", id);
-    act.a(ManagerActivity.class, extras);
+    act.startActivity(ManagerActivity.class, extras);
   }
 
   @Override public int getLayoutId() {

@@ -115,7 +115,7 @@ public class ManagerDetailActivity extends BaseActivity {
         // These keys must match the reads in init() and initToolbar.
         bundle.putInt("id",id);
         bundle.putString("title",title);
-        activity.a(ManagerDetailActivity.class, bundle);
+        activity.startActivity(ManagerDetailActivity.class, bundle);
     }
 
     // 1. 设置布局id

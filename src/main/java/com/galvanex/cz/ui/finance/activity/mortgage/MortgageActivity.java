@@ -53,7 +53,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
      * here.
      */
     public static void start(BaseActivity activity) {
-        activity.a(MortgageActivity.class);
+        activity.startActivity(MortgageActivity.class);
     }
 
     @Override

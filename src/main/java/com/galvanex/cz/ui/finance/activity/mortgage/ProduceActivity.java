@@ -46,7 +46,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
     public static void start(BaseActivity activity, String listType) {
         Bundle bundle = new Bundle();
         bundle.putString("type", listType);
-        activity.a(ProduceActivity.class, bundle);
+        activity.startActivity(ProduceActivity.class, bundle);
     }
 
     @Override

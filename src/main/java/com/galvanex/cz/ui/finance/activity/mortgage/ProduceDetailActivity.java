@@ -71,7 +71,7 @@ public class ProduceDetailActivity extends BaseActivity {
     public static void start(BaseActivity activity,int productId) {
         Bundle extra = new Bundle();
         extra.putInt("id",productId);
-        activity.a(ProduceDetailActivity.class, extra);
+        activity.startActivity(ProduceDetailActivity.class, extra);
     }
 
     @Override

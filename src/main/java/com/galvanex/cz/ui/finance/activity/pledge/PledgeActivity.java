@@ -46,7 +46,7 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
      * Starts the screen with no extras.
      */
     public static void start(BaseActivity activity) {
-        activity.a(PledgeActivity.class);
+        activity.startActivity(PledgeActivity.class);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class AssignmentDetailActivity extends BaseActivity {
         Bundle b = new Bundle();
         b.putInt("id",assignmentId);
         b.putBoolean("flag", showDeal);
-        activity.a(AssignmentDetailActivity.class,b);
+        activity.startActivity(AssignmentDetailActivity.class,b);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SubscriberActivity extends BaseActivity {
         bundle.putInt("id", id);
         bundle.putInt("flag", flag);
         bundle.putString("title", title);
-        activity.a(SubscriberActivity.class, bundle);
+        activity.startActivity(SubscriberActivity.class, bundle);
     }
 
     @OnClick(R.id.bt_immediately_deal)
