@@ -35,7 +35,7 @@ public class FinanceFragmentTest {
         Servers.stop();
     }
 
-    /** F1: the Finance tab shows the pinned loan news, the two pinned managers and the wealth products, and opens them. */
+    /** The Finance tab shows the pinned loan news, the two pinned managers and the wealth products, and opens them. */
     @Test
     public void financeTabShowsPinnedNewsManagersAndProducts() throws Exception {
         MainActivity main = Screens.financeTab();

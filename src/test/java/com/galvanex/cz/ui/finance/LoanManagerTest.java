@@ -40,7 +40,7 @@ public class LoanManagerTest {
         Servers.stop();
     }
 
-    /** F8: a manager card opens the detail with the phone masked; spending the configured points shows it, on two managers. */
+    /** A manager card opens the detail with the phone masked; spending the configured points shows it, on two managers. */
     @Test
     public void spendPointsToViewManagerContact() throws Exception {
         MainActivity main = Screens.financeTab();

@@ -63,7 +63,7 @@ public class LoanPagesTest {
         }
     }
 
-    /** F2, F4, F5: the mortgage page shows its policy, products and managers; the product list opens a product's detail. */
+    /** The mortgage page shows its policy, products and managers; the product list opens a product's detail. */
     @Test
     public void mortgagePageProductListAndDetail() throws Exception {
         MainActivity main = Screens.financeTab();
@@ -80,7 +80,7 @@ public class LoanPagesTest {
         assertTrue(shows(detail, "中关村支行").contains("建设银行"));
     }
 
-    /** F3, F6, F7, F8: the credit page, a credit product's detail with its managers, their list and one manager. */
+    /** The credit page, a credit product's detail with its managers, their list and one manager. */
     @Test
     public void creditPageProductManagers() throws Exception {
         MainActivity main = Screens.financeTab();
@@ -101,7 +101,7 @@ public class LoanPagesTest {
         assertTrue(Steps.texts(Steps.follow(managers, ManagerDetailActivity.class)).contains("公积金贷款、信用贷"));
     }
 
-    /** F12: "more" news lists every loan news; a news opens its article page. */
+    /** "more" news lists every loan news; a news opens its article page. */
     @Test
     public void loanNewsListAndArticle() throws Exception {
         MainActivity main = Screens.financeTab();

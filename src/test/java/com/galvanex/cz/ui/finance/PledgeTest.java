@@ -47,7 +47,7 @@ public class PledgeTest {
         Screens.edit(apply, R.id.rel_repayment_power_explain, "月收入两万");
     }
 
-    /** F9: the pledge page lists the pledge managers; its application is stored with the chosen type and period. */
+    /** The pledge page lists the pledge managers; its application is stored with the chosen type and period. */
     @Test
     public void pledgePageShowsManagersAndApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
@@ -75,7 +75,7 @@ public class PledgeTest {
         assertEquals("13912345678", Store.str(stored, "phone"));
     }
 
-    /** F9 checks, in the form's order: type, address (toasts), the four amounts (empty, not above 0), period, proof, phone. */
+    /** The pledge form checks, in the form's order: type, address (toasts), the four amounts (empty, not above 0), period, proof, phone. */
     @Test
     public void pledgeApplicationChecksEachField() throws Exception {
         Steps.login();

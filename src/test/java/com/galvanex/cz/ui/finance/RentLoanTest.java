@@ -39,7 +39,7 @@ public class RentLoanTest {
         Servers.stop();
     }
 
-    /** F10: the rent-loan application is stored with the pay way label, the months of the period label and the remark. */
+    /** The rent-loan application is stored with the pay way label, the months of the period label and the remark. */
     @Test
     public void rentLoanApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
@@ -68,7 +68,7 @@ public class RentLoanTest {
         assertEquals("可提供租赁合同", Store.str(stored, "remark"));
     }
 
-    /** F10 checks: address (toast), rent empty (a leading 0 is refused), pay way and months (toasts), both phones; remark optional. */
+    /** The rent-loan form checks: address (toast), rent empty (a leading 0 is refused), pay way and months (toasts), both phones; remark optional. */
     @Test
     public void rentLoanApplicationChecksEachField() throws Exception {
         Steps.login();

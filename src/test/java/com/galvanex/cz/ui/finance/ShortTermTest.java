@@ -36,7 +36,7 @@ public class ShortTermTest {
         Servers.stop();
     }
 
-    /** F11: the short-term application is stored with the number of the period label, purpose, proof and remark. */
+    /** The short-term application is stored with the number of the period label, purpose, proof and remark. */
     @Test
     public void shortTermApplicationIsStored() throws Exception {
         MainActivity main = Screens.financeTab();
@@ -65,7 +65,7 @@ public class ShortTermTest {
         assertEquals("急用", Store.str(stored, "remark"));
     }
 
-    /** F11 checks: personal info (toast), amount empty / not above 0, period, purpose, proof (toasts); remark optional. */
+    /** The short-term form checks: personal info (toast), amount empty / not above 0, period, purpose, proof (toasts); remark optional. */
     @Test
     public void shortTermApplicationChecksEachField() throws Exception {
         Steps.login();

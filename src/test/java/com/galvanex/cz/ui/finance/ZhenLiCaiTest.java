@@ -90,7 +90,7 @@ public class ZhenLiCaiTest {
         Steps.press(pay, R.id.bt_sure_pay);
     }
 
-    /** F13: the hub shows the latest notice, the totals of all holdings and the products on the subscribe tab. */
+    /** The hub shows the latest notice, the totals of all holdings and the products on the subscribe tab. */
     @Test
     public void hubShowsNoticeTotalsAndProducts() throws Exception {
         ZhenLiCaiActivity hub = openHub();
@@ -117,7 +117,7 @@ public class ZhenLiCaiTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** F14: subscribing to the product on sale; Alipay leaves the order unpaid, the wallet makes it a holding. */
+    /** Subscribing to the product on sale; Alipay leaves the order unpaid, the wallet makes it a holding. */
     @Test
     public void subscribeByWalletBecomesHolding() throws Exception {
         ZhenLiCaiActivity hub = openHub();
@@ -143,7 +143,7 @@ public class ZhenLiCaiTest {
         Steps.follow(pay, MyFinanceActivity.class);
     }
 
-    /** F14 checks: amount empty, a leading 0 refused, above the product's remaining amount. */
+    /** The subscription checks: amount empty, a leading 0 refused, above the product's remaining amount. */
     @Test
     public void subscribeChecksAmount() throws Exception {
         ZhenLiCaiActivity hub = openHub();
@@ -161,7 +161,7 @@ public class ZhenLiCaiTest {
         assertEquals("可用金额为" + balance + "元", String.valueOf(Steps.error(subscribe, R.id.et_money)));
         assertFalse(Servers.api.store.rows("order").iterator().hasNext());
     }
-    /** F15: buying part of a transfer by wallet: the buyer holds it, the transfer and the seller's holding shrink. */
+    /** Buying part of a transfer by wallet: the buyer holds it, the transfer and the seller's holding shrink. */
     @Test
     public void buyTransferByWalletBecomesHolding() throws Exception {
         ZhenLiCaiActivity hub = openHub();
@@ -207,7 +207,7 @@ public class ZhenLiCaiTest {
         }
     }
 
-    /** A holding of the demo user in a product (a paid subscription, as F14 leaves it). */
+    /** A holding of the demo user in a product (a paid subscription, as subscribing leaves it). */
     private static void holding(int moneyId, int amount) {
         JsonObject share = new JsonObject();
         share.addProperty("uid", 1);
@@ -222,7 +222,7 @@ public class ZhenLiCaiTest {
         Servers.api.store.insert("share", share);
     }
 
-    /** F16: my holdings list both; part of one is offered after the amount checks and the irrevocable confirm. */
+    /** My holdings list both; part of one is offered after the amount checks and the irrevocable confirm. */
     @Test
     public void transferPartOfHolding() throws Exception {
         holding(1, 3000);

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps the House tab tests (H9-H15, M13b) share: start and follow screens (destroyed again by closeAll), press
+ * Steps the House tab tests share: start and follow screens (destroyed again by closeAll), press
  * toolbar items and dialog buttons, read list rows, pick photos.
  */
 public final class House2Steps {

@@ -31,7 +31,7 @@ public class HouseFragmentTest {
         Servers.stop();
     }
 
-    /** H1: counters from the statistics, the two pinned reports and claims, the pinned second-hand houses. */
+    /** Counters from the statistics, the two pinned reports and claims, the pinned second-hand houses. */
     @Test
     public void homeShowsCountersPinnedReportsClaimsAndRecommendedHouses() throws Exception {
         MainActivity main = HouseTab.open();

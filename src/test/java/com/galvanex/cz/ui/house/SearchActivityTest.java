@@ -40,7 +40,7 @@ public class SearchActivityTest {
         return Servers.api.store.select(table, h -> h.get("community_id").getAsInt() == community).size();
     }
 
-    /** H3: the home's search box opens the search with its text; the kind picks the count; keywords stay in the history. */
+    /** The home's search box opens the search with its text; the kind picks the count; keywords stay in the history. */
     @Test
     public void searchByKeywordAndKindKeepsHistory() throws Exception {
         MainActivity main = HouseTab.open();

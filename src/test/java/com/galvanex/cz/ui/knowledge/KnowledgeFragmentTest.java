@@ -25,7 +25,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K14: the Knowledge tab shows the activity feed of what the user follows; rows follow/unfollow the question and hide. */
+/** The Knowledge tab shows the activity feed of what the user follows; rows follow/unfollow the question and hide. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeFragmentTest {
 

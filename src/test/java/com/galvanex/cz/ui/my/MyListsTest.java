@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** M11, M12, M15-M20: the My tab's record screens and the wallet recharge, as the logged-in user opens them from the tab. */
+/** The My tab's record screens and the wallet recharge, as the logged-in user opens them from the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 

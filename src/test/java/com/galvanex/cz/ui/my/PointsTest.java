@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M8-M10: points balance and history, exchanging points for gifts, the recharge form's checks and a paid recharge. */
+/** Points balance and history, exchanging points for gifts, the recharge form's checks and a paid recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

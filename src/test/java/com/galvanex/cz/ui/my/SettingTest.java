@@ -36,7 +36,7 @@ import rx.plugins.RxJavaHooks;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** M21: settings from the My tab: cache size and clearing, the static pages, logout and logging in again. */
+/** Settings from the My tab: cache size and clearing, the static pages, logout and logging in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

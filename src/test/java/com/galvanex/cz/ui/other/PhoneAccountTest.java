@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone accounts from the My tab: log in (M2, header M1), register with an SMS code (M4), reset the password (M5), protocol (M6). */
+/** Phone accounts from the My tab: log in, register with an SMS code, reset the password, protocol. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAccountTest {
 

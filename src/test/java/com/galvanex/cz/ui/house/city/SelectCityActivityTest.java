@@ -35,7 +35,7 @@ public class SelectCityActivityTest {
         Servers.stop();
     }
 
-    /** H2: a hot city, then a city found on the all-cities page, each reloads the home; the current city does nothing. */
+    /** A hot city, then a city found on the all-cities page, each reloads the home; the current city does nothing. */
     @Test
     public void pickingCitiesReloadsTheHomeAndTheCurrentCityDoesNothing() throws Exception {
         MainActivity main = HouseTab.open();

@@ -34,7 +34,7 @@ public class RentHouseActivityTest {
         return house.get(key).getAsInt();
     }
 
-    /** H6: the rent, the "more" panel (rent type, elevator, floor type) and a keyword narrow the rentals. */
+    /** The rent, the "more" panel (rent type, elevator, floor type) and a keyword narrow the rentals. */
     @Test
     public void filtersAndKeywordNarrowTheRentals() throws Exception {
         MainActivity main = HouseTab.open();

@@ -30,7 +30,7 @@ public class RentHouseDetailActivityTest {
         Servers.stop();
     }
 
-    /** H7: two rentals open from the list with their facts; favorite after login, then undone; share. */
+    /** Two rentals open from the list with their facts; favorite after login, then undone; share. */
     @Test
     public void detailShowsTheRentalAndFavoritesAndShares() throws Exception {
         MainActivity main = HouseTab.open();

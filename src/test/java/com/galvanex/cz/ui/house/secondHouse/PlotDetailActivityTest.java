@@ -34,7 +34,7 @@ public class PlotDetailActivityTest {
         Servers.stop();
     }
 
-    /** H8: the communities of two rentals with their counts and questions; follow after login; share; the owner menu. */
+    /** The communities of two rentals with their counts and questions; follow after login; share; the owner menu. */
     @Test
     public void communityShowsCountsAndFollowsSharesAndOffersOwnerMenu() throws Exception {
         MainActivity main = HouseTab.open();

@@ -37,7 +37,7 @@ public class SecondHouseActivityTest {
         return house.get(key).getAsInt();
     }
 
-    /** H4: district and business area, bedrooms, the "more" panel (floor area, tag, sort) and a keyword narrow the list. */
+    /** District and business area, bedrooms, the "more" panel (floor area, tag, sort) and a keyword narrow the list. */
     @Test
     public void filtersAndKeywordNarrowTheSecondHandHouses() throws Exception {
         MainActivity main = HouseTab.open();

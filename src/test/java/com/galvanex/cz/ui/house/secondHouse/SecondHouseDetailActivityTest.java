@@ -39,7 +39,7 @@ public class SecondHouseDetailActivityTest {
         return Servers.api.store.select(table, e -> e.get("house_id").getAsInt() == house && "house_second".equals(e.get("type").getAsString())).size();
     }
 
-    /** H5: two recommended houses open with their facts and lists; favorite after login, then undone; share; data source page. */
+    /** Two recommended houses open with their facts and lists; favorite after login, then undone; share; data source page. */
     @Test
     public void detailShowsTheHouseAndFavoritesAndShares() throws Exception {
         MainActivity main = HouseTab.open();

@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K1: the Q&A lists; a row follows its question and ignores it after a confirm. */
+/** The Q&A lists; a row follows its question and ignores it after a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerActivityTest {
 

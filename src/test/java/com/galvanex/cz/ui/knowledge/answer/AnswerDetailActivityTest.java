@@ -24,7 +24,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K9: an answer opened from its question's list: author, body, version, top comments; follow the author, agree, favorite. */
+/** An answer opened from its question's list: author, body, version, top comments; follow the author, agree, favorite. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailActivityTest {
 

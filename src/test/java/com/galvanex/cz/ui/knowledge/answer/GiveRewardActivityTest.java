@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 
 import server.Store;
 
-/** K10: tipping an answer from its detail page, paid from the wallet; a tipped answer takes no second tip. */
+/** Tipping an answer from its detail page, paid from the wallet; a tipped answer takes no second tip. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveRewardActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** K7: from a question's page, invite two users to answer; an invited row takes no second invite. */
+/** From a question's page, invite two users to answer; an invited row takes no second invite. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAnswerActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K5 and K6: a question's detail with its answers by agree count; follow it; add an answer. */
+/** A question's detail with its answers by agree count; follow it; add an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuesionDetailActivityTest {
 

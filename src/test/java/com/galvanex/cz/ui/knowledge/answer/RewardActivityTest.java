@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 
 import server.Store;
 
-/** K8: the asker puts a cash reward on a question (a preset or a typed amount) and pays it from the wallet. */
+/** The asker puts a cash reward on a question (a preset or a typed amount) and pays it from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
 

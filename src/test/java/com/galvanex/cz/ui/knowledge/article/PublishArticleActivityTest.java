@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** K4: publishing an article (special column); title and body must not be empty. */
+/** Publishing an article (special column); title and body must not be empty. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
 

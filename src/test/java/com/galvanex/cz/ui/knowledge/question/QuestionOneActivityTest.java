@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K3: asking a question in three steps (title with suggestions, body, one to five topics). */
+/** Asking a question in three steps (title with suggestions, body, one to five topics). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionOneActivityTest {
 

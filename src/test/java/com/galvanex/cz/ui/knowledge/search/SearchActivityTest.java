@@ -25,7 +25,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K2: searching questions, topics, articles and users for a keyword; the keyword goes into the history. */
+/** Searching questions, topics, articles and users for a keyword; the keyword goes into the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import server.Store;
 
-/** K11-K13: a question's topics listed, a topic's detail with its tabs, following topics, users and subjects; paid topics. */
+/** A question's topics listed, a topic's detail with its tabs, following topics, users and subjects; paid topics. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
 

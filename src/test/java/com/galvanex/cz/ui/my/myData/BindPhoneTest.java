@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal data from the My tab's avatar, and binding a phone with an SMS code (M7). */
+/** Personal data from the My tab's avatar, and binding a phone with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 
