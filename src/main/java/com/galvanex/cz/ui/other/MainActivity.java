@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             exitDialog.dismiss();
-                            AppManager.getInstance().exitApp(context, Boolean.valueOf(true));
+                            AppManager.getInstance().exitApp(context, true);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
