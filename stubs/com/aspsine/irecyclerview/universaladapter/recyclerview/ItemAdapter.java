@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Stand-in for the universaladapter row adapter of the IRecyclerView library (not served by any
  * registry here). Rows of one layout, one per item, filled by the bind hook a(AdapterViewHolder, T); keeps the
- * paging state (f()) of the list it feeds.
+ * paging state (getPaging()) of the list it feeds.
  */
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context a;
@@ -142,7 +142,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /** the paging state of the list */
-    public Paging f() {
+    public Paging getPaging() {
         return paging;
     }
 
@@ -157,38 +157,38 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         private boolean more;
 
         /** the next page's cursor; null for the first page */
-        public Integer b() {
+        public Integer getPage() {
             return cursor;
         }
 
-        public void a(Integer cursor) {
+        public void setPage(Integer cursor) {
             this.cursor = cursor;
         }
 
         /** the keyword searched */
-        public String c() {
+        public String getKeyword() {
             return keyword;
         }
 
-        public void a(String keyword) {
+        public void setKeyword(String keyword) {
             this.keyword = keyword;
         }
 
         /** true: the pending result replaces the rows; false: it is appended */
-        public void b(boolean refresh) {
+        public void setRefresh(boolean refresh) {
             this.refresh = refresh;
         }
 
-        public boolean i() {
+        public boolean isRefresh() {
             return refresh;
         }
 
         /** whether more may be loaded (the last page was full) */
-        public boolean a() {
+        public boolean hasMore() {
             return more;
         }
 
-        public void a(boolean more) {
+        public void setHasMore(boolean more) {
             this.more = more;
         }
     }

@@ -71,10 +71,10 @@ public abstract class BaseListPresenter<T>
 
     public void loadMore()
     {
-        if (adapter.f().a())
+        if (adapter.getPaging().hasMore())
         {
-            adapter.f().a(false);
-            adapter.f().b(false);
+            adapter.getPaging().setHasMore(false);
+            adapter.getPaging().setRefresh(false);
             recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
 
             requestData();
@@ -99,9 +99,9 @@ public abstract class BaseListPresenter<T>
 
     public void refreshList()
     {
-        adapter.f().b(true);
-        adapter.f().a((Integer)null);
-        adapter.f().a((String)null);
+        adapter.getPaging().setRefresh(true);
+        adapter.getPaging().setPage(null);
+        adapter.getPaging().setKeyword(null);
 
         hideLoadMoreFooter();
         requestData();
@@ -109,9 +109,9 @@ public abstract class BaseListPresenter<T>
 
     public void refreshList(boolean isPageUp, boolean showProgress)
     {
-        adapter.f().b(true);
-        adapter.f().a((Integer)null);
-        adapter.f().a((String)null);
+        adapter.getPaging().setRefresh(true);
+        adapter.getPaging().setPage(null);
+        adapter.getPaging().setKeyword(null);
 
         hideLoadMoreFooter();
 
@@ -127,9 +127,9 @@ public abstract class BaseListPresenter<T>
 
     public void loadByKeyword(String keyword)
     {
-        adapter.f().b(true);
-        adapter.f().a((Integer)null);
-        adapter.f().a(keyword);
+        adapter.getPaging().setRefresh(true);
+        adapter.getPaging().setPage(null);
+        adapter.getPaging().setKeyword(keyword);
 
         hideLoadMoreFooter();
 
@@ -141,9 +141,9 @@ public abstract class BaseListPresenter<T>
 
     public void loadByKeyword(String keyword, boolean showProgress)
     {
-        adapter.f().b(true);
-        adapter.f().a((Integer)null);
-        adapter.f().a(keyword);
+        adapter.getPaging().setRefresh(true);
+        adapter.getPaging().setPage(null);
+        adapter.getPaging().setKeyword(keyword);
 
         this.showProgress = showProgress;
 
@@ -154,8 +154,8 @@ public abstract class BaseListPresenter<T>
 
     public void reloadList(boolean showProgress)
     {
-        adapter.f().b(true);
-        adapter.f().a((Integer)null);
+        adapter.getPaging().setRefresh(true);
+        adapter.getPaging().setPage(null);
         this.showProgress = showProgress;
 
         isRefresh = false;
@@ -180,8 +180,8 @@ public abstract class BaseListPresenter<T>
 
             protected void handleResult(CommonListResult<T> result)
             {
-                adapter.f().a(result.getMin_id());
-                if (adapter.f().i())
+                adapter.getPaging().setPage(result.getMin_id());
+                if (adapter.getPaging().isRefresh())
                 {
                     recyclerView.setRefreshing(false);
                     adapter.c(result.getItems());
@@ -193,7 +193,7 @@ public abstract class BaseListPresenter<T>
 
                 if(result.getItems().size() == pageSize)
                 {
-                    adapter.f().a(true);
+                    adapter.getPaging().setHasMore(true);
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                 }
                 else if(result.getItems().size() == 0)
@@ -212,7 +212,7 @@ public abstract class BaseListPresenter<T>
                 }
                 else
                 {
-                    adapter.f().a(false);
+                    adapter.getPaging().setHasMore(false);
                     canLoadMore = true;
                     subscriptions.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                             .compose(ThreadTransformer.create())
@@ -228,11 +228,11 @@ public abstract class BaseListPresenter<T>
 
             @Override
             protected void onFailure(String msg) {
-                if (adapter.f().i())
+                if (adapter.getPaging().isRefresh())
                     recyclerView.setRefreshing(false);
 
                 recyclerView.a(LoadMoreFooterView.Status.ERROR, msg);
-                adapter.f().a(true);
+                adapter.getPaging().setHasMore(true);
             }
         });
 

@@ -60,7 +60,7 @@ public class BaseListPresenterTest {
         presenter = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, list, new RxManager(), activity, pageSize, false, true) {
             @Override
             protected Observable<BaseRespose<CommonListResult<HouseSecondResult.ItemsBean>>> createRequest() {
-                return ApiManager.getService().getSecondHouses(pageSize, adapter.f().b(), adapter.f().c(), null,
+                return ApiManager.getService().getSecondHouses(pageSize, adapter.getPaging().getPage(), adapter.getPaging().getKeyword(), null,
                         new HashMap<String, String>(), ApiManager.cacheControl());
             }
         };
@@ -112,7 +112,7 @@ public class BaseListPresenterTest {
         list.setRefreshing(true);
         Servers.idle();
         assertEquals(stored - 1, adapter.c());
-        assertTrue(adapter.f().a());
+        assertTrue(adapter.getPaging().hasMore());
         assertEquals(LoadMoreFooterView.Status.GONE, list.getLoadMOreStatus());
 
         presenter.a((View) null);
@@ -123,7 +123,7 @@ public class BaseListPresenterTest {
             }
         });
         assertEquals(stored, adapter.c());
-        assertFalse(adapter.f().a());
+        assertFalse(adapter.getPaging().hasMore());
         assertEquals("没有更多了", text(footer()));
 
         // nothing more to load: no request, the footer goes away
@@ -147,6 +147,6 @@ public class BaseListPresenterTest {
         Servers.idle();
         assertTrue(footerShows(LoadMoreFooterView.Status.ERROR));
         assertEquals("网络连接失败，请稍后重试", text(footer()));
-        assertTrue(adapter.f().a());
+        assertTrue(adapter.getPaging().hasMore());
     }
 }

@@ -353,7 +353,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
             // page the adapter holds at that moment.
             @Override
             protected Observable createRequest() {
-                return  ApiManager.getService().getRecommendedHouses(1,3,recommendAdapter.f().b(),AppApplication.getInstance().getCity(),ApiManager.cacheControl());
+                return  ApiManager.getService().getRecommendedHouses(1,3,recommendAdapter.getPaging().getPage(),AppApplication.getInstance().getCity(),ApiManager.cacheControl());
             }
         } ;
         // One presenter serves both pull-to-refresh and load-more.

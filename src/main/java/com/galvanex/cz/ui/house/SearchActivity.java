@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity {
             protected Observable createRequest() {
                 // keyword and houseType are read each time a page is requested, so later pages
                 // follow the latest values. Pages hold 10 items.
-                return ApiManager.getService().searchHouses(keyword, houseType, 10, resultAdapter.f().b(), AppApplication.getInstance().getCity(), ApiManager.cacheControl());
+                return ApiManager.getService().searchHouses(keyword, houseType, 10, resultAdapter.getPaging().getPage(), AppApplication.getInstance().getCity(), ApiManager.cacheControl());
             }
         };
         irv_result.setOnLoadMoreListener(resultLoader);

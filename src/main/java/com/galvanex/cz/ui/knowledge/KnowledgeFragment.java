@@ -95,7 +95,7 @@ public class KnowledgeFragment extends BaseFragment {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getFeeds(AppApplication.getInstance().getToken(), 10,
-                        dynamicAdapter.f().b(), ApiManager.cacheControl());
+                        dynamicAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv_dynamic.setOnLoadMoreListener(paginator);

@@ -81,7 +81,7 @@ public class MyCreditActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getCreditRecords(AppApplication.getInstance().getUid(), 10,
-                        creditAdapter.f().b(), ApiManager.cacheControl());
+                        creditAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         // The same loader serves both pull-to-refresh and load-more.

@@ -84,7 +84,7 @@ public class MyIncomeActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getIncome(AppApplication.getInstance().getUid(),
-                        10, MyIncomeActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                        10, MyIncomeActivity.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnRefreshListener(loader);

@@ -101,7 +101,7 @@ public class SelectAllCityActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 // Pages hold 10 cities.
-                return ApiManager.getService().getCityHotList(cityAdapter.f().c(), 10, cityAdapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getCityHotList(cityAdapter.getPaging().getKeyword(), 10, cityAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(cityLoader);

@@ -105,7 +105,7 @@ public class ClaimHouseActivity extends BaseActivity {
             protected Observable createRequest() {
                 // The request is built each time this method runs, so it picks up the adapter
                 // state and the application city current at that moment; the 0 and 10 are fixed.
-                return ApiManager.getService().getHouseClaims(0, 10, ClaimHouseActivity.this.adapter.f().b(), null,
+                return ApiManager.getService().getHouseClaims(0, 10, ClaimHouseActivity.this.adapter.getPaging().getPage(), null,
                         AppApplication.getInstance().getCity(), ApiManager.cacheControl());
             }
         };

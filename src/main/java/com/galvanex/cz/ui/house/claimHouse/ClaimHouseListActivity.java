@@ -150,7 +150,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
                 // This is called for each page load, so houseId and the adapter-derived argument
                 // are read again on every refresh and load-more. The page size is fixed at 10.
                 return ApiManager.getService()
-                        .getHouseClaims(0, 10,  adapter.f().b(),
+                        .getHouseClaims(0, 10,  adapter.getPaging().getPage(),
                                 houseId, null, ApiManager.cacheControl());
             }
         };

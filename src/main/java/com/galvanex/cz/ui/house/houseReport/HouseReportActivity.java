@@ -126,7 +126,7 @@ public class HouseReportActivity extends BaseActivity {
                 // that moment. A city change takes effect on the next refresh or load-more. The
                 // page size is fixed at 10.
                 return ApiManager.getService()
-                        .getHouseReportList(0, 10,  adapter.f().b(),
+                        .getHouseReportList(0, 10,  adapter.getPaging().getPage(),
                                 null, AppApplication.getInstance().getCity(), ApiManager.cacheControl());
             }
         };

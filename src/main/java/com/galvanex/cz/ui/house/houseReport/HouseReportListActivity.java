@@ -145,7 +145,7 @@ public class HouseReportListActivity extends BaseActivity {
             protected Observable createRequest() {
                 // A new request is built on every refresh or load-more, always with 0 and 10 as
                 // its first two arguments and the current houseId.
-                return ApiManager.getService().getHouseReportList(0, 10, adapter.f().b(),
+                return ApiManager.getService().getHouseReportList(0, 10, adapter.getPaging().getPage(),
                         houseId, null, ApiManager.cacheControl());
             }
         };

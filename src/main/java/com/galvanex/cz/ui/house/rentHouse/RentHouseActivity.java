@@ -528,7 +528,7 @@ public class RentHouseActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Page size is 10. queryParams is read each time a request is built, so changes
                 // made by applyFilter take effect on the next refresh or load-more.
-                return ApiManager.getService().getRentHouses(10, houseAdapter.f().b(), houseAdapter.f().c(), AppApplication.getInstance().getCity(), queryParams, ApiManager.cacheControl());
+                return ApiManager.getService().getRentHouses(10, houseAdapter.getPaging().getPage(), houseAdapter.getPaging().getKeyword(), AppApplication.getInstance().getCity(), queryParams, ApiManager.cacheControl());
             }
         };
         // The same helper serves both pull-to-refresh and load-more.
@@ -660,7 +660,7 @@ public class RentHouseActivity extends BaseActivity {
             public boolean onQueryTextChange(String newText) {
                 // Runs on every text change. The text is only stored, and no request is made until
                 // submit.
-                houseAdapter.f().a(newText);
+                houseAdapter.getPaging().setKeyword(newText);
                 return true;
             }
         });

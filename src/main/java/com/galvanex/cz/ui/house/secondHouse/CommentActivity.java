@@ -160,7 +160,7 @@ public class CommentActivity extends BaseActivity {
                 // time the request is built, so refresh and load-more share this one request.
                 return ApiManager.getService().getCommentList(
                         commentId,commentType,null,
-                        10,commentAdapter.f().b(),
+                        10,commentAdapter.getPaging().getPage(),
                         ApiManager.cacheControl());
             }
         };

@@ -262,7 +262,7 @@ public class CommentDetailActivity extends BaseActivity {
                 // The page size is 10. The page argument is read from the adapter each time the
                 // request is built.
                 return ApiManager.getService().getReplyList(commentId,
-                        10,replyAdapter.f().b(),
+                        10,replyAdapter.getPaging().getPage(),
                         ApiManager.cacheControl());
             }
         };

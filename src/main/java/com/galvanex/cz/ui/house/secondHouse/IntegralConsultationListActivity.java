@@ -82,7 +82,7 @@ public class IntegralConsultationListActivity extends BaseActivity{
             protected Observable createRequest() {
                 // consultationId and the adapter state are read each time this runs, not when the
                 // presenter is created.
-                return ApiManager.getService().getAnswerList("community", IntegralConsultationListActivity.this.consultationId, 1, 10, IntegralConsultationListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getAnswerList("community", IntegralConsultationListActivity.this.consultationId, 1, 10, IntegralConsultationListActivity.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(listLoader);

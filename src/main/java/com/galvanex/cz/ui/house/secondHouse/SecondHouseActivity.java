@@ -468,8 +468,8 @@ public class SecondHouseActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getSecondHouses(10
-                        , houseAdapter.f().b()
-                        , houseAdapter.f().c()
+                        , houseAdapter.getPaging().getPage()
+                        , houseAdapter.getPaging().getKeyword()
                         , AppApplication.getInstance().getCity()
                         , conditionMap
                         , ApiManager.cacheControl());
@@ -570,7 +570,7 @@ public class SecondHouseActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                houseAdapter.f().a(s);
+                houseAdapter.getPaging().setKeyword(s);
                 return true;
             }
         });

@@ -107,7 +107,7 @@ public class InviteAnswerActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Each page request asks for 10 users for this question.
                 return ApiManager.getService().getInvitedUsers(
-                        questionId + "", 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl()
+                        questionId + "", 10, adapter.getPaging().getPage(), adapter.getPaging().getKeyword(), ApiManager.cacheControl()
                 );
             }
         };

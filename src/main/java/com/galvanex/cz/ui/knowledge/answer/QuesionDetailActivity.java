@@ -285,7 +285,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 // Requests pages of 10 answers in the current sortOrder. sortOrder is set only by
                 // the spinner listener.
                 return ApiManager.getService().getAnswers(questionId, sortOrder, 10,
-                        answerAdapter.f().b(), ApiManager.cacheControl());
+                        answerAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(pager);

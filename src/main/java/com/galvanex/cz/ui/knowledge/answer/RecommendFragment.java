@@ -245,23 +245,23 @@ public class RecommendFragment extends BaseFragment {
                 switch (type) {
                     case 1:     // 推荐问答
                         req = ApiManager.getService().getQuestionsByDomains("recommend", "", "degree-desc",
-                                10, adapter.f().b(), null, ApiManager.cacheControl());
+                                10, adapter.getPaging().getPage(), null, ApiManager.cacheControl());
                         break;
                     case 2:
                         req = ApiManager.getService().getQuestionsByDomains("", "",
-                                null, 10, adapter.f().b(), null, ApiManager.cacheControl());
+                                null, 10, adapter.getPaging().getPage(), null, ApiManager.cacheControl());
                         break;
                     case 3:
                         req = ApiManager.getService().getQuestionsByDomains("recommend", "",
-                                "agree_count-desc", 10, adapter.f().b(), null, ApiManager.cacheControl());
+                                "agree_count-desc", 10, adapter.getPaging().getPage(), null, ApiManager.cacheControl());
                         break;
                     case 4:     // 邀请我回答的问题
                         req = ApiManager.getService().getQuestionsByDomains("invite", "",
-                                null, 10, adapter.f().b(), null, ApiManager.cacheControl());
+                                null, 10, adapter.getPaging().getPage(), null, ApiManager.cacheControl());
                         break;
                     default:
                         req = ApiManager.getService().getQuestionsByDomains("recommend", "", "degree-desc",
-                                10, adapter.f().b(), null, ApiManager.cacheControl());
+                                10, adapter.getPaging().getPage(), null, ApiManager.cacheControl());
                         break;
                 }
                 return req;

@@ -52,12 +52,12 @@ public class ArticleFragment extends BaseSearchFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
 
-        // createRequest reads the two adapter.f() values on each call, not once when the presenter
+        // createRequest reads the two adapter.getPaging() values on each call, not once when the presenter
         // is built. The page size is fixed at 10.
         loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.getPaging().getPage(), null, adapter.getPaging().getKeyword(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

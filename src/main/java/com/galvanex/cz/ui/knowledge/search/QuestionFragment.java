@@ -67,9 +67,9 @@ public class QuestionFragment extends BaseSearchFragment {
         loadMoreListener = new BaseListPresenter<HouseSecondResult.ItemsBean>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                // The page size is fixed at 10. The adapter.f() values are read again on every
+                // The page size is fixed at 10. The adapter.getPaging() values are read again on every
                 // call.
-                return ApiManager.getService().getQuestionsByDomains("", "", null, 10, adapter.f().b(), adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getQuestionsByDomains("", "", null, 10, adapter.getPaging().getPage(), adapter.getPaging().getKeyword(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

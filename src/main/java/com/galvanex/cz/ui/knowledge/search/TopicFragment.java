@@ -59,9 +59,9 @@ public class TopicFragment extends BaseSearchFragment {
         loadMoreListener = new BaseListPresenter<TopicItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                // The request asks for type "topic" with a page size of 10. The adapter.f() values
+                // The request asks for type "topic" with a page size of 10. The adapter.getPaging() values
                 // are read on each call.
-                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.f().b(), null, adapter.f().c(), ApiManager.cacheControl());
+                return ApiManager.getService().getTopicDomainList("topic", 10, adapter.getPaging().getPage(), null, adapter.getPaging().getKeyword(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

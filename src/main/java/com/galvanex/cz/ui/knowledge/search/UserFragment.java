@@ -60,9 +60,9 @@ public class UserFragment extends BaseSearchFragment {
         loadMoreListener = new BaseListPresenter<UserItems>(adapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                // The page size is 10 and the tag is "knowledge_search". The adapter.f() values
+                // The page size is 10 and the tag is "knowledge_search". The adapter.getPaging() values
                 // are read on every call.
-                return ApiManager.getService().getUsers(10, adapter.f().b(), adapter.f().c(), "knowledge_search", ApiManager.cacheControl());
+                return ApiManager.getService().getUsers(10, adapter.getPaging().getPage(), adapter.getPaging().getKeyword(), "knowledge_search", ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(loadMoreListener);

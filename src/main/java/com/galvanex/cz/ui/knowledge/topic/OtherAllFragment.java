@@ -91,7 +91,7 @@ public class OtherAllFragment extends BaseFragment {
                 return false;
             }
         });
-        // The loader built below takes this adapter and irv, and its request reads adapter.f().b()
+        // The loader built below takes this adapter and irv, and its request reads adapter.getPaging().getPage()
         // on every call, so both must exist first.
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -105,7 +105,7 @@ public class OtherAllFragment extends BaseFragment {
                 // after categoryId, where New passes "utime-desc" and Recommend passes 1.
                 return ApiManager.getService().getTopicQuestions(
                         10,
-                        adapter.f().b(),
+                        adapter.getPaging().getPage(),
                         categoryId,
                         null,
                         null,

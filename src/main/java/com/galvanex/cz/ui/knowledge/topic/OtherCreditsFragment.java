@@ -176,7 +176,7 @@ public class OtherCreditsFragment extends BaseFragment {
             protected Observable createRequest() {
                 return ApiManager.getService().getTopicUsers(
                         10,
-                        adapter.f().b(),
+                        adapter.getPaging().getPage(),
                         categoryId,
                         ApiManager.cacheControl()
                 );

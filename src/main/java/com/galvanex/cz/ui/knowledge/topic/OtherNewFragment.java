@@ -102,7 +102,7 @@ public class OtherNewFragment extends BaseFragment {
                 // remaining two slots stay null.
                 return ApiManager.getService().getTopicQuestions(
                         10,
-                        adapter.f().b(),
+                        adapter.getPaging().getPage(),
                         categoryId,
                         "utime-desc",
                         null,

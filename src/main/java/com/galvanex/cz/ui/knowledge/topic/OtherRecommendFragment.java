@@ -95,7 +95,7 @@ public class OtherRecommendFragment extends BaseFragment {
                 return false;
             }
         });
-        // The loader below takes this adapter and irv, and its request reads adapter.f().b() on
+        // The loader below takes this adapter and irv, and its request reads adapter.getPaging().getPage() on
         // every call, so both are set up first.
         irv.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -109,7 +109,7 @@ public class OtherRecommendFragment extends BaseFragment {
                 // passes "utime-desc" in the first slot instead.
                 return ApiManager.getService().getTopicQuestions(
                         10,
-                        adapter.f().b(),
+                        adapter.getPaging().getPage(),
                         categoryId,
                         null,
                         1,

@@ -92,7 +92,7 @@ public class PayAllFragment extends BaseFragment {
 
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicQuestions(10, adapter.f().b(),
+                return ApiManager.getService().getTopicQuestions(10, adapter.getPaging().getPage(),
                         topicId, null, null, 1, ApiManager.cacheControl());
             }
         };

@@ -93,7 +93,7 @@ public class PayHotFragment extends BaseFragment {
 
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicUsers(10, adapter.f().b(), topicId,
+                return ApiManager.getService().getTopicUsers(10, adapter.getPaging().getPage(), topicId,
                         ApiManager.cacheControl());
             }
         };

@@ -94,7 +94,7 @@ public class PayNewfragment extends BaseFragment {
 
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicQuestions(10, adapter.f().b(),
+                return ApiManager.getService().getTopicQuestions(10, adapter.getPaging().getPage(),
                         topicId, "utime-desc", null, 1, ApiManager.cacheControl());
             }
         };

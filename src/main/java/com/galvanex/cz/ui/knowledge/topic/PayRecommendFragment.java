@@ -93,7 +93,7 @@ public class PayRecommendFragment extends BaseFragment {
 
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getTopicQuestions(10, adapter.f().b(),
+                return ApiManager.getService().getTopicQuestions(10, adapter.getPaging().getPage(),
                         topicId, null, 1, 1, ApiManager.cacheControl());
             }
         };

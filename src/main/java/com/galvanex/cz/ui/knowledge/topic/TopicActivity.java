@@ -126,8 +126,8 @@ public class TopicActivity extends BaseActivity {
             protected Observable createRequest() {
                 // Without a type the topics are looked up by content, otherwise by domain and type (3 is sent as 1)
                 return sourceType==-1?ApiManager.getService().getTopicsByIds(10,
-                        adapter.f().b(),content, ApiManager.cacheControl())
-                        :ApiManager.getService().getTopicDomainList(domain,10,adapter.f().b(),
+                        adapter.getPaging().getPage(),content, ApiManager.cacheControl())
+                        :ApiManager.getService().getTopicDomainList(domain,10,adapter.getPaging().getPage(),
                         sourceType==3?1:sourceType,
                         null, ApiManager.cacheControl());
             }

@@ -125,7 +125,7 @@ public class MyHouseReportActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 // 10 items per page, starting at the adapter's current page
-                return ApiManager.getService().getUserHouseReports(AppApplication.getInstance().getUid(), 10, claimAdapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getUserHouseReports(AppApplication.getInstance().getUid(), 10, claimAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv_claim.setOnLoadMoreListener(pageLoader);

@@ -74,7 +74,7 @@ public class MyCollectActivity extends BaseActivity {
             protected Observable createRequest() {
                 return ApiManager.getService()
                         .getFavorites(AppApplication.getInstance().getUid(), MyCollectActivity.this.category, 10,
-                                MyCollectActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                                MyCollectActivity.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         // One loader serves both pull-to-refresh and load-more, so both share the same request and

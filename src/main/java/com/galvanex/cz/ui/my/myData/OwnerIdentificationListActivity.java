@@ -104,7 +104,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
                 // Requests 10 items per page of the "owner" kind, the same kind
                 // OwnerIdentificationActivity submits.
                 return ApiManager.getService().getOwnerIdentifications(plotId, "owner", 10,
-                        adapter.f().b(), ApiManager.cacheControl());
+                        adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         // The presenter serves both pull-to-refresh and load-more, and the first page is loaded

@@ -110,7 +110,7 @@ public class MyFinanceActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService()
-                        .getShareItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
+                        .getShareItems(AppApplication.getInstance().getUid(), 10, adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         // The same presenter serves both the initial refresh and later load-more calls.

@@ -75,7 +75,7 @@ public class MyFollowActivity extends BaseActivity {
                 return ApiManager.getService().getFollowList(AppApplication.getInstance().getUid(),
                         MyFollowActivity.this.filterType,
                         10,
-                        MyFollowActivity.this.adapter.f().b(),
+                        MyFollowActivity.this.adapter.getPaging().getPage(),
                         ApiManager.cacheControl());
             }
         };

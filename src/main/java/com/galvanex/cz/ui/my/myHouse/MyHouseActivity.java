@@ -136,7 +136,7 @@ public class MyHouseActivity extends BaseActivity {
             protected Observable createRequest() {
                 return ApiManager.getService().getUserHouseClaims(AppApplication.getInstance().getUid(),
                         10,
-                        MyHouseActivity.this.adapter.f().b(),
+                        MyHouseActivity.this.adapter.getPaging().getPage(),
                         ApiManager.cacheControl());
             }
         };

@@ -109,7 +109,7 @@ public class SearchPlotActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getPlots(
-                        plotAdapter.f().c(),
+                        plotAdapter.getPaging().getKeyword(),
                         AppApplication.getInstance().getCity(),
                         ApiManager.cacheControl()
                 );

@@ -83,7 +83,7 @@ public class MyLoanActivity extends BaseActivity {
         pageLoader = new BaseListPresenter<MyLoanItems>(loanAdapter, irv, rxManager, context) {
             @Override
             protected Observable createRequest() {
-                return ApiManager.getService().getMyLoans(10, loanAdapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getMyLoans(10, loanAdapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnRefreshListener(pageLoader);

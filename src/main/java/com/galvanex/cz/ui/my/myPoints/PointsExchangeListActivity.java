@@ -90,7 +90,7 @@ public class PointsExchangeListActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getGifts(AppApplication.getInstance().getUid(),
-                        10, PointsExchangeListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                        10, PointsExchangeListActivity.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
 

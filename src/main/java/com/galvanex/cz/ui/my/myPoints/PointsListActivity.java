@@ -113,7 +113,7 @@ public class PointsListActivity extends BaseActivity {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getPoints(AppApplication.getInstance().getUid(),
-                        10, PointsListActivity.this.adapter.f().b(), ApiManager.cacheControl());
+                        10, PointsListActivity.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
 

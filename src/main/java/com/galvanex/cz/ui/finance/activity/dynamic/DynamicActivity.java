@@ -97,7 +97,7 @@ public class DynamicActivity extends BaseActivity {
         // The page size is 10. The fourth argument is read from the adapter each time a request is
         // created, so refresh and load-more build it from the adapter's current state.
         return ApiManager.getService()
-            .getNews("loan", null, 10, adapter.f().b(),
+            .getNews("loan", null, 10, adapter.getPaging().getPage(),
                 ApiManager.cacheControl());
       }
     };

@@ -94,7 +94,7 @@ public class ManagerActivity extends BaseActivity<FinancePresenter, FinanceModel
       @Override protected Observable createRequest() {
         // Uses the same page size of 10 as the dynamic list. itemType and itemId come from the
         // launch extras and are null if the caller left them out.
-        return mModel.loadManagers(itemType, 10, itemId, adapter.f().b(),
+        return mModel.loadManagers(itemType, 10, itemId, adapter.getPaging().getPage(),
             ApiManager.cacheControl());
       }
     };

@@ -133,7 +133,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
             protected Observable createRequest() {
                 // createRequest runs again for every page. The adapter call in the third argument
                 // is therefore evaluated fresh each time and not captured once.
-                return ProduceActivity.this.mModel.loadProducts(listType, 10, produceAdapter.f().b(),ApiManager.cacheControl());
+                return ProduceActivity.this.mModel.loadProducts(listType, 10, produceAdapter.getPaging().getPage(),ApiManager.cacheControl());
             }
         };
 

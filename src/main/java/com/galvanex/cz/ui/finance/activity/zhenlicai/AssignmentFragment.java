@@ -64,7 +64,7 @@ public class AssignmentFragment extends BaseFragment {
             @Override
             protected Observable createRequest() {
                 return ApiManager.getService().getTransfers(Integer.valueOf(10),
-                        AssignmentFragment.this.adapter.f().b(),
+                        AssignmentFragment.this.adapter.getPaging().getPage(),
                         ApiManager.cacheControl());
             }
 

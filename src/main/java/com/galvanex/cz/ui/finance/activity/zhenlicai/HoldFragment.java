@@ -84,7 +84,7 @@ public class HoldFragment extends BaseFragment {
             protected Observable createRequest() {
                 // The page size is 10. The page number is read from the adapter each time a
                 // request is built.
-                return ApiManager.getService().getShareMoneyItems(AppApplication.getInstance().getUid(), 10, adapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getShareMoneyItems(AppApplication.getInstance().getUid(), 10, adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(paginator);

@@ -90,7 +90,7 @@ public class InvestmentRecordActivity extends BaseActivity {
             protected Observable createRequest() {
                 // The page number is read from the adapter each time a request is built, so
                 // refresh and load more use its current value.
-                return ApiManager.getService().getInvestmentRecords(recordId,10,adapter.f().b(),ApiManager.cacheControl());
+                return ApiManager.getService().getInvestmentRecords(recordId,10,adapter.getPaging().getPage(),ApiManager.cacheControl());
             }
         };
         irv.setOnLoadMoreListener(paginator);

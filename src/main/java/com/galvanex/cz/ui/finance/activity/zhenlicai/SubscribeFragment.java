@@ -109,7 +109,7 @@ public class SubscribeFragment extends BaseFragment {
             protected Observable createRequest() {
                 // The page size is 10. The third argument is read from the adapter each time a
                 // request is built, not fixed when the presenter is created.
-                return ApiManager.getService().getMoneyList(null, 10, SubscribeFragment.this.adapter.f().b(), ApiManager.cacheControl());
+                return ApiManager.getService().getMoneyList(null, 10, SubscribeFragment.this.adapter.getPaging().getPage(), ApiManager.cacheControl());
             }
         };
         // The load-more listener is registered before the first refresh starts.
