@@ -35,7 +35,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /** fills one row */
-    public abstract void a(AdapterViewHolder holder, T item);
+    public abstract void convert(AdapterViewHolder holder, T item);
 
     /** the layout of a row type */
     protected int layoutOf(int viewType) {
@@ -50,7 +50,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    int position = a(holder);
+                    int position = getPosition(holder);
                     onItemClickListener.a(parent, v, mData.get(position), position);
                 }
             }
@@ -58,7 +58,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                int position = a(holder);
+                int position = getPosition(holder);
                 return onItemClickListener != null && onItemClickListener.b(parent, v, mData.get(position), position);
             }
         });
@@ -68,7 +68,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((AdapterViewHolder) holder).dataPosition = position;
-        a((AdapterViewHolder) holder, mData.get(position));
+        convert((AdapterViewHolder) holder, mData.get(position));
     }
 
     @Override
@@ -77,66 +77,57 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /** the data position of a bound row */
-    protected int a(RecyclerView.ViewHolder holder) {
+    protected int getPosition(RecyclerView.ViewHolder holder) {
         return ((AdapterViewHolder) holder).dataPosition;
     }
 
-    public void a(OnItemClickListener<T> listener) {
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
         onItemClickListener = listener;
     }
 
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        a(listener);
-    }
-
-    /** the number of rows */
-    public int c() {
-        return mData.size();
-    }
-
-    public T b(int position) {
+    public T getItem(int position) {
         return mData.get(position);
     }
 
     /** replaces the item at position and redraws its row */
-    public void b(int position, T item) {
+    public void set(int position, T item) {
         mData.set(position, item);
         notifyItemChanged(position);
     }
 
     /** replaces all rows */
-    public void c(List<T> items) {
+    public void replaceAll(List<T> items) {
         mData.clear();
         mData.addAll(items);
         notifyDataSetChanged();
     }
 
     /** appends rows */
-    public void a(List<T> items) {
+    public void addAll(List<T> items) {
         mData.addAll(items);
         notifyDataSetChanged();
     }
 
     /** inserts a row at index */
-    public void c(int index, T item) {
+    public void add(int index, T item) {
         mData.add(index, item);
         notifyDataSetChanged();
     }
 
     /** appends one row */
-    public void d(T item) {
+    public void add(T item) {
         mData.add(item);
         notifyDataSetChanged();
     }
 
     /** removes the row at position */
-    public void d(int position) {
+    public void remove(int position) {
         mData.remove(position);
         notifyDataSetChanged();
     }
 
     /** removes all rows */
-    public void e() {
+    public void clear() {
         mData.clear();
         notifyDataSetChanged();
     }

@@ -24,9 +24,9 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
     }
 
     @Override
-    public void a(AdapterViewHolder holder, HouseConditionCityItems items) {
+    public void convert(AdapterViewHolder holder, HouseConditionCityItems items) {
         TextView textView = (TextView) holder.a(R.id.tv_name);
-        if (a(holder) == selectedPosition) {
+        if (getPosition(holder) == selectedPosition) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
@@ -52,7 +52,7 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
     }
 
     @Override
-    public void c(List<HouseConditionCityItems> items) {
+    public void replaceAll(List<HouseConditionCityItems> items) {
         // Each new list starts with the "no limit" row selected again.
         selectedPosition = 0;
         List<HouseConditionCityItems> tempList = new ArrayList<>();
@@ -60,6 +60,6 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionCityItems(null,
                 a.getResources().getString(R.string.no_limit)));
-        super.c(tempList);
+        super.replaceAll(tempList);
     }
 }

@@ -100,7 +100,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
 
 
     @Override
-    public void a(final AdapterViewHolder holder, final CollectionItem item) {
+    public void convert(final AdapterViewHolder holder, final CollectionItem item) {
 
         switch (holder.b()) {
             case R.layout.adapter_claim_my_collection:
@@ -134,7 +134,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
                 ((EasySwipeMenuLayout)holder.a()).a();
                 // The position is computed at click time and carried into removeFavorite, so the
                 // row removed later is the one clicked.
-                removeFavorite(a(holder), item.getId());
+                removeFavorite(getPosition(holder), item.getId());
             }
         });
     }
@@ -156,7 +156,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
 
                     protected void onResult(CommonResult result) {
                         pendingRemovals.remove(pending);
-                        CollectionAdapter.this.d(pending[0]);
+                        CollectionAdapter.this.remove(pending[0]);
                         for (int[] other : pendingRemovals) {
                             if (other[0] > pending[0]) {
                                 other[0]--;
@@ -178,7 +178,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
             @Override
             public void onClick(View v) {
                 // The detail screen opens by getTid, while removal uses the favorite's own getId.
-                AnswerDetailActivity.start((BaseActivity) a, item.getTid(), a(holder));
+                AnswerDetailActivity.start((BaseActivity) a, item.getTid(), getPosition(holder));
             }
         });
     }

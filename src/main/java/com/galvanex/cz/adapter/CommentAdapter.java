@@ -48,7 +48,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
     }
 
     @Override
-    public void a(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
+    public void convert(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
         holder.b(R.id.iv_avatar, comment.getUser_avatar());
         holder.setText(R.id.tv_nick, comment.getUser_nickname());
         holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, comment.getCtime()));
@@ -79,9 +79,9 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
                             if (current.getIs_agree() == 0) {
                                 // The position is read from the holder when the click happens, not
                                 // when it was bound.
-                                agree(current, a(holder));
+                                agree(current, getPosition(holder));
                             } else {
-                                cancelAgree(current, a(holder));
+                                cancelAgree(current, getPosition(holder));
                             }
                         }
                     }

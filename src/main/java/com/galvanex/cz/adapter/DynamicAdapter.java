@@ -107,7 +107,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
 
     @Override
-    public void a(final AdapterViewHolder holder, final DynamicItems item) {
+    public void convert(final AdapterViewHolder holder, final DynamicItems item) {
 
         // The cases are layout ids and must match what the layout mapping returns.
         switch (holder.b()) {
@@ -138,7 +138,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             public void onClick(View v) {
                 // The row is recorded and the dialog shown only when requireLogin returns false.
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
-                    selectedPosition = a(holder);
+                    selectedPosition = getPosition(holder);
                     selectedId = item.getId();
                     showDeleteDialog();
                 }
@@ -184,7 +184,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
-                    selectedPosition = a(holder);
+                    selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     // This passes the item's value at click time. toggleFollow cancels when it is
                     // 1 and adds for any other value.
@@ -196,14 +196,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.a(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), a(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
         holder.a(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), a(holder));
+                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
             }
         });
     }
@@ -224,7 +224,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
-                    selectedPosition = a(holder);
+                    selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
                 }
@@ -235,7 +235,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.a(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), a(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
     }
@@ -259,7 +259,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
-                    selectedPosition = a(holder);
+                    selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
                 }
@@ -276,14 +276,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.a(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), a(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
         holder.a(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), a(holder));
+                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
             }
         });
     }
@@ -307,7 +307,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
                         protected void onResult(CommonResult result) {
                             // The new state is written into the item, so the rebind from
                             // notifyItemChanged shows it through setFollowText.
-                            DynamicAdapter.this.b(position).setIs_follow(0);
+                            DynamicAdapter.this.getItem(position).setIs_follow(0);
                             notifyItemChanged(position);
                         }
                     }));
@@ -323,7 +323,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
                         protected void onResult(CommonResult result) {
                             // This mirrors the cancel branch: 1 here, so setFollowText shows the
                             // followed text after the rebind.
-                            DynamicAdapter.this.b(position).setIs_follow(1);
+                            DynamicAdapter.this.getItem(position).setIs_follow(1);
                             notifyItemChanged(position);
                         }
                     }));
@@ -380,7 +380,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     }
 
     private void deleteItem() {
-        final DynamicItems target = b(selectedPosition);
+        final DynamicItems target = getItem(selectedPosition);
         // The status -1 is sent as is, along with the stored token.
         presenter.add(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(LoadingTransformer.create())
@@ -394,8 +394,8 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
                         // This removes the row holding the item that was selected when the
                         // request was sent.
                         for (int i = 0; i < DynamicAdapter.this.getItemCount(); i++) {
-                            if (DynamicAdapter.this.b(i) == target) {
-                                DynamicAdapter.this.d(i);
+                            if (DynamicAdapter.this.getItem(i) == target) {
+                                DynamicAdapter.this.remove(i);
                                 break;
                             }
                         }

@@ -23,7 +23,7 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
     }
 
     @Override
-    public void a(AdapterViewHolder holder, HouseConditionItems items) {
+    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.a(R.id.tv_name);
         if (items.isSelected()) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
@@ -39,7 +39,7 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
      */
     public void selectItem(int position) {
         // replaceAll guarantees that item 0 exists.
-        HouseConditionItems all = (HouseConditionItems) b(0);
+        HouseConditionItems all = (HouseConditionItems) getItem(0);
         if (all.isSelected() && position == 0) {
             return;
         } else if (!all.isSelected() && position == 0) {
@@ -66,12 +66,12 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
     }
 
     @Override
-    public void c(List<HouseConditionItems> items) {
+    public void replaceAll(List<HouseConditionItems> items) {
         List<HouseConditionItems> tempList = new ArrayList<>();
         if (items != null) tempList.addAll(items);
         // The "no limit" row starts selected.
         tempList.add(0, new HouseConditionItems(null,
                 a.getResources().getString(R.string.no_limit), true));
-        super.c(tempList);
+        super.replaceAll(tempList);
     }
 }

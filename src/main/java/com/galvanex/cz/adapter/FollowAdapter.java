@@ -74,7 +74,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
     }
 
     @Override
-    public void a(final AdapterViewHolder holder, final FollowItems item) {
+    public void convert(final AdapterViewHolder holder, final FollowItems item) {
 
         // There is no default case, so a layout not listed here only gets the right_menu_0
         // listener.
@@ -97,7 +97,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
             public void onClick(View v) {
                 ((EasySwipeMenuLayout)holder.a()).a();
                 // Removal uses the follow record's getId, while row clicks open by getTid.
-                removeFollow(a(holder), item.getId());
+                removeFollow(getPosition(holder), item.getId());
             }
         });
     }
@@ -124,7 +124,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
         holder.a(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getTid(), a(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) a, item.getTid(), getPosition(holder), 1);
             }
         });
     }
@@ -154,7 +154,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
                     }
 
                     protected void onResult(CommonResult result) {
-                        FollowAdapter.this.d(position);
+                        FollowAdapter.this.remove(position);
                     }
                 })
         );

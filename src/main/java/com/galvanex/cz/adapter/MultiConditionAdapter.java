@@ -21,7 +21,7 @@ public class MultiConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void a(AdapterViewHolder holder, HouseConditionItems items) {
+    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.a(R.id.tv_name);
         if (items.isSelected()) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));

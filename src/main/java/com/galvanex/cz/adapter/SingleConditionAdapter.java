@@ -27,9 +27,9 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void a(AdapterViewHolder holder, HouseConditionItems items) {
+    public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.a(R.id.tv_name);
-        if (a(holder) == selectedPosition) {
+        if (getPosition(holder) == selectedPosition) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
@@ -51,11 +51,11 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     }
 
     @Override
-    public void c(List<HouseConditionItems> items) {
+    public void replaceAll(List<HouseConditionItems> items) {
         List<HouseConditionItems> tempList = new ArrayList<>();
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionItems(null,
                 a.getResources().getString(R.string.no_limit)));
-        super.c(tempList);
+        super.replaceAll(tempList);
     }
 }

@@ -184,11 +184,11 @@ public abstract class BaseListPresenter<T>
                 if (adapter.getPaging().isRefresh())
                 {
                     recyclerView.setRefreshing(false);
-                    adapter.c(result.getItems());
+                    adapter.replaceAll(result.getItems());
                 }
                 else
                 {
-                    adapter.a(result.getItems());
+                    adapter.addAll(result.getItems());
                 }
 
                 if(result.getItems().size() == pageSize)

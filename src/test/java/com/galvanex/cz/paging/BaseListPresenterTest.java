@@ -50,7 +50,7 @@ public class BaseListPresenterTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ItemAdapter<HouseSecondResult.ItemsBean>(activity, R.layout.adapter_second_house) {
             @Override
-            public void a(AdapterViewHolder holder, HouseSecondResult.ItemsBean item) {
+            public void convert(AdapterViewHolder holder, HouseSecondResult.ItemsBean item) {
             }
         };
         list.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class BaseListPresenterTest {
         int stored = Servers.api.store.rows("house_second").size();
         list.setRefreshing(true);
         Servers.idle();
-        assertEquals(stored - 1, adapter.c());
+        assertEquals(stored - 1, adapter.getItemCount());
         assertTrue(adapter.getPaging().hasMore());
         assertEquals(LoadMoreFooterView.Status.GONE, list.getLoadMOreStatus());
 
@@ -122,7 +122,7 @@ public class BaseListPresenterTest {
                 return footerShows(LoadMoreFooterView.Status.THE_END);
             }
         });
-        assertEquals(stored, adapter.c());
+        assertEquals(stored, adapter.getItemCount());
         assertFalse(adapter.getPaging().hasMore());
         assertEquals("没有更多了", text(footer()));
 
@@ -134,12 +134,12 @@ public class BaseListPresenterTest {
                 return footer().getVisibility() == View.GONE;
             }
         });
-        assertEquals(stored, adapter.c());
+        assertEquals(stored, adapter.getItemCount());
 
         // a keyword nothing matches replaces the rows with none and shows the end
         presenter.loadByKeyword("没有这个小区", false);
         Servers.idle();
-        assertEquals(0, adapter.c());
+        assertEquals(0, adapter.getItemCount());
         assertTrue(footerShows(LoadMoreFooterView.Status.THE_END));
 
         Servers.stop();

@@ -155,7 +155,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
             }
 
             protected void showMoneyList(CommonListResult<MoneyResult.ItemsBean> objectResult) {
-                moneyAdapter.c(objectResult.getItems());
+                moneyAdapter.replaceAll(objectResult.getItems());
             }
         }));
     }
@@ -229,7 +229,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
             }
 
             protected void showDynamicList(CommonListResult<DynamicResult.ItemsBean> objectResult) {
-                dynamicAdapter.c(objectResult.getItems());
+                dynamicAdapter.replaceAll(objectResult.getItems());
             }
         }));
     }
@@ -237,7 +237,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void initMoneyList() {
         moneyAdapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_money) {
             @Override
-            public void a(AdapterViewHolder viewHolder, final MoneyResult.ItemsBean item) {
+            public void convert(AdapterViewHolder viewHolder, final MoneyResult.ItemsBean item) {
                 viewHolder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 viewHolder.setText(R.id.tv_day, item.getProduct_days() + getString(R.string.day));
                 viewHolder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
@@ -294,7 +294,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
     private void initDynamicList() {
         dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
             @Override
-            public void a(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
+            public void convert(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
                 viewHolder.b(R.id.iv_cover, item.getCover());
                 viewHolder.setText(R.id.tv_title, item.getTitle());
                 viewHolder.setText(R.id.tv_content, item.getIntroduction());

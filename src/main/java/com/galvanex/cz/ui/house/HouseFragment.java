@@ -259,7 +259,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                     // override, so on error the adapter keeps its current items and the version is
                     // not updated.
                     protected void handleResult(CommonListResult<SecondHouseDetailResult.HouseClaimListBean> t) {
-                        claimAdapter.c(t.getItems());
+                        claimAdapter.replaceAll(t.getItems());
                         ServerFlags.setLocalInt("house_index_claim",t.getVersion()) ;
                     }
 
@@ -281,7 +281,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                     // Same rule as the claim list: two items, and the version is stored only after
                     // the adapter has the new items.
                     protected void handleResult(CommonListResult<SecondHouseDetailResult.HouseReportListBean> t) {
-                        reportAdapter.c(t.getItems());
+                        reportAdapter.replaceAll(t.getItems());
                         ServerFlags.setLocalInt("house_index_report",t.getVersion()) ;
                     }
 
@@ -296,7 +296,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         // 设置recommend view
         recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(context, R.layout.adapter_recmommend) {
             @Override
-            public void a(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
+            public void convert(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
                 avh.b(R.id.iv_cover,  remomendItemsBean.getCover());
                 avh.setText(R.id.tv_title,  remomendItemsBean.getTitle());
                 // Price and unit price are joined to the unit strings as plain text, with no
@@ -380,7 +380,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
     private void initClaim() {
         claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
-            public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
+            public void convert(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
                 avh.b(R.id.iv_cover,  houseClaimBean.getHouse_cover());
                 avh.setText(R.id.tv_title,  houseClaimBean.getHouse_title());
                 // The claim time is formatted with TimeUtil.dateFormatYMD, then followed by a
@@ -430,7 +430,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
         reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
-            public void a(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
+            public void convert(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
                 avh.f(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
                 avh.setText(R.id.tv_nick,  houseReportListBean.getUser_nickname());
                 avh.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD,houseReportListBean.getCtime()));

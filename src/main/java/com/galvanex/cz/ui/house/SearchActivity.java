@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity {
     private void initResultList() {
         resultAdapter = new ItemAdapter<SearchHouseItems>(context, R.layout.adapter_search_house) {
             @Override
-            public void a(AdapterViewHolder holder, SearchHouseItems items) {
+            public void convert(AdapterViewHolder holder, SearchHouseItems items) {
 
                 holder.a(R.id.tv_name, items.getName());
                 // houseType is read when each row is bound, so rows bound after a spinner change
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity {
         });
         historyAdapter = new ItemAdapter<String>(context, R.layout.adapter_search_history) {
             @Override
-            public void a(final AdapterViewHolder holder, final String text) {
+            public void convert(final AdapterViewHolder holder, final String text) {
 
                 holder.a(R.id.tv_content, text);
                 holder.a(R.id.iv_delete, new View.OnClickListener() {
@@ -198,15 +198,15 @@ public class SearchActivity extends BaseActivity {
                         // hides when the last row goes.
                         SearchHistoryCache.removeHistory(a, text,
                                 historyRecord, "history_house");
-                        historyAdapter.d(a(holder));
-                        if (historyAdapter.c() == 0) {
+                        historyAdapter.remove(getPosition(holder));
+                        if (historyAdapter.getItemCount() == 0) {
                             historyFooter.setVisibility(View.GONE);
                         }
                     }
                 });
             }
         };
-        historyAdapter.a(new OnItemClickListener<String>() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
             public void a(ViewGroup parent, View view, String keyword, int position) {
                 // Tapping a history entry submits it just like a typed query.
@@ -238,10 +238,10 @@ public class SearchActivity extends BaseActivity {
         historyRecord = SearchHistoryCache.getHistory(context, "history_house");
         List<String> list = SearchHistoryCache.getHistoryList(context, "history_house");
         if (list.size() > 0) {
-            historyAdapter.c(list);
+            historyAdapter.replaceAll(list);
             historyFooter.setVisibility(View.VISIBLE);
         } else {
-            historyAdapter.e();
+            historyAdapter.clear();
             historyFooter.setVisibility(View.GONE);
         }
     }

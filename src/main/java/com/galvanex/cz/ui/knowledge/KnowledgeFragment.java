@@ -110,7 +110,7 @@ public class KnowledgeFragment extends BaseFragment {
         if (AppApplication.getInstance().isLoggedIn()) {
             paginator.refreshList();
         } else {
-            dynamicAdapter.c(new java.util.ArrayList<DynamicItems>());
+            dynamicAdapter.replaceAll(new java.util.ArrayList<DynamicItems>());
         }
     }
 

@@ -55,7 +55,7 @@ public class MyCreditActivity extends BaseActivity {
     private void initRecyclerView() {
         creditAdapter = new ItemAdapter<CreditItem>(context, R.layout.adapter_my_credit) {
             @Override
-            public void a(AdapterViewHolder holder, CreditItem creditItem) {
+            public void convert(AdapterViewHolder holder, CreditItem creditItem) {
                 holder.setText(R.id.tv_title, creditItem.getRemark());
                 holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, creditItem.getCtime()));
                 // Example: with cate 1 the text is the credit_num text, a space_0, the add_ text,

@@ -67,7 +67,7 @@ public class MyIncomeActivity extends BaseActivity {
         // pattern, and the amount followed by the currency unit string.
         adapter = new ItemAdapter<IncomeItem>(context, R.layout.adapter_my_income) {
             @Override
-            public void a(AdapterViewHolder holder, IncomeItem income) {
+            public void convert(AdapterViewHolder holder, IncomeItem income) {
                 holder.a(R.id.tv_title, income.getType_t());
                 String date = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, income.getCtime());
                 holder.a(R.id.tv_date, date);

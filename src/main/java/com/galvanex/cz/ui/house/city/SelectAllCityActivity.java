@@ -74,12 +74,12 @@ public class SelectAllCityActivity extends BaseActivity {
     private void initCityList() {
         cityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
+            public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
 
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        cityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 selectCity(bean);

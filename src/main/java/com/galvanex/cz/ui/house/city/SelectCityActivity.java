@@ -76,11 +76,11 @@ public class SelectCityActivity extends BaseActivity {
     private void initCityLists() {
         hotCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
+            public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        hotCityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
+        hotCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 // The text is set before submitCity runs, because submitCity reads the name back
@@ -107,11 +107,11 @@ public class SelectCityActivity extends BaseActivity {
 
         allCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
-            public void a(AdapterViewHolder holder, City.CityHotBean bean) {
+            public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
                 holder.a(R.id.tv_city, bean.getSname());
             }
         };
-        allCityAdapter.a(new OnItemClickListener<City.CityHotBean>() {
+        allCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
             public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 tv_current_city.setText(bean.getSname());
@@ -156,8 +156,8 @@ public class SelectCityActivity extends BaseActivity {
             }
 
             protected void a(City city) {
-                hotCityAdapter.c(city.getCity_hot());
-                allCityAdapter.c(city.getCity_list());
+                hotCityAdapter.replaceAll(city.getCity_hot());
+                allCityAdapter.replaceAll(city.getCity_list());
             }
         }));
     }

@@ -56,7 +56,7 @@ public class ClaimHouseActivity extends BaseActivity {
     private void initRecycler() {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
-            public void a(AdapterViewHolder holder, final SecondHouseDetailResult.HouseClaimListBean data) {
+            public void convert(AdapterViewHolder holder, final SecondHouseDetailResult.HouseClaimListBean data) {
                 holder.b(R.id.iv_cover, data.getHouse_cover());
                 holder.a(R.id.tv_title, data.getHouse_title());
                 // The shown time is the date formatted with the year-month-day pattern, then a
@@ -77,7 +77,7 @@ public class ClaimHouseActivity extends BaseActivity {
         };
 
 
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
                 // Opens the detail screen for the tapped claim, keyed by its id.

@@ -190,7 +190,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
                     // enoughPoint.
                     protected void handleDetail(ClaimDetailResult result) {
                         bindData(result.getData());
-                        commentAdapter.c(result.getComment_list());
+                        commentAdapter.replaceAll(result.getComment_list());
 
                         // The dialogs and consumeIntegral read these three fields. They hold
                         // whatever the last successful load returned.
@@ -281,7 +281,7 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         // "house_claim" is the content type shared with the comment, feedback and point calls and
         // with the comment_operate event filter.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_claim", rxManager, false);
-        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 //点击查看评论详情

@@ -101,7 +101,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
     private void initList() {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar,item.getUser_avatar());
                 holder.a(R.id.tv_nick,item.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
@@ -120,7 +120,7 @@ public class ClaimHouseListActivity extends BaseActivity  {
 
         // A tap opens the claim detail for the item's id. Long presses return false and are left
         // unhandled.
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
                 ClaimHouseDetailActivity.start(context,item.getId());

@@ -63,7 +63,7 @@ public class HouseReportActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.f(R.id.iv_avatar,item.getUser_avatar());
                 holder.a(R.id.tv_nick,item.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
@@ -95,7 +95,7 @@ public class HouseReportActivity extends BaseActivity {
             }
         };
 
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 // A tap opens the report detail for the item's id. Long presses return false.

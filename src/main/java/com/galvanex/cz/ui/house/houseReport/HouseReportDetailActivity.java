@@ -177,7 +177,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
                     protected void onDetail(HouseReportDetailResult result) {
                         showReport(result.getData());
-                        adapter.c(result.getComment_list());
+                        adapter.replaceAll(result.getComment_list());
 
                         // These are kept for the point dialogs: pointAmount and balance go into
                         // the dialog texts, and isEnoughPoint picks between consuming and the
@@ -277,7 +277,7 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
 
     private void initCommentList() {
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "house_report", rxManager, false);
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Comment details open with the "house_report" type, the same type that the

@@ -103,7 +103,7 @@ public class HouseReportListActivity extends BaseActivity {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>
                 (context, R.layout.adapter_house_report_) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 // ctime is shown in TimeUtil's year-month-day format.
@@ -119,7 +119,7 @@ public class HouseReportListActivity extends BaseActivity {
             }
         };
 
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 HouseReportDetailActivity.start(context,item.getId());

@@ -152,16 +152,16 @@ public class RentHouseActivity extends BaseActivity {
                         // Assumes getList() is non-null. Each adapter only receives its options;
                         // nothing is applied to queryParams and the house list is not reloaded.
                         HouseConditionResult.ListBean list = result.getList();
-                        districtAdapter.c(list.getDistrict_list());
-                        rentPriceAdapter.c(list.getHouse_rent_rent_price());
-                        bedroomAdapter.c(list.getHouse_rent_bedroom_number());
-                        typeAdapter.c(list.getHouse_rent_type());
-                        orientationAdapter.c(list.getHouse_rent_orientation());
-                        floorAreaAdapter.c(list.getHouse_rent_floorage());
-                        tagAdapter.c(list.getHouse_rent_tag());
-                        storeyAdapter.c(list.getHouse_rent_floor_type());
-                        elevatorAdapter.c(list.getHouse_rent_elevator());
-                        sortAdapter.c(list.getHouse_rent_orderby());
+                        districtAdapter.replaceAll(list.getDistrict_list());
+                        rentPriceAdapter.replaceAll(list.getHouse_rent_rent_price());
+                        bedroomAdapter.replaceAll(list.getHouse_rent_bedroom_number());
+                        typeAdapter.replaceAll(list.getHouse_rent_type());
+                        orientationAdapter.replaceAll(list.getHouse_rent_orientation());
+                        floorAreaAdapter.replaceAll(list.getHouse_rent_floorage());
+                        tagAdapter.replaceAll(list.getHouse_rent_tag());
+                        storeyAdapter.replaceAll(list.getHouse_rent_floor_type());
+                        elevatorAdapter.replaceAll(list.getHouse_rent_elevator());
+                        sortAdapter.replaceAll(list.getHouse_rent_orderby());
                     }
                 }));
     }
@@ -228,7 +228,7 @@ public class RentHouseActivity extends BaseActivity {
         pageViews.add(view);
 
         districtAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
-        districtAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        districtAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 // A district click only updates the county list and the tab text; it never calls
@@ -237,11 +237,11 @@ public class RentHouseActivity extends BaseActivity {
                 if (districtAdapter.setSelectedPosition(position)) {
                     //选中的不是全部,加载县/区
                     if (position != 0) {
-                        countyAdapter.c(itemData.getClist());
+                        countyAdapter.replaceAll(itemData.getClist());
                         dropDownMenu.setTabText(itemData.getName());
                     } else {
                         //选中是全部,隐藏县/区
-                        countyAdapter.e();
+                        countyAdapter.clear();
                         // Index 0 is the district page title.
                         dropDownMenu.setTabText(conditionTitles[0]);
                         dropDownMenu.a();
@@ -263,7 +263,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
-        countyAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        countyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 countyAdapter.setSelectedPosition(position);
@@ -323,7 +323,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         typeAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        typeAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 // A tap toggles the option. The list is not reloaded until confirm.
@@ -339,7 +339,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        orientationAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        orientationAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 orientationAdapter.toggleSelection(position);
@@ -354,7 +354,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        floorAreaAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        floorAreaAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 floorAreaAdapter.toggleSelection(position);
@@ -369,7 +369,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        tagAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        tagAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 tagAdapter.toggleSelection(position);
@@ -384,7 +384,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        storeyAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        storeyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 storeyAdapter.toggleSelection(position);
@@ -399,7 +399,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        elevatorAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        elevatorAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 elevatorAdapter.toggleSelection(position);
@@ -414,7 +414,7 @@ public class RentHouseActivity extends BaseActivity {
 
 
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        sortAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        sortAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 sortAdapter.toggleSelection(position);
@@ -432,7 +432,7 @@ public class RentHouseActivity extends BaseActivity {
 
         bedroomRecyclerView = createRecyclerView();
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        bedroomAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        bedroomAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 bedroomAdapter.setSelectedPosition(position);
@@ -455,7 +455,7 @@ public class RentHouseActivity extends BaseActivity {
     private void initRentPricePage() {
         rentPriceRecyclerView = createRecyclerView();
         rentPriceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        rentPriceAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        rentPriceAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 rentPriceAdapter.setSelectedPosition(position);
@@ -481,7 +481,7 @@ public class RentHouseActivity extends BaseActivity {
     private void initHouseList() {
         houseAdapter = new ItemAdapter<HouseRentResult.ItemsBean>(context, R.layout.adapter_rent_house) {
             @Override
-            public void a(AdapterViewHolder holder, HouseRentResult.ItemsBean data) {
+            public void convert(AdapterViewHolder holder, HouseRentResult.ItemsBean data) {
                 holder.b(R.id.iv_cover, data.getCover());
                 holder.a(R.id.tv_title, data.getTitle());
                 holder.a(R.id.tv_desc_0, data.getRoom_type() + getString(R.string.separator) + data.getFloorage() + getString(R.string.square_meter)
@@ -505,7 +505,7 @@ public class RentHouseActivity extends BaseActivity {
                 holder.a(R.id.tv_new_house, data.getIs_tag_new() == 1);
             }
         };
-        houseAdapter.a(new OnItemClickListener<HouseRentResult.ItemsBean>() {
+        houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseRentResult.ItemsBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
                 RentHouseDetailActivity.start(context, itemData.getId());

@@ -198,10 +198,10 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 							initBanner(Arrays.asList(data.getPics().split("\\|")));
 						}
 						bindData(data);
-						priceAdapter.c(result.getHouse_price_list());
-						reportAdapter.c(result.getHouse_report_list());
-						claimAdapter.c(result.getHouse_claim_list());
-						commentAdapter.c(result.getComment_list());
+						priceAdapter.replaceAll(result.getHouse_price_list());
+						reportAdapter.replaceAll(result.getHouse_report_list());
+						claimAdapter.replaceAll(result.getHouse_claim_list());
+						commentAdapter.replaceAll(result.getComment_list());
 					}
 				});
 		rxManager.add(subscription);
@@ -265,7 +265,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private void initCommentList() {
 		// "house_rent" must match the value checked by the comment_operate listener in init().
 		commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_rent", rxManager, false);
-		commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+		commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 				CommentDetailActivity.start(context, item.getId(), "house_rent");
@@ -292,7 +292,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private void initClaimList() {
 		claimAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
 			@Override
-			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
+			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
 				holder.b(R.id.iv_avatar, item.getUser_avatar());
 				holder.a(R.id.tv_nick, item.getUser_nickname());
 				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -305,7 +305,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		};
 
-		claimAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
+		claimAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
 				ClaimHouseDetailActivity.start(context, item.getId());
@@ -329,7 +329,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private void initReportList() {
 		reportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
 			@Override
-			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
+			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
 				holder.f(R.id.iv_avatar, item.getUser_avatar());
 				holder.a(R.id.tv_nick, item.getUser_nickname());
 				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -344,7 +344,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			}
 		};
 
-		reportAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
+		reportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
 			@Override
 			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
 				HouseReportDetailActivity.start(context, item.getId());
@@ -368,7 +368,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 	private void initPriceList() {
 		priceAdapter = new ItemAdapter<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
 			@Override
-			public void a(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
+			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
 				Drawable drawable = null;
 				holder.a(R.id.tv_source, item.getCode_t());
 				holder.a(R.id.tv_price, item.getOld_price());
@@ -391,7 +391,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		};
 
 		// Raw listener: tapping a price row only logs the position and shows a toast.
-		priceAdapter.a(new OnItemClickListener() {
+		priceAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void a(ViewGroup parent, View view, Object item, int position) {
 				LogUtils.logd(position + "");

@@ -132,7 +132,7 @@ public class CommentActivity extends BaseActivity {
 
     private void initCommentList() {
         commentAdapter=new CommentAdapter(context,R.layout.adapter_comment,commentType,rxManager);
-        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Passes on the same type and title, so the detail heading matches this list.
@@ -208,7 +208,7 @@ public class CommentActivity extends BaseActivity {
                         bean.setUser_nickname(SPUtils.getSharedStringData("nick"));
                         bean.setCtime(result.getCtime());
                         bean.setContent(result.getContent());
-                        commentAdapter.c(0,bean);
+                        commentAdapter.add(0,bean);
                         // Posts the commentType under "comment_operate", so listeners for this
                         // type reload.
                         CommentActivity.this.rxManager.post("comment_operate",commentType);

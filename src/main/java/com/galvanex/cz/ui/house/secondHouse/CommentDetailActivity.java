@@ -241,7 +241,7 @@ public class CommentDetailActivity extends BaseActivity {
         // click handling.
         replyAdapter=new ItemAdapter<SecondHouseDetailResult.CommentListBean>(context,R.layout.adapter_reply) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.CommentListBean bean) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.CommentListBean bean) {
                 holder.f(R.id.iv_avatar,bean.getUser_avatar());
                 holder.a(R.id.tv_nick,bean.getUser_nickname());
                 holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,bean.getCtime()));
@@ -338,7 +338,7 @@ public class CommentDetailActivity extends BaseActivity {
                         bean.setContent(result.getContent());
                         // The new reply is inserted locally at the top of the list instead of
                         // reloading.
-                        replyAdapter.c(0,bean);
+                        replyAdapter.add(0,bean);
                         // Parses the shown count and adds one, for example "3" becomes "4".
                         tvReplyCount.setText(NumberConvertUtils.String2Int(tvReplyCount.getText().toString())
                                 +1+"");

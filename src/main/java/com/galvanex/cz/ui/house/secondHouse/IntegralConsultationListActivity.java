@@ -64,7 +64,7 @@ public class IntegralConsultationListActivity extends BaseActivity{
         // Each row shows the avatar, nickname and title of one AnswerItems.
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
-            public void a(AdapterViewHolder helper, AnswerItems item) {
+            public void convert(AdapterViewHolder helper, AnswerItems item) {
                 helper.f(R.id.iv_avatar, item.getUser_avatar());
                 helper.a(R.id.tv_nick, item.getUser_nickname());
                 helper.a(R.id.tv_title, item.getTitle());

@@ -164,7 +164,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
                     }
 
                     protected void handleResult(CommonListResult<AnswerItems> result) {
-                        adapter.c(result.getItems());
+                        adapter.replaceAll(result.getItems());
                     }
                 }));
     }
@@ -209,7 +209,7 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
     private void initRecycler() {
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
-            public void a(AdapterViewHolder holder, AnswerItems item) {
+            public void convert(AdapterViewHolder holder, AnswerItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_title, item.getTitle());

@@ -126,15 +126,15 @@ public class SecondHouseActivity extends BaseActivity {
                         // The adapters used here were all created in initDropDownMenu, which
                         // init() runs before this request is sent.
                         HouseConditionResult.ListBean list = result.getList();
-                        cityAdapter.c(list.getDistrict_list());
-                        priceAdapter.c(list.getHouse_second_sale_price());
-                        bedroomAdapter.c(list.getHouse_second_bedroom_number());
-                        orientationAdapter.c(list.getHouse_second_orientation());
-                        floorAreaAdapter.c(list.getHouse_second_floorage());
-                        tagAdapter.c(list.getHouse_second_tag());
-                        storeyAdapter.c(list.getHouse_second_floor_type());
-                        elevatorAdapter.c(list.getHouse_second_elevator());
-                        sortAdapter.c(list.getHouse_second_orderby());
+                        cityAdapter.replaceAll(list.getDistrict_list());
+                        priceAdapter.replaceAll(list.getHouse_second_sale_price());
+                        bedroomAdapter.replaceAll(list.getHouse_second_bedroom_number());
+                        orientationAdapter.replaceAll(list.getHouse_second_orientation());
+                        floorAreaAdapter.replaceAll(list.getHouse_second_floorage());
+                        tagAdapter.replaceAll(list.getHouse_second_tag());
+                        storeyAdapter.replaceAll(list.getHouse_second_floor_type());
+                        elevatorAdapter.replaceAll(list.getHouse_second_elevator());
+                        sortAdapter.replaceAll(list.getHouse_second_orderby());
                     }
                 }));
     }
@@ -196,7 +196,7 @@ public class SecondHouseActivity extends BaseActivity {
         filterViews.add(filterView);
 
         cityAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
-        cityAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 // Position 0 is treated as the catch-all entry. A city click never calls
@@ -208,10 +208,10 @@ public class SecondHouseActivity extends BaseActivity {
                     // position 0 clears the county selection and restores the default district
                     // title.
                     if (i != 0) {
-                        countyAdapter.c(houseConditionItems.getClist());
+                        countyAdapter.replaceAll(houseConditionItems.getClist());
                         dropDownMenu.setTabText(houseConditionItems.getName());
                     } else {
-                        countyAdapter.e();
+                        countyAdapter.clear();
                         dropDownMenu.setTabText(conditionTitles[0]);
                         dropDownMenu.a();
                     }
@@ -228,7 +228,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupLinearRecyclerView(cityRecyclerView, cityAdapter);
 
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
-        countyAdapter.a(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
+        countyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 countyAdapter.setSelectedPosition(i);
@@ -282,7 +282,7 @@ public class SecondHouseActivity extends BaseActivity {
         });
 
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        orientationAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        orientationAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 // The multi-select tabs only toggle here. Their codes reach conditionMap when the
@@ -298,7 +298,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(orientationRecyclerView, orientationAdapter);
 
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        floorAreaAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        floorAreaAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 floorAreaAdapter.toggleSelection(i);
@@ -312,7 +312,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(floorAreaRecyclerView, floorAreaAdapter);
 
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        tagAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        tagAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 tagAdapter.toggleSelection(i);
@@ -326,7 +326,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(tagRecyclerView, tagAdapter);
 
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        storeyAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        storeyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 storeyAdapter.toggleSelection(i);
@@ -340,7 +340,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(storeyRecyclerView, storeyAdapter);
 
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        elevatorAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        elevatorAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 elevatorAdapter.toggleSelection(i);
@@ -354,7 +354,7 @@ public class SecondHouseActivity extends BaseActivity {
         setupStaggeredRecyclerView(elevatorRecyclerView, elevatorAdapter);
 
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
-        sortAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        sortAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 sortAdapter.toggleSelection(i);
@@ -371,7 +371,7 @@ public class SecondHouseActivity extends BaseActivity {
     private void initBedroomTab() {
         bedroomRecyclerView = createRecyclerView();
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        bedroomAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        bedroomAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 bedroomAdapter.setSelectedPosition(i);
@@ -395,7 +395,7 @@ public class SecondHouseActivity extends BaseActivity {
     private void initPriceTab() {
         priceRecyclerView = createRecyclerView();
         priceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
-        priceAdapter.a(new OnItemClickListener<HouseConditionItems>() {
+        priceAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 priceAdapter.setSelectedPosition(i);
@@ -418,7 +418,7 @@ public class SecondHouseActivity extends BaseActivity {
     private void initHouseList() {
         houseAdapter = new ItemAdapter<HouseSecondResult.ItemsBean>(context, R.layout.adapter_second_house) {
             @Override
-            public void a(AdapterViewHolder viewHolder, HouseSecondResult.ItemsBean bean) {
+            public void convert(AdapterViewHolder viewHolder, HouseSecondResult.ItemsBean bean) {
                 viewHolder.b(R.id.iv_cover, bean.getCover());
                 viewHolder.a(R.id.tv_title, bean.getTitle());
                 // The price text is the sale price followed by R.string.unit_wan, and the unit
@@ -445,7 +445,7 @@ public class SecondHouseActivity extends BaseActivity {
                 viewHolder.a(R.id.tv_new_house, bean.getIs_tag_new() == 1);
             }
         };
-        houseAdapter.a(new OnItemClickListener<HouseSecondResult.ItemsBean>() {
+        houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseSecondResult.ItemsBean>() {
             @Override
             public void a(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
                 SecondHouseDetailActivity.start(context, itemsBean.getId());

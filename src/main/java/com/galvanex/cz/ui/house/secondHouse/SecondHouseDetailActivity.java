@@ -210,11 +210,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                             setBannerImages(Arrays.asList(bean.getPics().split("\\|")));
                         }
                         fillHouseInfo(bean);
-                        dataResourceAdapter.c(result.getHouse_source_list());
-                        priceChangeAdapter.c(result.getHouse_price_list());
-                        houseReportAdapter.c(result.getHouse_report_list());
-                        claimHouseAdapter.c(result.getHouse_claim_list());
-                        commentAdapter.c(result.getComment_list());
+                        dataResourceAdapter.replaceAll(result.getHouse_source_list());
+                        priceChangeAdapter.replaceAll(result.getHouse_price_list());
+                        houseReportAdapter.replaceAll(result.getHouse_report_list());
+                        claimHouseAdapter.replaceAll(result.getHouse_claim_list());
+                        commentAdapter.replaceAll(result.getComment_list());
                     }
                 });
         rxManager.add(subscription);
@@ -287,7 +287,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private void initDataResourceView() {
         dataResourceAdapter = new ItemAdapter<SecondHouseDetailResult.HouseSourceListBean>(context, R.layout.adapter_data_resource) {
             @Override
-            public void a(AdapterViewHolder holder, final SecondHouseDetailResult.HouseSourceListBean item) {
+            public void convert(AdapterViewHolder holder, final SecondHouseDetailResult.HouseSourceListBean item) {
                 holder.a(R.id.tv_name, item.getCode_t());
                 holder.a(R.id.tv_number, item.getNumber());
                 holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -302,7 +302,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        dataResourceAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseSourceListBean>() {
+        dataResourceAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseSourceListBean>() {
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
                 ToastUitl.showShort("itemClick");
             }
@@ -326,7 +326,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         // "house_second" is the type key this screen uses for comments, feedback, reports, claims
         // and favourites, and the value the comment_operate callback checks.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_second", rxManager, false);
-        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
                 CommentDetailActivity.start(context, bean.getId(), "house_second");
@@ -349,7 +349,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private void initClaimHouseView() {
         claimHouseAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -362,7 +362,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                 holder.a(R.id.tv_claim_num,String.valueOf(item.getPoint_count()));
             }
         };
-        claimHouseAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
+        claimHouseAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
                 ClaimHouseDetailActivity.start(context,bean.getId());
@@ -385,7 +385,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private void initHouseReportView() {
         houseReportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
                 holder.b(R.id.iv_avatar, item.getUser_avatar());
                 holder.a(R.id.tv_nick, item.getUser_nickname());
                 holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
@@ -402,7 +402,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        houseReportAdapter.a(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
+        houseReportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
                 HouseReportDetailActivity.start(context,bean.getId());
@@ -425,7 +425,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
     private void initPriceChangeView() {
         priceChangeAdapter = new ItemAdapter<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
             @Override
-            public void a(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
+            public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
                 holder.a(R.id.tv_source, item.getCode_t());
                 holder.a(R.id.tv_price, item.getOld_price());
                 holder.a(R.id.tv_type, item.getPrice_type_t());
@@ -448,7 +448,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
             }
         };
 
-        priceChangeAdapter.a(new OnItemClickListener() {
+        priceChangeAdapter.setOnItemClickListener(new OnItemClickListener() {
             public void a(ViewGroup parent, View view, Object o, int position) {
                 LogUtils.logd("" + position);
                 ToastUitl.showShort("itemClick");

@@ -183,7 +183,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
     private void initRecycler() {
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "answer", rxManager,false);
 
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
@@ -226,7 +226,7 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
                         .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                             @Override
                             protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
-                                adapter.c(result.getItems());
+                                adapter.replaceAll(result.getItems());
                             }
                         })
         );

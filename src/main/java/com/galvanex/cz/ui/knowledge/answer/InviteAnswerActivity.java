@@ -66,7 +66,7 @@ public class InviteAnswerActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<InvitedUserItems>(context, R.layout.adapter_invite) {
             @Override
-            public void a(final AdapterViewHolder holder, final InvitedUserItems item) {
+            public void convert(final AdapterViewHolder holder, final InvitedUserItems item) {
                 holder.f(R.id.iv_avatar, item.getAvatar());
 
                 holder.a(R.id.tv_nick, item.getNickname());
@@ -84,7 +84,7 @@ public class InviteAnswerActivity extends BaseActivity {
                         if (item.getIs_invite() == 0) {
                             // The row position is read at tap time, not at bind time, so it
                             // matches the row after list changes.
-                            inviteUser(item, a(holder));
+                            inviteUser(item, getPosition(holder));
                         }
                     }
                 });
@@ -134,7 +134,7 @@ public class InviteAnswerActivity extends BaseActivity {
                         // Marking the item and rebinding its row switches the label to invited and
                         // stops further taps from inviting again.
                         item.setIs_invite(1);
-                        adapter.b(position, item);
+                        adapter.set(position, item);
                     }
                 }));
     }

@@ -147,7 +147,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             public void call(FollowEntity entity) {
                 // Rows are addressed by the position carried in the event. Only that row is
                 // redrawn.
-                AnswerItems answerItems = answerAdapter.b(entity.getPosition());
+                AnswerItems answerItems = answerAdapter.getItem(entity.getPosition());
                 answerItems.setAgree_count_for_is_agree(entity.getIs_follow());
                 answerAdapter.notifyItemChanged(entity.getPosition());
             }
@@ -181,9 +181,9 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
                 // newest-first list. In "agree_count-desc" order it is handed to the adapter
                 // through d instead.
                 if(sortOrder.equals("agree_count-desc")){
-                    answerAdapter.d(entity);
+                    answerAdapter.add(entity);
                 }else{
-                    answerAdapter.c(0, entity);
+                    answerAdapter.add(0, entity);
                 }
             }
         });
@@ -249,7 +249,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
     private void initAnswerList() {
         answerAdapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_answer) {
             @Override
-            public void a(AdapterViewHolder holder, AnswerItems items) {
+            public void convert(AdapterViewHolder holder, AnswerItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 holder.a(R.id.tv_topic_name, items.getUser_nickname());
                 holder.a(R.id.tv_title, items.getContent());
@@ -259,7 +259,7 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
             }
 
         };
-        answerAdapter.a(new OnItemClickListener<AnswerItems>() {
+        answerAdapter.setOnItemClickListener(new OnItemClickListener<AnswerItems>() {
             @Override
             public void a(ViewGroup viewGroup, View view, AnswerItems items, int position) {
                 // The list position is passed on. "onAgree" events later address rows by that

@@ -78,8 +78,8 @@ public class RecommendFragment extends BaseFragment {
                 // types are ignored. Both the flag and the count are set before the row is
                 // redrawn.
                 if (type == followEntity.getType()) {
-                    adapter.b(followEntity.getPosition()).setIs_follow(followEntity.getIs_follow());
-                    adapter.b(followEntity.getPosition()).setFollow_count_for_is_follow(followEntity.getIs_follow());
+                    adapter.getItem(followEntity.getPosition()).setIs_follow(followEntity.getIs_follow());
+                    adapter.getItem(followEntity.getPosition()).setFollow_count_for_is_follow(followEntity.getIs_follow());
                     adapter.notifyItemChanged(followEntity.getPosition());
                 }
             }
@@ -94,7 +94,7 @@ public class RecommendFragment extends BaseFragment {
             private AlertDialog confirmDialog;
             int position, answerId;
             @Override
-            public void a(final AdapterViewHolder holder, final AnswerItems items) {
+            public void convert(final AdapterViewHolder holder, final AnswerItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
                 holder.a(R.id.tv_name, items.getUser_nickname());
                 holder.a(R.id.tv_title, items.getTitle());
@@ -118,7 +118,7 @@ public class RecommendFragment extends BaseFragment {
                     public void onClick(View v) {
                         if (AppApplication.getInstance().requireLogin((BaseActivity) a))
                             return;
-                        position = a(holder);
+                        position = getPosition(holder);
                         toggleFollow(items);
                     }
                 });
@@ -127,7 +127,7 @@ public class RecommendFragment extends BaseFragment {
                     public void onClick(View v) {
                         if (AppApplication.getInstance().requireLogin((BaseActivity) a))
                             return;
-                        position = a(holder);
+                        position = getPosition(holder);
                         answerId = items.getId();
                         showIgnoreDialog();
                     }
@@ -209,14 +209,14 @@ public class RecommendFragment extends BaseFragment {
                             }
 
                             protected void onIgnoreSuccess(CommonResult ignoreSuccess) {
-                                d(position);
+                                remove(position);
                             }
                         }));
             }
         };
         // A row tap opens the question detail with the row position and this list's type as well
         // as the id.
-        adapter.a(new OnItemClickListener<AnswerItems>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<AnswerItems>() {
             @Override
             public void a(ViewGroup parent, View view, AnswerItems items, int position) {
                 QuesionDetailActivity.start((BaseActivity) context, items.getId(), position, type);

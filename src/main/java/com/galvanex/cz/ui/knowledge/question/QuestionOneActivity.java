@@ -73,14 +73,14 @@ public class QuestionOneActivity extends BaseActivity {
     private void initRecyclerView() {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_question_hint) {
             @Override
-            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
+            public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.a(R.id.tv_title, items.getTitle());
                 holder.a(R.id.tv_answer_count, items.getAnswer_count() + "");
                 holder.a(R.id.tv_follow_count, items.getFollow_count() + "");
             }
         };
 
-        adapter.a(new OnItemClickListener<OtherTopicTabItems>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
             public void a(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
                 // Tapping a listed question opens its detail screen instead of moving on to the
@@ -136,7 +136,7 @@ public class QuestionOneActivity extends BaseActivity {
                     }
 
                     protected void showResults(CommonListResult<OtherTopicTabItems> result) {
-                        adapter.c(result.getItems());
+                        adapter.replaceAll(result.getItems());
                     }
                 });
 

@@ -113,7 +113,7 @@ public class QuestionThreeActivity extends BaseActivity {
                     }
 
                     protected void showResults(CommonListResult<TopicItems> result) {
-                        tagAdapter.c(result.getItems());
+                        tagAdapter.replaceAll(result.getItems());
                     }
                 });
 
@@ -123,14 +123,14 @@ public class QuestionThreeActivity extends BaseActivity {
     private void initTagList() {
         tagAdapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_question_tag) {
             @Override
-            public void a(AdapterViewHolder holder, TopicItems items) {
+            public void convert(AdapterViewHolder holder, TopicItems items) {
                 holder.b(R.id.iv_cover, items.getCover());
                 holder.a(R.id.tv_title, items.getName());
                 holder.a(R.id.tv_desc, items.getDescription());
             }
         };
 
-        tagAdapter.a(new OnItemClickListener<TopicItems>() {
+        tagAdapter.setOnItemClickListener(new OnItemClickListener<TopicItems>() {
             @Override
             public void a(ViewGroup parent, View view, TopicItems item, int position) {
                 // Ids are turned into strings because they are the map keys.

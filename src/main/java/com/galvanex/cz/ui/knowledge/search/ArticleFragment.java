@@ -43,7 +43,7 @@ public class ArticleFragment extends BaseSearchFragment {
     private void initRecyclerView() {
         adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_article_search) {
             @Override
-            public void a(AdapterViewHolder adapterViewHolder, TopicItems i) {
+            public void convert(AdapterViewHolder adapterViewHolder, TopicItems i) {
                 adapterViewHolder.a(R.id.tv_title, i.getName());
                 adapterViewHolder.a(R.id.tv_content, i.getDescription());
             }

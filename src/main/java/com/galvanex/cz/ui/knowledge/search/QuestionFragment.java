@@ -51,7 +51,7 @@ public class QuestionFragment extends BaseSearchFragment {
     private void initRecyclerView() {
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_question_search) {
             @Override
-            public void a(AdapterViewHolder adapterViewHolder, AnswerItems _item) {
+            public void convert(AdapterViewHolder adapterViewHolder, AnswerItems _item) {
                 adapterViewHolder.a(R.id.tv_title, _item.getTitle());
                 adapterViewHolder.a(R.id.tv_content, _item.getAnswer_content());
                 // The count, the space_0 string and the label are joined. For example, 12 agrees

@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity {
         });
         historyAdapter = new ItemAdapter<String>(context, R.layout.adapter_search_history) {
             @Override
-            public void a(final AdapterViewHolder adapterViewHolder, final String keyword) {
+            public void convert(final AdapterViewHolder adapterViewHolder, final String keyword) {
                 adapterViewHolder.a(R.id.tv_content, keyword);
                 adapterViewHolder.a(R.id.iv_delete, new View.OnClickListener() {
                     @Override
@@ -186,15 +186,15 @@ public class SearchActivity extends BaseActivity {
                         // The keyword leaves searchHistory and the cache before the adapter is
                         // touched. The clear button is hidden once historyAdapter.c() reaches 0.
                         SearchHistoryCache.removeHistory(a, keyword, searchHistory, "history_knowledge");
-                        historyAdapter.d(a(adapterViewHolder));
-                        if (historyAdapter.c() == 0) {
+                        historyAdapter.remove(getPosition(adapterViewHolder));
+                        if (historyAdapter.getItemCount() == 0) {
                             clearHistoryButton.setVisibility(View.GONE);
                         }
                     }
                 });
             }
         };
-        historyAdapter.a(new OnItemClickListener<String>() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
             public void a(ViewGroup parent, View view, String _item, int position) {
                 // A tapped keyword is submitted through the same path as a typed one. A keyword
@@ -224,10 +224,10 @@ public class SearchActivity extends BaseActivity {
         searchHistory = SearchHistoryCache.getHistory(context, "history_knowledge");
         List<String> historyList = SearchHistoryCache.getHistoryList(context, "history_knowledge");
         if (historyList.size() > 0) {
-            historyAdapter.c(historyList);
+            historyAdapter.replaceAll(historyList);
             clearHistoryButton.setVisibility(View.VISIBLE);
         } else {
-            historyAdapter.e();
+            historyAdapter.clear();
             clearHistoryButton.setVisibility(View.GONE);
         }
     }

@@ -42,7 +42,7 @@ public class TopicFragment extends BaseSearchFragment {
     private void initRecyclerView() {
         adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_topic_search) {
             @Override
-            public void a(AdapterViewHolder adapterViewHolder, TopicItems _item) {
+            public void convert(AdapterViewHolder adapterViewHolder, TopicItems _item) {
                 adapterViewHolder.b(R.id.iv_cover, _item.getCover());
                 adapterViewHolder.a(R.id.tv_title, _item.getName());
                 adapterViewHolder.a(R.id.tv_content, _item.getDescription());

@@ -43,7 +43,7 @@ public class UserFragment extends BaseSearchFragment {
     private void initRecyclerView() {
         adapter = new ItemAdapter<UserItems>(context, R.layout.adapter_user_search) {
             @Override
-            public void a(AdapterViewHolder adapterViewHolder, UserItems i) {
+            public void convert(AdapterViewHolder adapterViewHolder, UserItems i) {
                 adapterViewHolder.f(R.id.iv_avatar, i.getAvatar());
                 adapterViewHolder.a(R.id.tv_nick, i.getNickname());
                 adapterViewHolder.a(R.id.tv_sup, i.getSup());

@@ -65,7 +65,7 @@ public class OtherCreditsFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_credits_other) {
             @Override
-            public void a(final AdapterViewHolder holder, final OtherTopicCreditsTabItems item) {
+            public void convert(final AdapterViewHolder holder, final OtherTopicCreditsTabItems item) {
                 holder.f(R.id.iv_avatar, item.getUser_avatar());
 
                 holder.a(R.id.tv_nick, item.getUser_nickname());
@@ -79,7 +79,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     public void onClick(View v) {
                         // The position is taken when the click happens, not when the row was
                         // bound.
-                        toggleFollow(item, a(holder));
+                        toggleFollow(item, getPosition(holder));
                     }
                 });
                 // The pieces are joined in this order: the_topic_have, answer count, answer,

@@ -66,7 +66,7 @@ public class OtherNewFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new_other) {
             @Override
-            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
+            public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
                 // This row has no cover image, unlike the Recommend and All rows, which share
                 // adapter_recmommend_other.
                 holder.f(R.id.iv_avatar, items.getUser_avatar());

@@ -64,7 +64,7 @@ public class OtherRecommendFragment extends BaseFragment {
     private void setupList() {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_recmommend_other) {
             @Override
-            public void a(AdapterViewHolder holder, OtherTopicTabItems items) {
+            public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
                 holder.f(R.id.iv_avatar, items.getUser_avatar());
 
                 // Both branches set iv_cover, so a recycled row never keeps the previous item's

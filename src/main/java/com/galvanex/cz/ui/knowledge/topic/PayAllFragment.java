@@ -73,7 +73,7 @@ public class PayAllFragment extends BaseFragment {
     private void initViews() {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_all) {
             @Override
-            public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
+            public void convert(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
                 viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
                 viewHolder.a(R.id.tv_title, item.getTitle());

@@ -75,7 +75,7 @@ public class PayHotFragment extends BaseFragment {
         // fragments.
         adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_hot) {
             @Override
-            public void a(AdapterViewHolder viewHolder, OtherTopicCreditsTabItems item) {
+            public void convert(AdapterViewHolder viewHolder, OtherTopicCreditsTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
                 viewHolder.a(R.id.tv_nick, item.getUser_nickname());
                 viewHolder.a(R.id.tv_user_intro, item.getUser_sup());

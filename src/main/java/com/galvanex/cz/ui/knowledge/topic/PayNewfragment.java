@@ -73,7 +73,7 @@ public class PayNewfragment extends BaseFragment {
     private void initViews() {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new) {
             @Override
-            public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
+            public void convert(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 // iv_avatar, tv_topic_name and tv_title must exist in adapter_new. tv_topic_name
                 // receives the user nickname, not a topic field.
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());

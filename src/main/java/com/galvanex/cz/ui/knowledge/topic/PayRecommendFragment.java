@@ -74,7 +74,7 @@ public class PayRecommendFragment extends BaseFragment {
         // Uses the row layout adapter_new, the same as PayNewfragment.
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new) {
             @Override
-            public void a(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
+            public void convert(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
                 viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
                 viewHolder.a(R.id.tv_title, item.getTitle());

@@ -63,7 +63,7 @@ public class MyHouseReportActivity extends BaseActivity {
         // "<community><separator>90<square_meter><separator>150<unit_wan>".
         claimAdapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
-            public void a(final AdapterViewHolder holder, final HouseReportResult.House house) {
+            public void convert(final AdapterViewHolder holder, final HouseReportResult.House house) {
                 holder.b(R.id.iv_cover, house.getHouse_cover());
                 holder.a(R.id.tv_title,  house.getHouse_title());
                 holder.a(R.id.tv_desc_0,

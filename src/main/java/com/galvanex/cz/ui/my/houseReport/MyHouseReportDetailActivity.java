@@ -81,10 +81,10 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         }
         payAdapter = new ItemAdapter<String>(context, R.layout.adapter_pay, pays) {
             @Override
-            public void a(final AdapterViewHolder holder, final String s) {
+            public void convert(final AdapterViewHolder holder, final String s) {
             }
         };
-        payAdapter.a(new OnItemClickListener() {
+        payAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void a(ViewGroup parent, View view, Object o, int position) {
                 ToastUitl.showShort("itemClick");

@@ -74,7 +74,7 @@ public class OwnerIdentificationListActivity extends BaseActivity {
     private void initRecycler() {
         adapter = new ItemAdapter<OwnerIdentificationItems>(context, R.layout.adapter_owner_identification) {
             @Override
-            public void a(AdapterViewHolder viewHolder, OwnerIdentificationItems data) {
+            public void convert(AdapterViewHolder viewHolder, OwnerIdentificationItems data) {
                 viewHolder.a(R.id.tv_plot, getString(R.string.plot) + data.getCommunity_name());
                 viewHolder.a(R.id.tv_stay_time, getString(R.string.stay_time) +
                         TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getEvent_time()));

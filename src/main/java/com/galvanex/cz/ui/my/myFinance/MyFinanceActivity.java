@@ -90,7 +90,7 @@ public class MyFinanceActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<MyFinanceItems>(context, R.layout.adapter_finance) {
             @Override
-            public void a(AdapterViewHolder holder, MyFinanceItems item) {
+            public void convert(AdapterViewHolder holder, MyFinanceItems item) {
                 holder.a(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 // The rate is shown followed by the percent string and is not scaled here.
                 holder.a(R.id.tv_percent, item.getAirate() + getString(R.string.percent));

@@ -57,7 +57,7 @@ public class MyHouseActivity extends BaseActivity {
     private void initList() {
         adapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
-            public void a(final AdapterViewHolder holder, final HouseReportResult.House item) {
+            public void convert(final AdapterViewHolder holder, final HouseReportResult.House item) {
                 holder.b(R.id.iv_cover, item.getHouse_cover());
                 holder.a(R.id.tv_title, item.getHouse_title());
                 // This joins room type, floor area with the square-meter unit, orientation and

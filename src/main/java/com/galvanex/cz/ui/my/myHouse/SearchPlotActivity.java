@@ -81,11 +81,11 @@ public class SearchPlotActivity extends BaseActivity {
     private void initList() {
         plotAdapter = new ItemAdapter<PlotItems>(context, R.layout.adapter_city) {
             @Override
-            public void a(AdapterViewHolder holder, PlotItems plotItems) {
+            public void convert(AdapterViewHolder holder, PlotItems plotItems) {
                 holder.a(R.id.tv_city, plotItems.getName());
             }
         };
-        plotAdapter.a(new OnItemClickListener<PlotItems>() {
+        plotAdapter.setOnItemClickListener(new OnItemClickListener<PlotItems>() {
             @Override
             public void a(ViewGroup parent, View view, PlotItems t, int position) {
                 // The tag must match the one registered in PublishHouseActivity.registerCallbacks,

@@ -56,7 +56,7 @@ public class MyLoanActivity extends BaseActivity {
     private void initRecyclerView() {
         loanAdapter = new ItemAdapter<MyLoanItems>(context, R.layout.adapter_my_loan) {
             @Override
-            public void a(AdapterViewHolder holder, MyLoanItems item) {
+            public void convert(AdapterViewHolder holder, MyLoanItems item) {
                 // 51 短期借款，31 租房贷（金额为租金），其余为质押贷
                 if ("51".equals(item.getProduct_id())) {
                     holder.setText(R.id.tv_title, getString(R.string.short_term));

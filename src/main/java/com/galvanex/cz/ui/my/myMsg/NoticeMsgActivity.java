@@ -63,7 +63,7 @@ public class NoticeMsgActivity extends BaseActivity {
         // Each row is inflated from adapter_notice_msg.
         adapter = new ItemAdapter(context, R.layout.adapter_notice_msg) {
             @Override
-            public void a(AdapterViewHolder holder, Object item) {
+            public void convert(AdapterViewHolder holder, Object item) {
             }
 
             @Override
@@ -77,7 +77,7 @@ public class NoticeMsgActivity extends BaseActivity {
         // the rows a vertical scrolling list.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
-        adapter.c(test);
+        adapter.replaceAll(test);
     }
 
     /**

@@ -63,7 +63,7 @@ public class SystemNoticeActivity extends BaseActivity {
         // Each row is inflated from adapter_system_notice.
         adapter = new ItemAdapter(context, R.layout.adapter_system_notice) {
             @Override
-            public void a(AdapterViewHolder holder, Object item) {
+            public void convert(AdapterViewHolder holder, Object item) {
             }
 
             @Override
@@ -77,7 +77,7 @@ public class SystemNoticeActivity extends BaseActivity {
         // the rows a vertical scrolling list.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         irv.setLayoutManager(layoutManager);
-        adapter.c(test);
+        adapter.replaceAll(test);
     }
 
     /**

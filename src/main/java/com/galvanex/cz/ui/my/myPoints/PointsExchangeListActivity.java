@@ -54,7 +54,7 @@ public class PointsExchangeListActivity extends BaseActivity {
     private void setupList() {
         adapter = new ItemAdapter<ExchangeItem>(context, R.layout.adapter_exchange) {
             @Override
-            public void a(AdapterViewHolder holder, final ExchangeItem item) {
+            public void convert(AdapterViewHolder holder, final ExchangeItem item) {
                 holder.b(R.id.iv_cover, item.getCover());
 
                 holder.a(R.id.tv_title, item.getName());

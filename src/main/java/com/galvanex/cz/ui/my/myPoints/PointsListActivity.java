@@ -57,7 +57,7 @@ public class PointsListActivity extends BaseActivity {
     private void setupList() {
         adapter = new ItemAdapter<PointItem>(context, R.layout.adapter_points) {
             @Override
-            public void a(AdapterViewHolder holder, PointItem item) {
+            public void convert(AdapterViewHolder holder, PointItem item) {
                 // recharges add points, exchanges and other consumption subtract them
                 String action;
                 String operation;
@@ -88,7 +88,7 @@ public class PointsListActivity extends BaseActivity {
             }
         };
 
-        adapter.a(new OnItemClickListener<PointItem>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<PointItem>() {
             @Override
             public void a(ViewGroup parent, View view, PointItem item, int position) {
                 // The detail page is addressed by the entry's id.

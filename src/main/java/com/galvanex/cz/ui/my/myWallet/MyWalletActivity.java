@@ -107,7 +107,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
         adapter = new ItemAdapter<String>(context, R.layout.adapter_money, itemList) {
             @Override
-            public void a(AdapterViewHolder holder, String model) {
+            public void convert(AdapterViewHolder holder, String model) {
 
             }
 

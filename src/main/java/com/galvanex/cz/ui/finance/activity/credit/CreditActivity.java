@@ -85,7 +85,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
     private void initProduceList() {
         produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
             @Override
-            public void a(AdapterViewHolder viewHolder, ProductItems items) {
+            public void convert(AdapterViewHolder viewHolder, ProductItems items) {
                 viewHolder.b(R.id.iv_logo, items.getLogo());
                 viewHolder.a(R.id.tv_bank_name, items.getBank_name());
                 viewHolder.a(R.id.tv_interest_rate, items.getInterest_rate());
@@ -95,7 +95,7 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
                 viewHolder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + items.getLoan_limit() + getString(R.string.yuan));
             }
         };
-        produceAdapter.a(new OnItemClickListener<ProductItems>() {
+        produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
             @Override
             public void a(ViewGroup parent, View view, ProductItems item, int position) {
                 // The product id becomes the int "id" extra that ProduceDetailActivity reads back.
@@ -153,12 +153,12 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
 
     @Override
     public void showProducts(CommonListResult<ProductItems> result) {
-        produceAdapter.c(result.getItems());
+        produceAdapter.replaceAll(result.getItems());
     }
 
     @Override
     public void showManagers(CommonListResult<ManagerItems> result) {
-        managerAdapter.c(result.getItems());
+        managerAdapter.replaceAll(result.getItems());
     }
 
     @Override

@@ -157,7 +157,7 @@ public class ProduceDetailActivity extends BaseActivity {
                     }
 
                     protected void a(CommonListResult<ManagerItems> result) {
-                        managerAdapter.c(result.getItems());
+                        managerAdapter.replaceAll(result.getItems());
                     }
                 }));
     }
@@ -191,7 +191,7 @@ public class ProduceDetailActivity extends BaseActivity {
                     }
 
                     protected void a(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
-                        consultAdapter.c(result.getItems());
+                        consultAdapter.replaceAll(result.getItems());
                     }
                 }));
     }
@@ -224,7 +224,7 @@ public class ProduceDetailActivity extends BaseActivity {
 
     private void initConsultList() {
         consultAdapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_product", rxManager, false);
-        consultAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        consultAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 CommentDetailActivity.start(context, item.getId(), "loan_product", getString(R.string.consult));

@@ -62,14 +62,14 @@ public class DynamicActivity extends BaseActivity {
 
   private void initList() {
     adapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
-      @Override public void a(AdapterViewHolder holder, DynamicResult.ItemsBean item) {
+      @Override public void convert(AdapterViewHolder holder, DynamicResult.ItemsBean item) {
         holder.b(R.id.iv_cover, item.getCover());
         holder.a(R.id.tv_title, item.getTitle());
         holder.a(R.id.tv_content, item.getIntroduction());
         holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
       }
     };
-    adapter.a(new OnItemClickListener<DynamicResult.ItemsBean>() {
+    adapter.setOnItemClickListener(new OnItemClickListener<DynamicResult.ItemsBean>() {
       @Override public void a(ViewGroup parent, View view, DynamicResult.ItemsBean item,
           int position) {
         // The detail URL is built from the item id with is_top fixed to 0. It is passed on as the

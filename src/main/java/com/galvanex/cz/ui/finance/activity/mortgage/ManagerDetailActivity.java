@@ -197,7 +197,7 @@ public class ManagerDetailActivity extends BaseActivity {
     private void initAdapter() {
         // 初始化显示数据
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_manager", rxManager, false);
-        adapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 CommentDetailActivity.start(context, item.getId(), "loan_manager", getString(R.string.consult));
@@ -223,7 +223,7 @@ public class ManagerDetailActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber<CommonListResult<SecondHouseDetailResult.CommentListBean>>(true, context) {
                     @Override
                     protected void onSuccess(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
-                        adapter.c(result.getItems());
+                        adapter.replaceAll(result.getItems());
                     }
                 }));
     }

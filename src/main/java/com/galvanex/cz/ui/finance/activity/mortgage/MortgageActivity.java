@@ -120,7 +120,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         // changes to the row fields must be made in both places.
         produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
             @Override
-            public void a(AdapterViewHolder holder, ProductItems data) {
+            public void convert(AdapterViewHolder holder, ProductItems data) {
                 holder.b(R.id.iv_logo, data.getLogo());
                 holder.a(R.id.tv_bank_name, data.getBank_name());
                 holder.a(R.id.tv_branch_name, data.getBranch_name());
@@ -129,7 +129,7 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
             }
         };
 
-        produceAdapter.a(new OnItemClickListener<ProductItems>() {
+        produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
             @Override
             public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                 // Opens the mortgage ProduceDetailActivity in this package. The credit detail
@@ -185,12 +185,12 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
 
     @Override
     public void showProducts(CommonListResult<ProductItems> products) {
-        produceAdapter.c(products.getItems());
+        produceAdapter.replaceAll(products.getItems());
     }
 
     @Override
     public void showManagers(CommonListResult<ManagerItems> managers) {
-        managerAdapter.c(managers.getItems());
+        managerAdapter.replaceAll(managers.getItems());
     }
 
     /**

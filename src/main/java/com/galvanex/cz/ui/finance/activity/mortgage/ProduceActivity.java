@@ -70,7 +70,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
             case "mortgage":
                 produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
                     @Override
-                    public void a(AdapterViewHolder holder, ProductItems data) {
+                    public void convert(AdapterViewHolder holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
                         holder.a(R.id.tv_bank_name, data.getBank_name());
                         holder.a(R.id.tv_branch_name, data.getBranch_name());
@@ -78,7 +78,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                         holder.a(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
                     }
                 };
-                produceAdapter.a(new OnItemClickListener<ProductItems>() {
+                produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
                     @Override
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                         ProduceDetailActivity.start(context, data.getId());
@@ -95,7 +95,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 // place of branch and loan time.
                 produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
                     @Override
-                    public void a(AdapterViewHolder holder, ProductItems data) {
+                    public void convert(AdapterViewHolder holder, ProductItems data) {
                         holder.b(R.id.iv_logo, data.getLogo());
                         holder.a(R.id.tv_bank_name, data.getBank_name());
                         holder.a(R.id.tv_interest_rate, data.getInterest_rate());
@@ -104,7 +104,7 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                         holder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + data.getLoan_limit()+getString(R.string.yuan));
                     }
                 };
-                produceAdapter.a(new OnItemClickListener<ProductItems>() {
+                produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
                     @Override
                     public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
                         // This is fully qualified because an unqualified ProduceDetailActivity

@@ -115,7 +115,7 @@ public class ProduceDetailActivity extends BaseActivity {
         // "loan_product" is also the type sent with the comment request and to both comment
         // screens; keep all of them equal.
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment,"loan_product",rxManager,false);
-        commentAdapter.a(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
+        commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
             public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 return false;
@@ -175,7 +175,7 @@ public class ProduceDetailActivity extends BaseActivity {
                     }
 
                     protected void onCommentsLoaded(CommonListResult<SecondHouseDetailResult.CommentListBean> commonListResult) {
-                        commentAdapter.c(commonListResult.getItems());
+                        commentAdapter.replaceAll(commonListResult.getItems());
                     }
                 }));
     }

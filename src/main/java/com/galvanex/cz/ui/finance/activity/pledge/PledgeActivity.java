@@ -142,6 +142,6 @@ public class PledgeActivity extends BaseActivity<FinancePresenter, FinanceModelI
     @Override
     public void showManagers(CommonListResult<ManagerItems> managersResult) {
         // The result items become the manager rows, with no check for null or empty.
-        managerAdapter.c(managersResult.getItems());
+        managerAdapter.replaceAll(managersResult.getItems());
     }
 }

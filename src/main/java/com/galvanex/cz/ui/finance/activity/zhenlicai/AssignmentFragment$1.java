@@ -16,7 +16,7 @@ class AssignmentFragment$1 extends ItemAdapter<MoneyResult.ItemsBean> {
     }
 
     @Override
-    public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean data) {
+    public void convert(AdapterViewHolder holder, final MoneyResult.ItemsBean data) {
 
         holder.a(R.id.tv_number, attachedFragment.getString(R.string.serial_number) + data.getNumber());
         holder.a(R.id.tv_day, data.getBalance_days() + attachedFragment.getString(R.string.day));

@@ -53,7 +53,7 @@ public class HoldFragment extends BaseFragment {
     private void initList() {
         adapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_hold) {
             @Override
-            public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean item) {
+            public void convert(AdapterViewHolder holder, final MoneyResult.ItemsBean item) {
                 holder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 holder.setText(R.id.tv_percent, item.getAnnualized_rate() + getString(R.string.percent));
                 holder.setText(R.id.tv_day, item.getEarning_days() + getString(R.string.slash) + item.getProject_days());

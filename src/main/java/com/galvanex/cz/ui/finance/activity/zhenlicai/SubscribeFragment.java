@@ -53,7 +53,7 @@ public class SubscribeFragment extends BaseFragment {
         adapter = new ItemAdapter<MoneyResult.ItemsBean>(context, R.layout.adapter_money) {
 
             @Override
-            public void a(AdapterViewHolder holder, final MoneyResult.ItemsBean bean) {
+            public void convert(AdapterViewHolder holder, final MoneyResult.ItemsBean bean) {
                 holder.a(R.id.tv_number, getString(R.string.serial_number) + bean.getNumber());
                 holder.a(R.id.tv_day, bean.getProduct_days() + getString(R.string.day));
                 holder.a(R.id.tv_percent, bean.getAnnualized_rate() + getString(R.string.percent));
