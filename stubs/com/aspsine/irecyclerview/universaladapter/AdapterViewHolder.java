@@ -28,16 +28,16 @@ public class AdapterViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** the row's root view */
-    public View a() {
+    public View getConvertView() {
         return itemView;
     }
 
     /** the layout the row was inflated from */
-    public int b() {
+    public int getLayoutId() {
         return layoutId;
     }
 
-    public View a(int viewId) {
+    public View getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -46,34 +46,30 @@ public class AdapterViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
-    public void a(int viewId, String text) {
-        ((TextView) a(viewId)).setText(text);
-    }
-
     public void setText(int viewId, String text) {
-        a(viewId, text);
+        ((TextView) getView(viewId)).setText(text);
     }
 
     /** true shows the view, false removes it from the layout */
-    public void a(int viewId, boolean visible) {
-        a(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void a(int viewId, View.OnClickListener listener) {
-        a(viewId).setOnClickListener(listener);
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
     }
 
-    public void a(int viewId, int resId) {
-        ((ImageView) a(viewId)).setImageResource(resId);
+    public void setImageResource(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
     }
 
     /** a picture from the net */
-    public void b(int viewId, String url) {
-        ImageLoaderUtils.display(context, (ImageView) a(viewId), url);
+    public void setImageUrl(int viewId, String url) {
+        ImageLoaderUtils.display(context, (ImageView) getView(viewId), url);
     }
 
     /** an avatar from the net, cut to a circle */
-    public void f(int viewId, String url) {
-        ImageLoaderUtils.displayCircle(context, (ImageView) a(viewId), url);
+    public void setAvatarUrl(int viewId, String url) {
+        ImageLoaderUtils.displayCircle(context, (ImageView) getView(viewId), url);
     }
 }

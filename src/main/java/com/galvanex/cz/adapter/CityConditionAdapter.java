@@ -25,7 +25,7 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
 
     @Override
     public void convert(AdapterViewHolder holder, HouseConditionCityItems items) {
-        TextView textView = (TextView) holder.a(R.id.tv_name);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (getPosition(holder) == selectedPosition) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {

@@ -102,7 +102,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     @Override
     public void convert(final AdapterViewHolder holder, final CollectionItem item) {
 
-        switch (holder.b()) {
+        switch (holder.getLayoutId()) {
             case R.layout.adapter_claim_my_collection:
                 bindClaimHouse(holder, item);
                 break;
@@ -128,10 +128,10 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         }
 
         // This is attached for every layout, so each collection layout needs a right_menu_0 view.
-        holder.a(R.id.right_menu_0, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.right_menu_0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((EasySwipeMenuLayout)holder.a()).a();
+                ((EasySwipeMenuLayout)holder.getConvertView()).a();
                 // The position is computed at click time and carried into removeFavorite, so the
                 // row removed later is the one clicked.
                 removeFavorite(getPosition(holder), item.getId());
@@ -168,13 +168,13 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     }
 
     private void bindAnswer(final AdapterViewHolder holder, final CollectionItem item) {
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_nick, item.getUser_nickname());
-        holder.a(R.id.tv_title, item.getTitle());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_nick, item.getUser_nickname());
+        holder.setText(R.id.tv_title, item.getTitle());
         // No nickname precedes the colon here, because tv_nick already shows it.
-        holder.a(R.id.tv_content, resources.getString(R.string.colon) + item.getContent());
+        holder.setText(R.id.tv_content, resources.getString(R.string.colon) + item.getContent());
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The detail screen opens by getTid, while removal uses the favorite's own getId.
@@ -185,21 +185,21 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
 
 
     private void bindSecondHouse(final AdapterViewHolder holder, final CollectionItem item) {
-        holder.a(R.id.lay_0, false);
-        holder.a(R.id.lay_1, false);
-        holder.a(R.id.tv_unit_price, false);
+        holder.setVisible(R.id.lay_0, false);
+        holder.setVisible(R.id.lay_1, false);
+        holder.setVisible(R.id.tv_unit_price, false);
 
-        holder.b(R.id.iv_cover, item.getCover());
+        holder.setImageUrl(R.id.iv_cover, item.getCover());
 
-        holder.a(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
         // A sale price of 120 gives "120" followed by the unit_wan string.
-        holder.a(R.id.tv_price, item.getSale_price() + resources.getString(R.string.unit_wan));
+        holder.setText(R.id.tv_price, item.getSale_price() + resources.getString(R.string.unit_wan));
 
         // A floorage of 89 and community "A" give "89", then the square_meter string, the
         // separator string and "A".
-        holder.a(R.id.tv_desc, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
+        holder.setText(R.id.tv_desc, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SecondHouseDetailActivity.start((BaseActivity) a, item.getTid());
@@ -208,22 +208,22 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     }
 
     private void bindRentHouse(final AdapterViewHolder holder, final CollectionItem item) {
-        holder.a(R.id.lay_0, false);
-        holder.a(R.id.lay_1, false);
-        holder.a(R.id.tv_desc_1, false);
+        holder.setVisible(R.id.lay_0, false);
+        holder.setVisible(R.id.lay_1, false);
+        holder.setVisible(R.id.tv_desc_1, false);
         // Bottom padding is set on every bind from padding_bottom_14. Left, top and right padding
         // are forced to 0.
-        holder.a(R.id.line_0).setPadding(0, 0, 0, (int) resources.getDimension(R.dimen.padding_bottom_14));
+        holder.getView(R.id.line_0).setPadding(0, 0, 0, (int) resources.getDimension(R.dimen.padding_bottom_14));
 
-        holder.b(R.id.iv_cover, item.getCover());
+        holder.setImageUrl(R.id.iv_cover, item.getCover());
 
-        holder.a(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
         // A rent price of 3000 gives "3000" followed by the unit_month string.
-        holder.a(R.id.tv_price, item.getRent_price() + resources.getString(R.string.unit_month));
+        holder.setText(R.id.tv_price, item.getRent_price() + resources.getString(R.string.unit_month));
 
-        holder.a(R.id.tv_desc_0, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
+        holder.setText(R.id.tv_desc_0, item.getFloorage() + resources.getString(R.string.square_meter) + resources.getString(R.string.separator) + item.getCommunity_name());
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RentHouseDetailActivity.start((BaseActivity) a, item.getTid());
@@ -232,17 +232,17 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     }
 
     private void bindClaimHouse(final AdapterViewHolder holder, final CollectionItem item) {
-        holder.a(R.id.lay_0, false);
-        holder.a(R.id.tv_advantage, false);
+        holder.setVisible(R.id.lay_0, false);
+        holder.setVisible(R.id.tv_advantage, false);
 
-        holder.b(R.id.iv_cover, item.getCover());
+        holder.setImageUrl(R.id.iv_cover, item.getCover());
 
-        holder.a(R.id.tv_title, item.getTitle());
-        holder.a(R.id.tv_nick, item.getUser_nickname());
-        holder.a(R.id.tv_phone, item.getPhone());
-        holder.a(R.id.tv_user_type, item.getUser_type());
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_nick, item.getUser_nickname());
+        holder.setText(R.id.tv_phone, item.getPhone());
+        holder.setText(R.id.tv_user_type, item.getUser_type());
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClaimHouseDetailActivity.start((BaseActivity) a, item.getTid());
@@ -251,18 +251,18 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
     }
 
     private void bindHouseReport(final AdapterViewHolder holder, final CollectionItem item) {
-        holder.a(R.id.line_0, false);
-        holder.a(R.id.tv_desc_0, false);
+        holder.setVisible(R.id.line_0, false);
+        holder.setVisible(R.id.tv_desc_0, false);
 
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_nick, item.getUser_nickname());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_nick, item.getUser_nickname());
         // ctime is formatted with the dateFormatYMD pattern.
-        holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-        holder.a(R.id.tv_title, item.getTitle());
-        holder.a(R.id.tv_advantage, item.getAdvantage());
-        holder.b(R.id.iv_cover, item.getCover());
+        holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_advantage, item.getAdvantage());
+        holder.setImageUrl(R.id.iv_cover, item.getCover());
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HouseReportDetailActivity.start((BaseActivity) a, item.getTid());

@@ -49,18 +49,18 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
 
     @Override
     public void convert(final AdapterViewHolder holder, final SecondHouseDetailResult.CommentListBean comment) {
-        holder.b(R.id.iv_avatar, comment.getUser_avatar());
+        holder.setImageUrl(R.id.iv_avatar, comment.getUser_avatar());
         holder.setText(R.id.tv_nick, comment.getUser_nickname());
         holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, comment.getCtime()));
         holder.setText(R.id.tv_content, comment.getContent());
         holder.setText(R.id.tv_agree_count, comment.getAgree_count() + "");
         holder.setText(R.id.tv_reply_count, comment.getReply_count() + "");
         // 0 means not agreed. Any other value shows the focused icon.
-        holder.a(R.id.iv_agree,
+        holder.setImageResource(R.id.iv_agree,
                 comment.getIs_agree() == 0 ? R.mipmap.agree : R.mipmap.agree_focus);
         // The bound comment is kept on the view. Only the first bind of a view adds a click
         // subscription to eventBus. It is held there together with the request subscriptions below.
-        final View agreeView = holder.a(R.id.iv_agree);
+        final View agreeView = holder.getView(R.id.iv_agree);
         Object boundBefore = agreeView.getTag(R.id.iv_agree);
         agreeView.setTag(R.id.iv_agree, comment);
         if (boundBefore != null) {

@@ -110,7 +110,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     public void convert(final AdapterViewHolder holder, final DynamicItems item) {
 
         // The cases are layout ids and must match what the layout mapping returns.
-        switch (holder.b()) {
+        switch (holder.getLayoutId()) {
             case R.layout.adapter_dynamic_agree_answer:
                 bindAgreeAnswer(holder, item);
                 break;
@@ -133,7 +133,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
         // This listener is attached for every layout, so every dynamic layout needs an iv_delete
         // view.
-        holder.a(R.id.iv_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row is recorded and the dialog shown only when requireLogin returns false.
@@ -149,15 +149,15 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     //收藏了文章
     private void bindFavoriteArticle(final AdapterViewHolder holder, final DynamicItems item) {
         // The text is the nickname followed by the collected_article string.
-        holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.collected_article));
-        holder.a(R.id.tv_title, item.getArticle_title());
-        setTextOrHide(holder, R.id.iv_cover, item.getArticle_images());
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.collected_article));
+        holder.setText(R.id.tv_title, item.getArticle_title());
+        setImageOrHide(holder, R.id.iv_cover, item.getArticle_images());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
 
-        holder.a(R.id.tv_agree_count, "" + item.getAgree_count());
-        holder.a(R.id.tv_comment_num, "" + item.getComment_count());
+        holder.setText(R.id.tv_agree_count, "" + item.getAgree_count());
+        holder.setText(R.id.tv_comment_num, "" + item.getComment_count());
 
-        holder.a(R.id.line_go_topic, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.line_go_topic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUitl.showShort("line_go_topic");
@@ -168,19 +168,19 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
     //赞了回答
     private void bindAgreeAnswer(final AdapterViewHolder holder, final DynamicItems item) {
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.agreed_answer));
-        holder.a(R.id.tv_title, item.getQuestion_title());
-        holder.a(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.agreed_answer));
+        holder.setText(R.id.tv_title, item.getQuestion_title());
+        holder.setText(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
 
-        holder.a(R.id.tv_agree_count, "" + item.getAgree_count());
-        holder.a(R.id.tv_comment_num, "" + item.getComment_count());
+        holder.setText(R.id.tv_agree_count, "" + item.getAgree_count());
+        holder.setText(R.id.tv_comment_num, "" + item.getComment_count());
 
         // Only is_follow decides the text: 0 shows follow_question, and any other value shows
         // followed.
         setFollowText(item.getIs_follow(), holder, R.id.tv_follow);
 
-        holder.a(R.id.line_follow_question, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
@@ -193,14 +193,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             }
         });
 
-        holder.a(R.id.tv_title, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
-        holder.a(R.id.tv_content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
@@ -211,16 +211,16 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
     //关注了问题
     private void bindFollowQuestion(final AdapterViewHolder holder, final DynamicItems item) {
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.followed_question));
-        holder.a(R.id.tv_title, item.getQuestion_title());
-        holder.a(R.id.tv_answer_count, item.getAnswer_content());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.followed_question));
+        holder.setText(R.id.tv_title, item.getQuestion_title());
+        holder.setText(R.id.tv_answer_count, item.getAnswer_content());
 
-        holder.a(R.id.tv_follow_count, "" + item.getFollow_count());
+        holder.setText(R.id.tv_follow_count, "" + item.getFollow_count());
 
         setFollowText(item.getIs_follow(), holder, R.id.tv_follow);
 
-        holder.a(R.id.line_follow_question, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
@@ -232,7 +232,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         });
 
 
-        holder.a(R.id.tv_title, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
@@ -244,18 +244,18 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     //绑定创建问答
     private void bindCreateQuestion(final AdapterViewHolder holder, final DynamicItems item) {
 
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_topic_name, item.getTopic_name());
-        setTextOrHide(holder, R.id.iv_cover, item.getArticle_images());
-        holder.a(R.id.tv_title, item.getQuestion_title());
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_topic_name, item.getTopic_name());
+        setImageOrHide(holder, R.id.iv_cover, item.getArticle_images());
+        holder.setText(R.id.tv_title, item.getQuestion_title());
 
-        holder.a(R.id.tv_agree_count, "" + item.getAgree_count());
-        holder.a(R.id.tv_comment_num, "" + item.getComment_count());
-        holder.a(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
+        holder.setText(R.id.tv_agree_count, "" + item.getAgree_count());
+        holder.setText(R.id.tv_comment_num, "" + item.getComment_count());
+        holder.setText(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
 
         setFollowText(item.getIs_follow(), holder, R.id.tv_follow);
 
-        holder.a(R.id.line_follow_question, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
@@ -266,21 +266,21 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             }
         });
 
-        holder.a(R.id.tv_topic_name, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_topic_name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicDetailActivity.start((BaseActivity) a, item.getTopic_id(), "topic", 1);
             }
         });
 
-        holder.a(R.id.tv_title, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
-        holder.a(R.id.tv_content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
@@ -334,7 +334,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
      * The check is against 0 rather than 1, so any nonzero value, not only 1, counts as followed.
      */
     private void setFollowText(int is_follow, AdapterViewHolder holder, int tvFollow) {
-        TextView textView = (TextView) holder.a(tvFollow);
+        TextView textView = (TextView) holder.getView(tvFollow);
         if (is_follow == 0) {
             textView.setText(R.string.follow_question);
         } else {
@@ -343,14 +343,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
     }
 
     /**
-     * Values that FormatUtil.stringIsEmpty judges empty never reach holder.b.
+     * Values that FormatUtil.stringIsEmpty judges empty never reach holder.setImageUrl.
      */
-    private void setTextOrHide(AdapterViewHolder holder, int viewId, String text) {
-        if (FormatUtil.stringIsEmpty(text)) {
-            holder.a(viewId, false);
+    private void setImageOrHide(AdapterViewHolder holder, int viewId, String url) {
+        if (FormatUtil.stringIsEmpty(url)) {
+            holder.setVisible(viewId, false);
         } else {
-            holder.a(viewId, true);
-            holder.b(viewId, text);
+            holder.setVisible(viewId, true);
+            holder.setImageUrl(viewId, url);
         }
     }
 

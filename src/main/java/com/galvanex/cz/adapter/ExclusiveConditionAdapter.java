@@ -24,7 +24,7 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
 
     @Override
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.a(R.id.tv_name);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (items.isSelected()) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {

@@ -78,7 +78,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
 
         // There is no default case, so a layout not listed here only gets the right_menu_0
         // listener.
-        switch (holder.b()) {
+        switch (holder.getLayoutId()) {
             case R.layout.adapter_question:
                 bindQuestion(holder, item);
                 break;
@@ -92,10 +92,10 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
                 break;
         }
 
-        holder.a(R.id.right_menu_0, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.right_menu_0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((EasySwipeMenuLayout)holder.a()).a();
+                ((EasySwipeMenuLayout)holder.getConvertView()).a();
                 // Removal uses the follow record's getId, while row clicks open by getTid.
                 removeFollow(getPosition(holder), item.getId());
             }
@@ -103,12 +103,12 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
     }
 
     private void bindTopic(final AdapterViewHolder holder, final FollowItems item) {
-        holder.b(R.id.iv_avatar, item.getCover());
-        holder.a(R.id.tv_nick, item.getName());
-        holder.a(R.id.tv_user_intro, item.getDescription());
-        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.setImageUrl(R.id.iv_avatar, item.getCover());
+        holder.setText(R.id.tv_nick, item.getName());
+        holder.setText(R.id.tv_user_intro, item.getDescription());
+        holder.setText(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicDetailActivity.start((BaseActivity) a, item.getTid(), "topic", 1);
@@ -117,11 +117,11 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
     }
 
     private void bindQuestion(final AdapterViewHolder holder, final FollowItems item) {
-        holder.a(R.id.tv_topic, item.getTopic_name());
-        holder.a(R.id.tv_title, item.getTitle());
-        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.setText(R.id.tv_topic, item.getTopic_name());
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 
-        holder.a(R.id.content, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QuesionDetailActivity.start((BaseActivity) a, item.getTid(), getPosition(holder), 1);
@@ -134,10 +134,10 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
      * This is the only layout here with no content click handler.
      */
     private void bindUser(final AdapterViewHolder holder, final FollowItems item) {
-        holder.f(R.id.iv_avatar, item.getUser_avatar());
-        holder.a(R.id.tv_nick, item.getUser_nickname());
-        holder.a(R.id.tv_user_intro, item.getSup());
-        holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+        holder.setText(R.id.tv_nick, item.getUser_nickname());
+        holder.setText(R.id.tv_user_intro, item.getSup());
+        holder.setText(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
     }
 
     /**

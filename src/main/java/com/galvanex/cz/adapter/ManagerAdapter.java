@@ -43,7 +43,7 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
 
     @Override
     public void convert(AdapterViewHolder holder, ManagerItems item) {
-        holder.b(R.id.iv_photo, item.getPhoto());
+        holder.setImageUrl(R.id.iv_photo, item.getPhoto());
         holder.setText(R.id.tv_name, item.getReal_name());
         holder.setText(R.id.tv_position, item.getPosition());
         holder.setText(R.id.tv_bank_name, item.getBank_name());

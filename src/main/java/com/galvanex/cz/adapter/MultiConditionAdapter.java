@@ -22,7 +22,7 @@ public class MultiConditionAdapter extends ItemAdapter<HouseConditionItems> {
 
     @Override
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.a(R.id.tv_name);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (items.isSelected()) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
             textView.setBackgroundResource(R.drawable.shape_tv_5);

@@ -28,7 +28,7 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
 
     @Override
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
-        TextView textView = (TextView) holder.a(R.id.tv_name);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (getPosition(holder) == selectedPosition) {
             textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
         } else {

@@ -255,23 +255,23 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
                 // Exactly one of line_0 and line_1 is shown. State 2 selects line_0, and every
                 // other state, including unknown ones, selects line_1.
                 if (item.getState() == 2) {
-                    viewHolder.a(R.id.line_0, true);
-                    viewHolder.a(R.id.line_1, false);
+                    viewHolder.setVisible(R.id.line_0, true);
+                    viewHolder.setVisible(R.id.line_1, false);
                 } else {
-                    viewHolder.a(R.id.line_0, false);
-                    viewHolder.a(R.id.line_1, true);
+                    viewHolder.setVisible(R.id.line_0, false);
+                    viewHolder.setVisible(R.id.line_1, true);
                 }
 
                 // Both buttons open the same detail screen for this item. The third argument is
                 // true for the buying button and false for the sold-out button.
-                viewHolder.a(R.id.bt_buying, new View.OnClickListener() {
+                viewHolder.setOnClickListener(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SubscriberDetailActivity.start((BaseActivity)context, item.getId(), true);
                     }
                 });
 
-                viewHolder.a(R.id.bt_sell_out, new View.OnClickListener() {
+                viewHolder.setOnClickListener(R.id.bt_sell_out, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SubscriberDetailActivity.start((BaseActivity)context, item.getId(), false);
@@ -295,7 +295,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         dynamicAdapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
             @Override
             public void convert(AdapterViewHolder viewHolder, DynamicResult.ItemsBean item) {
-                viewHolder.b(R.id.iv_cover, item.getCover());
+                viewHolder.setImageUrl(R.id.iv_cover, item.getCover());
                 viewHolder.setText(R.id.tv_title, item.getTitle());
                 viewHolder.setText(R.id.tv_content, item.getIntroduction());
                 viewHolder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));

@@ -297,7 +297,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         recommendAdapter = new ItemAdapter<RemomendResult.ItemsBean>(context, R.layout.adapter_recmommend) {
             @Override
             public void convert(final AdapterViewHolder avh, final RemomendResult.ItemsBean remomendItemsBean) {
-                avh.b(R.id.iv_cover,  remomendItemsBean.getCover());
+                avh.setImageUrl(R.id.iv_cover,  remomendItemsBean.getCover());
                 avh.setText(R.id.tv_title,  remomendItemsBean.getTitle());
                 // Price and unit price are joined to the unit strings as plain text, with no
                 // number formatting.
@@ -314,13 +314,13 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                 // A tag shows only when its flag is exactly 1; any other value hides it. Because
                 // visibility is set both ways, a recycled row never keeps a tag from its previous
                 // item.
-                avh.a(R.id.tv_full_five_years, remomendItemsBean.getIs_tag_five_years() == 1);
-                avh.a(R.id.tv_full_two_years,remomendItemsBean.getIs_tag_two_years() == 1 );
-                avh.a(R.id.tv_person_house,remomendItemsBean.getIs_tag_owner() == 1  );
-                avh.a(R.id.tv_near_subway,remomendItemsBean.getIs_tag_subway() == 1);
-                avh.a(R.id.tv_un_name_house,remomendItemsBean.getIs_tag_wm() == 1 );
-                avh.a(R.id.tv_urgent_sale,remomendItemsBean.getIs_tag_urgent_sale() == 1 );
-                avh.a(R.id.tv_new_house, remomendItemsBean.getIs_tag_new() == 1);
+                avh.setVisible(R.id.tv_full_five_years, remomendItemsBean.getIs_tag_five_years() == 1);
+                avh.setVisible(R.id.tv_full_two_years,remomendItemsBean.getIs_tag_two_years() == 1 );
+                avh.setVisible(R.id.tv_person_house,remomendItemsBean.getIs_tag_owner() == 1  );
+                avh.setVisible(R.id.tv_near_subway,remomendItemsBean.getIs_tag_subway() == 1);
+                avh.setVisible(R.id.tv_un_name_house,remomendItemsBean.getIs_tag_wm() == 1 );
+                avh.setVisible(R.id.tv_urgent_sale,remomendItemsBean.getIs_tag_urgent_sale() == 1 );
+                avh.setVisible(R.id.tv_new_house, remomendItemsBean.getIs_tag_new() == 1);
             }
         };
 
@@ -381,7 +381,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         claimAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
             public void convert(AdapterViewHolder avh, final SecondHouseDetailResult.HouseClaimListBean houseClaimBean) {
-                avh.b(R.id.iv_cover,  houseClaimBean.getHouse_cover());
+                avh.setImageUrl(R.id.iv_cover,  houseClaimBean.getHouse_cover());
                 avh.setText(R.id.tv_title,  houseClaimBean.getHouse_title());
                 // The claim time is formatted with TimeUtil.dateFormatYMD, then followed by a
                 // space and the claim label.
@@ -431,7 +431,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         reportAdapter =  new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
             public void convert(AdapterViewHolder avh, final SecondHouseDetailResult.HouseReportListBean houseReportListBean) {
-                avh.f(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
+                avh.setAvatarUrl(R.id.iv_avatar,  houseReportListBean.getUser_avatar());
                 avh.setText(R.id.tv_nick,  houseReportListBean.getUser_nickname());
                 avh.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD,houseReportListBean.getCtime()));
                 avh.setText(R.id.tv_title,  houseReportListBean.getHouse_title());
@@ -443,7 +443,7 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
                         + houseReportListBean.getHouse_orietation()
                         + getString(R.string.separator)
                         + houseReportListBean.getHouse_community_name());
-                avh.b(R.id.iv_cover, houseReportListBean.getHouse_cover());
+                avh.setImageUrl(R.id.iv_cover, houseReportListBean.getHouse_cover());
                 // see_time is shown as received, unlike ctime above, which is formatted.
                 avh.setText(R.id.tv_see_time,
                         houseReportListBean.getSee_time()

@@ -128,21 +128,21 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void convert(AdapterViewHolder holder, SearchHouseItems items) {
 
-                holder.a(R.id.tv_name, items.getName());
+                holder.setText(R.id.tv_name, items.getName());
                 // houseType is read when each row is bound, so rows bound after a spinner change
                 // show the new type's count. An unknown type leaves tv_count as it was.
                 switch (houseType) {
                     case "house_second":
-                        holder.a(R.id.tv_count, items.getHouse_second_count() + getString(R.string.suite));
+                        holder.setText(R.id.tv_count, items.getHouse_second_count() + getString(R.string.suite));
                         break;
                     case "house_rent":
-                        holder.a(R.id.tv_count, items.getHouse_rent_count() + getString(R.string.suite));
+                        holder.setText(R.id.tv_count, items.getHouse_rent_count() + getString(R.string.suite));
                         break;
                     case "house_claim":
-                        holder.a(R.id.tv_count, items.getHouse_claim_count() + getString(R.string.suite));
+                        holder.setText(R.id.tv_count, items.getHouse_claim_count() + getString(R.string.suite));
                         break;
                     case "house_report":
-                        holder.a(R.id.tv_count, items.getHouse_report_count() + getString(R.string.suite));
+                        holder.setText(R.id.tv_count, items.getHouse_report_count() + getString(R.string.suite));
                         break;
                     default:
                         break;
@@ -190,8 +190,8 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void convert(final AdapterViewHolder holder, final String text) {
 
-                holder.a(R.id.tv_content, text);
-                holder.a(R.id.iv_delete, new View.OnClickListener() {
+                holder.setText(R.id.tv_content, text);
+                holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The entry is removed from the store first, then its row. The footer

@@ -68,10 +68,10 @@ public class MyIncomeActivity extends BaseActivity {
         adapter = new ItemAdapter<IncomeItem>(context, R.layout.adapter_my_income) {
             @Override
             public void convert(AdapterViewHolder holder, IncomeItem income) {
-                holder.a(R.id.tv_title, income.getType_t());
+                holder.setText(R.id.tv_title, income.getType_t());
                 String date = TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, income.getCtime());
-                holder.a(R.id.tv_date, date);
-                holder.a(R.id.tv_content, income.getAmount() + getString(R.string.yuan));
+                holder.setText(R.id.tv_date, date);
+                holder.setText(R.id.tv_content, income.getAmount() + getString(R.string.yuan));
             }
         };
         irv.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class SelectAllCityActivity extends BaseActivity {
             @Override
             public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
 
-                holder.a(R.id.tv_city, bean.getSname());
+                holder.setText(R.id.tv_city, bean.getSname());
             }
         };
         cityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {

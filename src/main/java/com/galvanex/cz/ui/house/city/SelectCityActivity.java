@@ -77,7 +77,7 @@ public class SelectCityActivity extends BaseActivity {
         hotCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
             public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
-                holder.a(R.id.tv_city, bean.getSname());
+                holder.setText(R.id.tv_city, bean.getSname());
             }
         };
         hotCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity {
         allCityAdapter = new ItemAdapter<City.CityHotBean>(context, R.layout.adapter_city) {
             @Override
             public void convert(AdapterViewHolder holder, City.CityHotBean bean) {
-                holder.a(R.id.tv_city, bean.getSname());
+                holder.setText(R.id.tv_city, bean.getSname());
             }
         };
         allCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {

@@ -57,21 +57,21 @@ public class ClaimHouseActivity extends BaseActivity {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim) {
             @Override
             public void convert(AdapterViewHolder holder, final SecondHouseDetailResult.HouseClaimListBean data) {
-                holder.b(R.id.iv_cover, data.getHouse_cover());
-                holder.a(R.id.tv_title, data.getHouse_title());
+                holder.setImageUrl(R.id.iv_cover, data.getHouse_cover());
+                holder.setText(R.id.tv_title, data.getHouse_title());
                 // The shown time is the date formatted with the year-month-day pattern, then a
                 // spacer string, then the claim label.
-                holder.a(R.id.tv_see_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()) + getString(R.string.space_0) + getString(R.string.claim_));
-                holder.a(R.id.tv_phone, data.getPhone());
-                holder.a(R.id.tv_nick, data.getUser_nickname());
-                holder.a(R.id.tv_user_type, data.getUser_type_t());
-                holder.a(R.id.tv_advantage, data.getAdvantage());
+                holder.setText(R.id.tv_see_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()) + getString(R.string.space_0) + getString(R.string.claim_));
+                holder.setText(R.id.tv_phone, data.getPhone());
+                holder.setText(R.id.tv_nick, data.getUser_nickname());
+                holder.setText(R.id.tv_user_type, data.getUser_type_t());
+                holder.setText(R.id.tv_advantage, data.getAdvantage());
                 // Prefixing with "" turns the numeric counts into strings before they are shown as
                 // text.
-                holder.a(R.id.tv_look_num, "" + data.getView_count());
-                holder.a(R.id.tv_comment_num, "" + data.getComment_count());
-                holder.a(R.id.tv_look_house_num, "" + data.getAgree_count());
-                holder.a(R.id.tv_claim_num, "" + data.getPoint_cost());
+                holder.setText(R.id.tv_look_num, "" + data.getView_count());
+                holder.setText(R.id.tv_comment_num, "" + data.getComment_count());
+                holder.setText(R.id.tv_look_house_num, "" + data.getAgree_count());
+                holder.setText(R.id.tv_claim_num, "" + data.getPoint_cost());
 
             }
         };

@@ -102,19 +102,19 @@ public class ClaimHouseListActivity extends BaseActivity  {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
-                holder.b(R.id.iv_avatar,item.getUser_avatar());
-                holder.a(R.id.tv_nick,item.getUser_nickname());
-                holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
+                holder.setImageUrl(R.id.iv_avatar,item.getUser_avatar());
+                holder.setText(R.id.tv_nick,item.getUser_nickname());
+                holder.setText(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
 
-                holder.a(R.id.tv_phone,item.getPhone());
-                holder.a(R.id.tv_advantage,item.getAdvantage());
+                holder.setText(R.id.tv_phone,item.getPhone());
+                holder.setText(R.id.tv_advantage,item.getAdvantage());
 
                 // Counts are appended to "" so text is passed, not a number. The look-house view
                 // shows the agree count and the claim view shows the point count.
-                holder.a(R.id.tv_look_num,item.getView_count()+"");
-                holder.a(R.id.tv_comment_num,item.getComment_count()+"");
-                holder.a(R.id.tv_look_house_num,item.getAgree_count()+"");
-                holder.a(R.id.tv_claim_num,item.getPoint_count()+"");
+                holder.setText(R.id.tv_look_num,item.getView_count()+"");
+                holder.setText(R.id.tv_comment_num,item.getComment_count()+"");
+                holder.setText(R.id.tv_look_house_num,item.getAgree_count()+"");
+                holder.setText(R.id.tv_claim_num,item.getPoint_count()+"");
             }
         };
 

@@ -64,34 +64,34 @@ public class HouseReportActivity extends BaseActivity {
         adapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
-                holder.f(R.id.iv_avatar,item.getUser_avatar());
-                holder.a(R.id.tv_nick,item.getUser_nickname());
-                holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
+                holder.setAvatarUrl(R.id.iv_avatar,item.getUser_avatar());
+                holder.setText(R.id.tv_nick,item.getUser_nickname());
+                holder.setText(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));
 
-                holder.a(R.id.tv_title,item.getHouse_title());
+                holder.setText(R.id.tv_title,item.getHouse_title());
                 // Joins room type, floorage with the square-meter unit, orientation and community
                 // name, each split by the separator string. A null field shows as the text "null".
-                holder.a(R.id.tv_desc_0,
+                holder.setText(R.id.tv_desc_0,
                         item.getHouse_room_type()+getString(R.string.separator)+
                         item.getHouse_floorage()+getString(R.string.square_meter)+getString(R.string.separator)+
                         item.getHouse_orietation()+ getString(R.string.separator)+
                         item.getHouse_community_name());
 
-                holder.b(R.id.iv_cover,item.getHouse_cover());
+                holder.setImageUrl(R.id.iv_cover,item.getHouse_cover());
 
                 // Shows the see time, then a space string, then the look-house label.
-                holder.a(R.id.tv_see_time,item.getSee_time()+getString(R.string.space_0)+
+                holder.setText(R.id.tv_see_time,item.getSee_time()+getString(R.string.space_0)+
                         getString(R.string.look_house));
 
-                holder.a(R.id.tv_advantage,item.getAdvantage());
+                holder.setText(R.id.tv_advantage,item.getAdvantage());
 
 
 
-                holder.a(R.id.tv_look_num,item.getView_count()+"");
-                holder.a(R.id.tv_comment_num,item.getComment_count()+"");
-                holder.a(R.id.tv_look_house_num,item.getAgree_count()+"");
+                holder.setText(R.id.tv_look_num,item.getView_count()+"");
+                holder.setText(R.id.tv_comment_num,item.getComment_count()+"");
+                holder.setText(R.id.tv_look_house_num,item.getAgree_count()+"");
                 // Unlike the claim list, the claim view here shows the point cost.
-                holder.a(R.id.tv_claim_num,item.getPoint_cost()+"");
+                holder.setText(R.id.tv_claim_num,item.getPoint_cost()+"");
             }
         };
 

@@ -104,18 +104,18 @@ public class HouseReportListActivity extends BaseActivity {
                 (context, R.layout.adapter_house_report_) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
-                holder.b(R.id.iv_avatar, item.getUser_avatar());
-                holder.a(R.id.tv_nick, item.getUser_nickname());
+                holder.setImageUrl(R.id.iv_avatar, item.getUser_avatar());
+                holder.setText(R.id.tv_nick, item.getUser_nickname());
                 // ctime is shown in TimeUtil's year-month-day format.
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-                holder.a(R.id.tv_look_house_time, getString(R.string.see_house_time)
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+                holder.setText(R.id.tv_look_house_time, getString(R.string.see_house_time)
                         + getString(R.string.space) + item.getSee_time());
-                holder.a(R.id.tv_advantage, item.getAdvantage());
+                holder.setText(R.id.tv_advantage, item.getAdvantage());
                 // Appending "" turns each numeric count into text before it is bound.
-                holder.a(R.id.tv_look_num, item.getView_count() + "");
-                holder.a(R.id.tv_comment_num, item.getComment_count() + "");
-                holder.a(R.id.tv_look_house_num, item.getAgree_count() + "");
-                holder.a(R.id.tv_claim_num, item.getPoint_cost() + "");
+                holder.setText(R.id.tv_look_num, item.getView_count() + "");
+                holder.setText(R.id.tv_comment_num, item.getComment_count() + "");
+                holder.setText(R.id.tv_look_house_num, item.getAgree_count() + "");
+                holder.setText(R.id.tv_claim_num, item.getPoint_cost() + "");
             }
         };
 

@@ -482,27 +482,27 @@ public class RentHouseActivity extends BaseActivity {
         houseAdapter = new ItemAdapter<HouseRentResult.ItemsBean>(context, R.layout.adapter_rent_house) {
             @Override
             public void convert(AdapterViewHolder holder, HouseRentResult.ItemsBean data) {
-                holder.b(R.id.iv_cover, data.getCover());
-                holder.a(R.id.tv_title, data.getTitle());
-                holder.a(R.id.tv_desc_0, data.getRoom_type() + getString(R.string.separator) + data.getFloorage() + getString(R.string.square_meter)
+                holder.setImageUrl(R.id.iv_cover, data.getCover());
+                holder.setText(R.id.tv_title, data.getTitle());
+                holder.setText(R.id.tv_desc_0, data.getRoom_type() + getString(R.string.separator) + data.getFloorage() + getString(R.string.square_meter)
                         + getString(R.string.separator) + data.getOrientation() + getString(R.string.separator) + data.getCommunity_name());
-                holder.a(R.id.tv_desc_1, data.getType() + getString(R.string.separator) + data.getPay_type());
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()) + getString(R.string.online));
-                holder.a(R.id.tv_price, data.getRent_price() + getString(R.string.unit_month));
-                // Prefixing "" turns the count into a String before it reaches holder.a.
-                holder.a(R.id.tv_look_num, "" + data.getView_count());
-                holder.a(R.id.tv_comment_num, "" + data.getComment_count());
-                holder.a(R.id.tv_look_house_num, "" + data.getReport_count());
-                holder.a(R.id.tv_claim_num, "" + data.getClaim_count());
+                holder.setText(R.id.tv_desc_1, data.getType() + getString(R.string.separator) + data.getPay_type());
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getCtime()) + getString(R.string.online));
+                holder.setText(R.id.tv_price, data.getRent_price() + getString(R.string.unit_month));
+                // Prefixing "" turns the count into a String before it reaches holder.setText.
+                holder.setText(R.id.tv_look_num, "" + data.getView_count());
+                holder.setText(R.id.tv_comment_num, "" + data.getComment_count());
+                holder.setText(R.id.tv_look_house_num, "" + data.getReport_count());
+                holder.setText(R.id.tv_claim_num, "" + data.getClaim_count());
                 // Each tag view gets true only when its flag equals exactly 1. Any other value
                 // passes false.
-                holder.a(R.id.tv_full_five_years, data.getIs_tag_five_years() == 1);
-                holder.a(R.id.tv_full_two_years, data.getIs_tag_two_years() == 1);
-                holder.a(R.id.tv_person_house, data.getIs_tag_owner() == 1);
-                holder.a(R.id.tv_near_subway, data.getIs_tag_subway() == 1);
-                holder.a(R.id.tv_un_name_house, data.getIs_tag_wm() == 1);
-                holder.a(R.id.tv_urgent_sale, data.getIs_tag_urgent_sale() == 1);
-                holder.a(R.id.tv_new_house, data.getIs_tag_new() == 1);
+                holder.setVisible(R.id.tv_full_five_years, data.getIs_tag_five_years() == 1);
+                holder.setVisible(R.id.tv_full_two_years, data.getIs_tag_two_years() == 1);
+                holder.setVisible(R.id.tv_person_house, data.getIs_tag_owner() == 1);
+                holder.setVisible(R.id.tv_near_subway, data.getIs_tag_subway() == 1);
+                holder.setVisible(R.id.tv_un_name_house, data.getIs_tag_wm() == 1);
+                holder.setVisible(R.id.tv_urgent_sale, data.getIs_tag_urgent_sale() == 1);
+                holder.setVisible(R.id.tv_new_house, data.getIs_tag_new() == 1);
             }
         };
         houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseRentResult.ItemsBean>() {

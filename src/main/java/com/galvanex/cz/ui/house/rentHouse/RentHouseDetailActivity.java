@@ -293,15 +293,15 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		claimAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
 			@Override
 			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
-				holder.b(R.id.iv_avatar, item.getUser_avatar());
-				holder.a(R.id.tv_nick, item.getUser_nickname());
-				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-				holder.a(R.id.tv_phone, item.getPhone());
-				holder.a(R.id.tv_advantage, item.getAdvantage());
-				holder.a(R.id.tv_look_num, item.getView_count() + "");
-				holder.a(R.id.tv_comment_num, item.getComment_count() + "");
-				holder.a(R.id.tv_look_house_num, item.getAgree_count() + "");
-				holder.a(R.id.tv_claim_num, item.getPoint_count() + "");
+				holder.setImageUrl(R.id.iv_avatar, item.getUser_avatar());
+				holder.setText(R.id.tv_nick, item.getUser_nickname());
+				holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+				holder.setText(R.id.tv_phone, item.getPhone());
+				holder.setText(R.id.tv_advantage, item.getAdvantage());
+				holder.setText(R.id.tv_look_num, item.getView_count() + "");
+				holder.setText(R.id.tv_comment_num, item.getComment_count() + "");
+				holder.setText(R.id.tv_look_house_num, item.getAgree_count() + "");
+				holder.setText(R.id.tv_claim_num, item.getPoint_count() + "");
 			}
 		};
 
@@ -330,17 +330,17 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		reportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
 			@Override
 			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
-				holder.f(R.id.iv_avatar, item.getUser_avatar());
-				holder.a(R.id.tv_nick, item.getUser_nickname());
-				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-				holder.a(R.id.tv_look_house_time, getString(R.string.see_house_time) + getString(R.string.space_0) + item.getSee_time());
-				holder.a(R.id.tv_advantage, item.getAdvantage());
-				holder.a(R.id.tv_look_num, item.getView_count() + "");
-				holder.a(R.id.tv_comment_num, item.getComment_count() + "");
-				holder.a(R.id.tv_look_house_num, item.getAgree_count() + "");
+				holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+				holder.setText(R.id.tv_nick, item.getUser_nickname());
+				holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+				holder.setText(R.id.tv_look_house_time, getString(R.string.see_house_time) + getString(R.string.space_0) + item.getSee_time());
+				holder.setText(R.id.tv_advantage, item.getAdvantage());
+				holder.setText(R.id.tv_look_num, item.getView_count() + "");
+				holder.setText(R.id.tv_comment_num, item.getComment_count() + "");
+				holder.setText(R.id.tv_look_house_num, item.getAgree_count() + "");
 				// This list shows the point cost in tv_claim_num, while the claim list shows the
 				// point count there.
-				holder.a(R.id.tv_claim_num, item.getPoint_cost() + "");
+				holder.setText(R.id.tv_claim_num, item.getPoint_cost() + "");
 			}
 		};
 
@@ -370,10 +370,10 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 			@Override
 			public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
 				Drawable drawable = null;
-				holder.a(R.id.tv_source, item.getCode_t());
-				holder.a(R.id.tv_price, item.getOld_price());
-				holder.a(R.id.tv_type, item.getPrice_type_t());
-				holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+				holder.setText(R.id.tv_source, item.getCode_t());
+				holder.setText(R.id.tv_price, item.getOld_price());
+				holder.setText(R.id.tv_type, item.getPrice_type_t());
+				holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 				if (item.getPrice_type() == 1) {
 					drawable = ContextCompat.getDrawable(a, R.mipmap.up);
 					// setCompoundDrawables draws nothing unless the drawable has bounds, so each
@@ -386,7 +386,7 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 					drawable = ContextCompat.getDrawable(a, R.mipmap.down);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 				}
-				((TextView) holder.a(R.id.tv_type)).setCompoundDrawables(null, null, drawable, null);
+				((TextView) holder.getView(R.id.tv_type)).setCompoundDrawables(null, null, drawable, null);
 			}
 		};
 

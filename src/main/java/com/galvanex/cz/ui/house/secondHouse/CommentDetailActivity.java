@@ -242,10 +242,10 @@ public class CommentDetailActivity extends BaseActivity {
         replyAdapter=new ItemAdapter<SecondHouseDetailResult.CommentListBean>(context,R.layout.adapter_reply) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.CommentListBean bean) {
-                holder.f(R.id.iv_avatar,bean.getUser_avatar());
-                holder.a(R.id.tv_nick,bean.getUser_nickname());
-                holder.a(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,bean.getCtime()));
-                holder.a(R.id.tv_content,bean.getContent());
+                holder.setAvatarUrl(R.id.iv_avatar,bean.getUser_avatar());
+                holder.setText(R.id.tv_nick,bean.getUser_nickname());
+                holder.setText(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,bean.getCtime()));
+                holder.setText(R.id.tv_content,bean.getContent());
             }
         };
         irvReply.setAdapter(replyAdapter);

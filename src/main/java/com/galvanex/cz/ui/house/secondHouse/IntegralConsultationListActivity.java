@@ -65,9 +65,9 @@ public class IntegralConsultationListActivity extends BaseActivity{
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
             public void convert(AdapterViewHolder helper, AnswerItems item) {
-                helper.f(R.id.iv_avatar, item.getUser_avatar());
-                helper.a(R.id.tv_nick, item.getUser_nickname());
-                helper.a(R.id.tv_title, item.getTitle());
+                helper.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+                helper.setText(R.id.tv_nick, item.getUser_nickname());
+                helper.setText(R.id.tv_title, item.getTitle());
             }
         };
         irv.setAdapter(adapter);

@@ -210,9 +210,9 @@ public class PlotDetailActivity extends BaseShareActivity implements OnBannerLis
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_integral_consultation) {
             @Override
             public void convert(AdapterViewHolder holder, AnswerItems item) {
-                holder.f(R.id.iv_avatar, item.getUser_avatar());
-                holder.a(R.id.tv_nick, item.getUser_nickname());
-                holder.a(R.id.tv_title, item.getTitle());
+                holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+                holder.setText(R.id.tv_nick, item.getUser_nickname());
+                holder.setText(R.id.tv_title, item.getTitle());
             }
         };
         irvIntegralConsultation.setAdapter(adapter);

@@ -419,30 +419,30 @@ public class SecondHouseActivity extends BaseActivity {
         houseAdapter = new ItemAdapter<HouseSecondResult.ItemsBean>(context, R.layout.adapter_second_house) {
             @Override
             public void convert(AdapterViewHolder viewHolder, HouseSecondResult.ItemsBean bean) {
-                viewHolder.b(R.id.iv_cover, bean.getCover());
-                viewHolder.a(R.id.tv_title, bean.getTitle());
+                viewHolder.setImageUrl(R.id.iv_cover, bean.getCover());
+                viewHolder.setText(R.id.tv_title, bean.getTitle());
                 // The price text is the sale price followed by R.string.unit_wan, and the unit
                 // price is followed by R.string.unit_flat.
-                viewHolder.a(R.id.tv_price, bean.getSale_price() + getString(R.string.unit_wan));
-                viewHolder.a(R.id.tv_unit_price, bean.getUnit_price() + getString(R.string.unit_flat));
-                viewHolder.a(R.id.tv_desc, bean.getRoom_type()
+                viewHolder.setText(R.id.tv_price, bean.getSale_price() + getString(R.string.unit_wan));
+                viewHolder.setText(R.id.tv_unit_price, bean.getUnit_price() + getString(R.string.unit_flat));
+                viewHolder.setText(R.id.tv_desc, bean.getRoom_type()
                         + getString(R.string.separator) + bean.getFloorage() + getString(R.string.square_meter)
                         + getString(R.string.separator) + bean.getOrientation()
                         + getString(R.string.separator) + bean.getCommunity_name());
                 // Appending "" turns the numeric counts into strings.
-                viewHolder.a(R.id.tv_look_num, bean.getView_count() + "");
-                viewHolder.a(R.id.tv_comment_num, bean.getComment_count() + "");
-                viewHolder.a(R.id.tv_look_house_num, bean.getReport_count() + "");
-                viewHolder.a(R.id.tv_claim_num, bean.getClaim_count() + "");
+                viewHolder.setText(R.id.tv_look_num, bean.getView_count() + "");
+                viewHolder.setText(R.id.tv_comment_num, bean.getComment_count() + "");
+                viewHolder.setText(R.id.tv_look_house_num, bean.getReport_count() + "");
+                viewHolder.setText(R.id.tv_claim_num, bean.getClaim_count() + "");
                 // Each tag is shown only when its flag equals exactly 1. Any other value counts as
                 // false.
-                viewHolder.a(R.id.tv_full_five_years, bean.getIs_tag_five_years() == 1);
-                viewHolder.a(R.id.tv_full_two_years, bean.getIs_tag_two_years() == 1);
-                viewHolder.a(R.id.tv_person_house, bean.getIs_tag_owner() == 1);
-                viewHolder.a(R.id.tv_near_subway, bean.getIs_tag_subway() == 1);
-                viewHolder.a(R.id.tv_un_name_house, bean.getIs_tag_wm() == 1);
-                viewHolder.a(R.id.tv_urgent_sale, bean.getIs_tag_urgent_sale() == 1);
-                viewHolder.a(R.id.tv_new_house, bean.getIs_tag_new() == 1);
+                viewHolder.setVisible(R.id.tv_full_five_years, bean.getIs_tag_five_years() == 1);
+                viewHolder.setVisible(R.id.tv_full_two_years, bean.getIs_tag_two_years() == 1);
+                viewHolder.setVisible(R.id.tv_person_house, bean.getIs_tag_owner() == 1);
+                viewHolder.setVisible(R.id.tv_near_subway, bean.getIs_tag_subway() == 1);
+                viewHolder.setVisible(R.id.tv_un_name_house, bean.getIs_tag_wm() == 1);
+                viewHolder.setVisible(R.id.tv_urgent_sale, bean.getIs_tag_urgent_sale() == 1);
+                viewHolder.setVisible(R.id.tv_new_house, bean.getIs_tag_new() == 1);
             }
         };
         houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseSecondResult.ItemsBean>() {

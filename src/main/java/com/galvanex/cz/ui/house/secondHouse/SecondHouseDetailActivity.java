@@ -288,10 +288,10 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         dataResourceAdapter = new ItemAdapter<SecondHouseDetailResult.HouseSourceListBean>(context, R.layout.adapter_data_resource) {
             @Override
             public void convert(AdapterViewHolder holder, final SecondHouseDetailResult.HouseSourceListBean item) {
-                holder.a(R.id.tv_name, item.getCode_t());
-                holder.a(R.id.tv_number, item.getNumber());
-                holder.a(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-                holder.a(R.id.tv_look, new View.OnClickListener() {
+                holder.setText(R.id.tv_name, item.getCode_t());
+                holder.setText(R.id.tv_number, item.getNumber());
+                holder.setText(R.id.tv_time, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+                holder.setOnClickListener(R.id.tv_look, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Opens the row's URL in a page titled with the data_resource and detail
@@ -350,16 +350,16 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         claimHouseAdapter = new ItemAdapter<SecondHouseDetailResult.HouseClaimListBean>(context, R.layout.adapter_claim_house) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseClaimListBean item) {
-                holder.b(R.id.iv_avatar, item.getUser_avatar());
-                holder.a(R.id.tv_nick, item.getUser_nickname());
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
-                holder.a(R.id.tv_phone, item.getPhone());
-                holder.a(R.id.tv_advantage, item.getAdvantage());
+                holder.setImageUrl(R.id.iv_avatar, item.getUser_avatar());
+                holder.setText(R.id.tv_nick, item.getUser_nickname());
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+                holder.setText(R.id.tv_phone, item.getPhone());
+                holder.setText(R.id.tv_advantage, item.getAdvantage());
 
-                holder.a(R.id.tv_look_num,String.valueOf(item.getView_count()));
-                holder.a(R.id.tv_comment_num,String.valueOf(item.getComment_count()));
-                holder.a(R.id.tv_look_house_num,String.valueOf(item.getAgree_count()));
-                holder.a(R.id.tv_claim_num,String.valueOf(item.getPoint_count()));
+                holder.setText(R.id.tv_look_num,String.valueOf(item.getView_count()));
+                holder.setText(R.id.tv_comment_num,String.valueOf(item.getComment_count()));
+                holder.setText(R.id.tv_look_house_num,String.valueOf(item.getAgree_count()));
+                holder.setText(R.id.tv_claim_num,String.valueOf(item.getPoint_count()));
             }
         };
         claimHouseAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
@@ -386,19 +386,19 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         houseReportAdapter = new ItemAdapter<SecondHouseDetailResult.HouseReportListBean>(context, R.layout.adapter_house_report_) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HouseReportListBean item) {
-                holder.b(R.id.iv_avatar, item.getUser_avatar());
-                holder.a(R.id.tv_nick, item.getUser_nickname());
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+                holder.setImageUrl(R.id.iv_avatar, item.getUser_avatar());
+                holder.setText(R.id.tv_nick, item.getUser_nickname());
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 
-                holder.a(R.id.tv_look_house_time, getString(R.string.see_house_time) + getString(R.string.space) + item.getSee_time());
-                holder.a(R.id.tv_advantage, item.getAdvantage());
+                holder.setText(R.id.tv_look_house_time, getString(R.string.see_house_time) + getString(R.string.space) + item.getSee_time());
+                holder.setText(R.id.tv_advantage, item.getAdvantage());
 
-                holder.a(R.id.tv_look_num,String.valueOf(item.getView_count()));
-                holder.a(R.id.tv_comment_num,String.valueOf(item.getComment_count()));
-                holder.a(R.id.tv_look_house_num,String.valueOf(item.getAgree_count()));
+                holder.setText(R.id.tv_look_num,String.valueOf(item.getView_count()));
+                holder.setText(R.id.tv_comment_num,String.valueOf(item.getComment_count()));
+                holder.setText(R.id.tv_look_house_num,String.valueOf(item.getAgree_count()));
                 // The claim-count view shows point_cost for reports, while claim rows show
                 // point_count.
-                holder.a(R.id.tv_claim_num,String.valueOf(item.getPoint_cost()));
+                holder.setText(R.id.tv_claim_num,String.valueOf(item.getPoint_cost()));
             }
         };
 
@@ -426,10 +426,10 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         priceChangeAdapter = new ItemAdapter<SecondHouseDetailResult.HousePriceListBean>(context, R.layout.adapter_price_change) {
             @Override
             public void convert(AdapterViewHolder holder, SecondHouseDetailResult.HousePriceListBean item) {
-                holder.a(R.id.tv_source, item.getCode_t());
-                holder.a(R.id.tv_price, item.getOld_price());
-                holder.a(R.id.tv_type, item.getPrice_type_t());
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+                holder.setText(R.id.tv_source, item.getCode_t());
+                holder.setText(R.id.tv_price, item.getOld_price());
+                holder.setText(R.id.tv_type, item.getPrice_type_t());
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 
                 Drawable top = null;
                 if (item.getPrice_type() == 1) {
@@ -444,7 +444,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     top = ContextCompat.getDrawable(a, R.mipmap.down);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                 }
-                ((TextView) holder.a(R.id.tv_type)).setCompoundDrawables(null, null, top, null);
+                ((TextView) holder.getView(R.id.tv_type)).setCompoundDrawables(null, null, top, null);
             }
         };
 

@@ -67,17 +67,17 @@ public class InviteAnswerActivity extends BaseActivity {
         adapter = new ItemAdapter<InvitedUserItems>(context, R.layout.adapter_invite) {
             @Override
             public void convert(final AdapterViewHolder holder, final InvitedUserItems item) {
-                holder.f(R.id.iv_avatar, item.getAvatar());
+                holder.setAvatarUrl(R.id.iv_avatar, item.getAvatar());
 
-                holder.a(R.id.tv_nick, item.getNickname());
+                holder.setText(R.id.tv_nick, item.getNickname());
 
-                holder.a(R.id.tv_user_intro, item.getSup());
+                holder.setText(R.id.tv_user_intro, item.getSup());
 
                 // Only 1 shows the invited label; any other value shows the invite label.
-                holder.a(R.id.bt_follow,
+                holder.setText(R.id.bt_follow,
                         item.getIs_invite() == 1 ? getString(R.string.invited) : getString(R.string.invite_));
 
-                holder.a(R.id.bt_follow, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only 0 sends an invite, so rows already marked 1 ignore taps.

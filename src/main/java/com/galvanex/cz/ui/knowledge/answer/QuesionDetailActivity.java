@@ -250,12 +250,12 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         answerAdapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_answer) {
             @Override
             public void convert(AdapterViewHolder holder, AnswerItems items) {
-                holder.f(R.id.iv_avatar, items.getUser_avatar());
-                holder.a(R.id.tv_topic_name, items.getUser_nickname());
-                holder.a(R.id.tv_title, items.getContent());
-                holder.a(R.id.tv_agree_count, items.getAgree_count() + "");
-                holder.a(R.id.tv_comment_num, items.getComment_count() + "");
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, items.getCtime()));
+                holder.setAvatarUrl(R.id.iv_avatar, items.getUser_avatar());
+                holder.setText(R.id.tv_topic_name, items.getUser_nickname());
+                holder.setText(R.id.tv_title, items.getContent());
+                holder.setText(R.id.tv_agree_count, items.getAgree_count() + "");
+                holder.setText(R.id.tv_comment_num, items.getComment_count() + "");
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, items.getCtime()));
             }
 
         };

@@ -95,14 +95,14 @@ public class RecommendFragment extends BaseFragment {
             int position, answerId;
             @Override
             public void convert(final AdapterViewHolder holder, final AnswerItems items) {
-                holder.f(R.id.iv_avatar, items.getUser_avatar());
-                holder.a(R.id.tv_name, items.getUser_nickname());
-                holder.a(R.id.tv_title, items.getTitle());
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, items.getCtime()));
+                holder.setAvatarUrl(R.id.iv_avatar, items.getUser_avatar());
+                holder.setText(R.id.tv_name, items.getUser_nickname());
+                holder.setText(R.id.tv_title, items.getTitle());
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, items.getCtime()));
 
-                holder.a(R.id.tv_follow_count, items.getFollow_count() + getString(R.string.space_0)+ getString(R.string.follow));
-                holder.a(R.id.tv_follow, items.getIs_follow() == 0 ? getString(R.string.follow_question):getString(R.string.followed));
-                holder.a(R.id.line_answer, new View.OnClickListener() {
+                holder.setText(R.id.tv_follow_count, items.getFollow_count() + getString(R.string.space_0)+ getString(R.string.follow));
+                holder.setText(R.id.tv_follow, items.getIs_follow() == 0 ? getString(R.string.follow_question):getString(R.string.followed));
+                holder.setOnClickListener(R.id.line_answer, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Each row action stops here if requireLogin returns true. Nothing is
@@ -113,7 +113,7 @@ public class RecommendFragment extends BaseFragment {
 
                     }
                 });
-                holder.a(R.id.tv_follow, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (AppApplication.getInstance().requireLogin((BaseActivity) a))
@@ -122,7 +122,7 @@ public class RecommendFragment extends BaseFragment {
                         toggleFollow(items);
                     }
                 });
-                holder.a(R.id.tv_ignore, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.tv_ignore, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (AppApplication.getInstance().requireLogin((BaseActivity) a))

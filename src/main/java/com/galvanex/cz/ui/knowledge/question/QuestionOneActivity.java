@@ -74,9 +74,9 @@ public class QuestionOneActivity extends BaseActivity {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_question_hint) {
             @Override
             public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
-                holder.a(R.id.tv_title, items.getTitle());
-                holder.a(R.id.tv_answer_count, items.getAnswer_count() + "");
-                holder.a(R.id.tv_follow_count, items.getFollow_count() + "");
+                holder.setText(R.id.tv_title, items.getTitle());
+                holder.setText(R.id.tv_answer_count, items.getAnswer_count() + "");
+                holder.setText(R.id.tv_follow_count, items.getFollow_count() + "");
             }
         };
 

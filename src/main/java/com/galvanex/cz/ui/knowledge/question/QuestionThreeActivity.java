@@ -124,9 +124,9 @@ public class QuestionThreeActivity extends BaseActivity {
         tagAdapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_question_tag) {
             @Override
             public void convert(AdapterViewHolder holder, TopicItems items) {
-                holder.b(R.id.iv_cover, items.getCover());
-                holder.a(R.id.tv_title, items.getName());
-                holder.a(R.id.tv_desc, items.getDescription());
+                holder.setImageUrl(R.id.iv_cover, items.getCover());
+                holder.setText(R.id.tv_title, items.getName());
+                holder.setText(R.id.tv_desc, items.getDescription());
             }
         };
 

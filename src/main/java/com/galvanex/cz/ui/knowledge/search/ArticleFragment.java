@@ -44,8 +44,8 @@ public class ArticleFragment extends BaseSearchFragment {
         adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_article_search) {
             @Override
             public void convert(AdapterViewHolder adapterViewHolder, TopicItems i) {
-                adapterViewHolder.a(R.id.tv_title, i.getName());
-                adapterViewHolder.a(R.id.tv_content, i.getDescription());
+                adapterViewHolder.setText(R.id.tv_title, i.getName());
+                adapterViewHolder.setText(R.id.tv_content, i.getDescription());
             }
         };
         irv.setAdapter(adapter);

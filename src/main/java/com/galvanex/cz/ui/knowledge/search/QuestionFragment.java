@@ -52,12 +52,12 @@ public class QuestionFragment extends BaseSearchFragment {
         adapter = new ItemAdapter<AnswerItems>(context, R.layout.adapter_question_search) {
             @Override
             public void convert(AdapterViewHolder adapterViewHolder, AnswerItems _item) {
-                adapterViewHolder.a(R.id.tv_title, _item.getTitle());
-                adapterViewHolder.a(R.id.tv_content, _item.getAnswer_content());
+                adapterViewHolder.setText(R.id.tv_title, _item.getTitle());
+                adapterViewHolder.setText(R.id.tv_content, _item.getAnswer_content());
                 // The count, the space_0 string and the label are joined. For example, 12 agrees
                 // shows "12", then space_0, then the agree text.
-                adapterViewHolder.a(R.id.tv_agree_count, _item.getAgree_count() + getString(R.string.space_0) + getString(R.string.agree));
-                adapterViewHolder.a(R.id.tv_comment_num, _item.getComment_count() + getString(R.string.space_0) + getString(R.string.comment));
+                adapterViewHolder.setText(R.id.tv_agree_count, _item.getAgree_count() + getString(R.string.space_0) + getString(R.string.agree));
+                adapterViewHolder.setText(R.id.tv_comment_num, _item.getComment_count() + getString(R.string.space_0) + getString(R.string.comment));
             }
         };
         irv.setAdapter(adapter);

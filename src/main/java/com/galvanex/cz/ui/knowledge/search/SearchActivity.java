@@ -179,8 +179,8 @@ public class SearchActivity extends BaseActivity {
         historyAdapter = new ItemAdapter<String>(context, R.layout.adapter_search_history) {
             @Override
             public void convert(final AdapterViewHolder adapterViewHolder, final String keyword) {
-                adapterViewHolder.a(R.id.tv_content, keyword);
-                adapterViewHolder.a(R.id.iv_delete, new View.OnClickListener() {
+                adapterViewHolder.setText(R.id.tv_content, keyword);
+                adapterViewHolder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The keyword leaves searchHistory and the cache before the adapter is

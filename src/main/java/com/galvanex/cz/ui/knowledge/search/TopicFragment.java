@@ -43,13 +43,13 @@ public class TopicFragment extends BaseSearchFragment {
         adapter = new ItemAdapter<TopicItems>(context, R.layout.adapter_topic_search) {
             @Override
             public void convert(AdapterViewHolder adapterViewHolder, TopicItems _item) {
-                adapterViewHolder.b(R.id.iv_cover, _item.getCover());
-                adapterViewHolder.a(R.id.tv_title, _item.getName());
-                adapterViewHolder.a(R.id.tv_content, _item.getDescription());
+                adapterViewHolder.setImageUrl(R.id.iv_cover, _item.getCover());
+                adapterViewHolder.setText(R.id.tv_title, _item.getName());
+                adapterViewHolder.setText(R.id.tv_content, _item.getDescription());
                 // The count, space_0 and the label are joined. For example, 5 follows shows "5",
                 // then space_0, then the follow text.
-                adapterViewHolder.a(R.id.tv_follow_count, _item.getFollow_count() + getString(R.string.space_0) + getString(R.string.follow));
-                adapterViewHolder.a(R.id.tv_question_count, _item.getQuestion_count() + getString(R.string.space_0) + getString(R.string.question_));
+                adapterViewHolder.setText(R.id.tv_follow_count, _item.getFollow_count() + getString(R.string.space_0) + getString(R.string.follow));
+                adapterViewHolder.setText(R.id.tv_question_count, _item.getQuestion_count() + getString(R.string.space_0) + getString(R.string.question_));
             }
         };
         irv.setAdapter(adapter);

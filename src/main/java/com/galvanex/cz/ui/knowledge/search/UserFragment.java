@@ -44,13 +44,13 @@ public class UserFragment extends BaseSearchFragment {
         adapter = new ItemAdapter<UserItems>(context, R.layout.adapter_user_search) {
             @Override
             public void convert(AdapterViewHolder adapterViewHolder, UserItems i) {
-                adapterViewHolder.f(R.id.iv_avatar, i.getAvatar());
-                adapterViewHolder.a(R.id.tv_nick, i.getNickname());
-                adapterViewHolder.a(R.id.tv_sup, i.getSup());
+                adapterViewHolder.setAvatarUrl(R.id.iv_avatar, i.getAvatar());
+                adapterViewHolder.setText(R.id.tv_nick, i.getNickname());
+                adapterViewHolder.setText(R.id.tv_sup, i.getSup());
                 // tv_sup is set twice: first with its text, then with a flag that is true only
                 // when FormatUtil.stringIsEmpty reports getSup() as non-empty.
-                adapterViewHolder.a(R.id.tv_sup, !FormatUtil.stringIsEmpty(i.getSup()));
-                adapterViewHolder.a(R.id.tv_follow_count, i.getFollow_count() + getString(R.string.space_0) + getString(R.string.follow));
+                adapterViewHolder.setVisible(R.id.tv_sup, !FormatUtil.stringIsEmpty(i.getSup()));
+                adapterViewHolder.setText(R.id.tv_follow_count, i.getFollow_count() + getString(R.string.space_0) + getString(R.string.follow));
             }
         };
         irv.setAdapter(adapter);

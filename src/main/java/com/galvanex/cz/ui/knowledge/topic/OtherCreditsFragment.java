@@ -66,15 +66,15 @@ public class OtherCreditsFragment extends BaseFragment {
         adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_credits_other) {
             @Override
             public void convert(final AdapterViewHolder holder, final OtherTopicCreditsTabItems item) {
-                holder.f(R.id.iv_avatar, item.getUser_avatar());
+                holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
 
-                holder.a(R.id.tv_nick, item.getUser_nickname());
-                holder.a(R.id.tv_user_intro, item.getUser_sup());
+                holder.setText(R.id.tv_nick, item.getUser_nickname());
+                holder.setText(R.id.tv_user_intro, item.getUser_sup());
                 // An is_follow of 0 shows the unFollowed label; any other value shows followed.
-                holder.a(R.id.bt_follow, item.getIs_follow() == 0 ? getString(R.string.unFollowed) : getString(R.string.followed));
+                holder.setText(R.id.bt_follow, item.getIs_follow() == 0 ? getString(R.string.unFollowed) : getString(R.string.followed));
                 // A new listener is set on every bind, so each click captures the item and holder
                 // of the row currently shown.
-                holder.a(R.id.bt_follow, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is taken when the click happens, not when the row was
@@ -99,7 +99,7 @@ public class OtherCreditsFragment extends BaseFragment {
                         .append(getString(R.string.space_0))
                         .append(item.getComment_count())
                         .append(getString(R.string.comment));
-                holder.a(R.id.tv_explain, stringBuffer.toString());
+                holder.setText(R.id.tv_explain, stringBuffer.toString());
 
             }
 

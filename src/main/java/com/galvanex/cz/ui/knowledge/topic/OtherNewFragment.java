@@ -69,13 +69,13 @@ public class OtherNewFragment extends BaseFragment {
             public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
                 // This row has no cover image, unlike the Recommend and All rows, which share
                 // adapter_recmommend_other.
-                holder.f(R.id.iv_avatar, items.getUser_avatar());
+                holder.setAvatarUrl(R.id.iv_avatar, items.getUser_avatar());
 
-                holder.a(R.id.tv_topic_name, items.getUser_nickname());
-                holder.a(R.id.tv_title, items.getTitle());
-                holder.a(R.id.tv_content, items.getContent());
-                holder.a(R.id.tv_agree_count, items.getAgree_count() + "");
-                holder.a(R.id.tv_comment_num, items.getComment_count() + "");
+                holder.setText(R.id.tv_topic_name, items.getUser_nickname());
+                holder.setText(R.id.tv_title, items.getTitle());
+                holder.setText(R.id.tv_content, items.getContent());
+                holder.setText(R.id.tv_agree_count, items.getAgree_count() + "");
+                holder.setText(R.id.tv_comment_num, items.getComment_count() + "");
 
             }
         };

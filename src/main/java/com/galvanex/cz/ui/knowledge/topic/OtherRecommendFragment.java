@@ -65,22 +65,22 @@ public class OtherRecommendFragment extends BaseFragment {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_recmommend_other) {
             @Override
             public void convert(AdapterViewHolder holder, OtherTopicTabItems items) {
-                holder.f(R.id.iv_avatar, items.getUser_avatar());
+                holder.setAvatarUrl(R.id.iv_avatar, items.getUser_avatar());
 
                 // Both branches set iv_cover, so a recycled row never keeps the previous item's
                 // cover. An empty pics value never reaches the image call.
                 if (FormatUtil.stringIsEmpty(items.getPics())) {
-                    holder.a(R.id.iv_cover, false);
+                    holder.setVisible(R.id.iv_cover, false);
                 } else {
-                    holder.a(R.id.iv_cover, true);
-                    holder.b(R.id.iv_cover, items.getPics());
+                    holder.setVisible(R.id.iv_cover, true);
+                    holder.setImageUrl(R.id.iv_cover, items.getPics());
                 }
 
-                holder.a(R.id.tv_topic_name, items.getUser_nickname());
-                holder.a(R.id.tv_title, items.getTitle());
-                holder.a(R.id.tv_content, items.getContent());
-                holder.a(R.id.tv_agree_count, items.getAgree_count() + "");
-                holder.a(R.id.tv_comment_num, items.getComment_count() + "");
+                holder.setText(R.id.tv_topic_name, items.getUser_nickname());
+                holder.setText(R.id.tv_title, items.getTitle());
+                holder.setText(R.id.tv_content, items.getContent());
+                holder.setText(R.id.tv_agree_count, items.getAgree_count() + "");
+                holder.setText(R.id.tv_comment_num, items.getComment_count() + "");
 
             }
         };

@@ -76,9 +76,9 @@ public class PayHotFragment extends BaseFragment {
         adapter = new ItemAdapter<OtherTopicCreditsTabItems>(context, R.layout.adapter_hot) {
             @Override
             public void convert(AdapterViewHolder viewHolder, OtherTopicCreditsTabItems item) {
-                viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
-                viewHolder.a(R.id.tv_nick, item.getUser_nickname());
-                viewHolder.a(R.id.tv_user_intro, item.getUser_sup());
+                viewHolder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+                viewHolder.setText(R.id.tv_nick, item.getUser_nickname());
+                viewHolder.setText(R.id.tv_user_intro, item.getUser_sup());
             }
         };
         irv.setAdapter(adapter);

@@ -76,9 +76,9 @@ public class PayNewfragment extends BaseFragment {
             public void convert(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
                 // iv_avatar, tv_topic_name and tv_title must exist in adapter_new. tv_topic_name
                 // receives the user nickname, not a topic field.
-                viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
-                viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
-                viewHolder.a(R.id.tv_title, item.getTitle());
+                viewHolder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+                viewHolder.setText(R.id.tv_topic_name, item.getUser_nickname());
+                viewHolder.setText(R.id.tv_title, item.getTitle());
 
             }
         };

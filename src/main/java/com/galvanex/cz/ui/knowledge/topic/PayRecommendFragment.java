@@ -75,9 +75,9 @@ public class PayRecommendFragment extends BaseFragment {
         adapter = new ItemAdapter<OtherTopicTabItems>(context, R.layout.adapter_new) {
             @Override
             public void convert(AdapterViewHolder viewHolder, OtherTopicTabItems item) {
-                viewHolder.f(R.id.iv_avatar, item.getUser_avatar());
-                viewHolder.a(R.id.tv_topic_name, item.getUser_nickname());
-                viewHolder.a(R.id.tv_title, item.getTitle());
+                viewHolder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
+                viewHolder.setText(R.id.tv_topic_name, item.getUser_nickname());
+                viewHolder.setText(R.id.tv_title, item.getTitle());
             }
         };
         irv.setAdapter(adapter);

@@ -87,7 +87,7 @@ public class TopicActivity extends BaseActivity {
         adapter = new ItemAdapter<TopicItems>(context,R.layout.adapter_topic) {
             @Override
             public void convert(AdapterViewHolder holder, TopicItems item) {
-                holder.b(R.id.iv_cover,item.getCover());
+                holder.setImageUrl(R.id.iv_cover,item.getCover());
                 holder.setText(R.id.tv_title,item.getName());
                 holder.setText(R.id.tv_content,item.getDescription());
             }

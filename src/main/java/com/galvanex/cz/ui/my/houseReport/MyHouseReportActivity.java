@@ -64,44 +64,44 @@ public class MyHouseReportActivity extends BaseActivity {
         claimAdapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
             public void convert(final AdapterViewHolder holder, final HouseReportResult.House house) {
-                holder.b(R.id.iv_cover, house.getHouse_cover());
-                holder.a(R.id.tv_title,  house.getHouse_title());
-                holder.a(R.id.tv_desc_0,
+                holder.setImageUrl(R.id.iv_cover, house.getHouse_cover());
+                holder.setText(R.id.tv_title,  house.getHouse_title());
+                holder.setText(R.id.tv_desc_0,
                         house.getHouse_community_name() + getString(R.string.separator) +
                         house.getHouse_floorage() + getString(R.string.square_meter) + getString(R.string.separator) +
                         house.getHouse_sale_price() + getString(R.string.unit_wan));
-                holder.a(R.id.tv_date,
+                holder.setText(R.id.tv_date,
                         TimeUtil.formatData(TimeUtil.dateFormatYMD, house.getCtime()) + getString(R.string.online));
                 // The count is turned into a String with +"" so it is shown as text rather than
                 // passed on as a number.
-                holder.a(R.id.tv_look_num,house.getView_count()+"");
-                holder.a(R.id.tv_comment_num,house.getComment_count()+"");
-                holder.a(R.id.tv_integral_num,house.getPoint_count()+"");
-                holder.a(R.id.tv_feedback_num,house.getComplaint_count()+"");
+                holder.setText(R.id.tv_look_num,house.getView_count()+"");
+                holder.setText(R.id.tv_comment_num,house.getComment_count()+"");
+                holder.setText(R.id.tv_integral_num,house.getPoint_count()+"");
+                holder.setText(R.id.tv_feedback_num,house.getComplaint_count()+"");
                 // The tag strip and price line are hidden on every row in this list.
-                holder.a(R.id.hsv_tag,false);
-                holder.a(R.id.line_price,false);
-                holder.a(R.id.tv_advantage,house.getAdvantage());
-                holder.a(R.id.right_menu_0,getString(R.string.edit));
-                holder.a(R.id.right_menu_1,getString(R.string.hide));
+                holder.setVisible(R.id.hsv_tag,false);
+                holder.setVisible(R.id.line_price,false);
+                holder.setText(R.id.tv_advantage,house.getAdvantage());
+                holder.setText(R.id.right_menu_0,getString(R.string.edit));
+                holder.setText(R.id.right_menu_1,getString(R.string.hide));
 
                 // The row root must be an EasySwipeMenuLayout or this cast throws. The menu is
                 // closed before the action so the row does not stay swiped open.
-                holder.a(R.id.right_menu_0, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.right_menu_0, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((EasySwipeMenuLayout) holder.a()).a();
+                        ((EasySwipeMenuLayout) holder.getConvertView()).a();
                         ToastUitl.showShort("编辑");
                     }
                 });
-                holder.a(R.id.right_menu_1, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.right_menu_1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((EasySwipeMenuLayout) holder.a()).a();
+                        ((EasySwipeMenuLayout) holder.getConvertView()).a();
                         ToastUitl.showShort("隐藏");
                     }
                 });
-                holder.a(R.id.content, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.content, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ToastUitl.showShort("" + house.getId());

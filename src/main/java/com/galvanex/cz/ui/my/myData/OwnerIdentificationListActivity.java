@@ -75,20 +75,20 @@ public class OwnerIdentificationListActivity extends BaseActivity {
         adapter = new ItemAdapter<OwnerIdentificationItems>(context, R.layout.adapter_owner_identification) {
             @Override
             public void convert(AdapterViewHolder viewHolder, OwnerIdentificationItems data) {
-                viewHolder.a(R.id.tv_plot, getString(R.string.plot) + data.getCommunity_name());
-                viewHolder.a(R.id.tv_stay_time, getString(R.string.stay_time) +
+                viewHolder.setText(R.id.tv_plot, getString(R.string.plot) + data.getCommunity_name());
+                viewHolder.setText(R.id.tv_stay_time, getString(R.string.stay_time) +
                         TimeUtil.formatData(TimeUtil.dateFormatYMD, data.getEvent_time()));
                 // -1, 0 and 1 select the not-passed, in-review and passed marks; any other state
                 // leaves iv_mark as it was.
                 switch (data.getState()) {
                     case -1:
-                        viewHolder.a(R.id.iv_mark, R.mipmap.not_pass);
+                        viewHolder.setImageResource(R.id.iv_mark, R.mipmap.not_pass);
                         break;
                     case 0:
-                        viewHolder.a(R.id.iv_mark, R.mipmap.review);
+                        viewHolder.setImageResource(R.id.iv_mark, R.mipmap.review);
                         break;
                     case 1:
-                        viewHolder.a(R.id.iv_mark, R.mipmap.pass);
+                        viewHolder.setImageResource(R.id.iv_mark, R.mipmap.pass);
                         break;
                 }
             }

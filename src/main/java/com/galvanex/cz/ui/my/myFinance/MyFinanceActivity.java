@@ -91,11 +91,11 @@ public class MyFinanceActivity extends BaseActivity {
         adapter = new ItemAdapter<MyFinanceItems>(context, R.layout.adapter_finance) {
             @Override
             public void convert(AdapterViewHolder holder, MyFinanceItems item) {
-                holder.a(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
+                holder.setText(R.id.tv_number, getString(R.string.serial_number) + item.getNumber());
                 // The rate is shown followed by the percent string and is not scaled here.
-                holder.a(R.id.tv_percent, item.getAirate() + getString(R.string.percent));
-                holder.a(R.id.tv_investment_amount, item.getInvest_amount() + getString(R.string.yuan));
-                holder.a(R.id.tv_add_up_earnings, getString(R.string.have_earnings) + item.getEarning_amount() + getString(R.string.yuan));
+                holder.setText(R.id.tv_percent, item.getAirate() + getString(R.string.percent));
+                holder.setText(R.id.tv_investment_amount, item.getInvest_amount() + getString(R.string.yuan));
+                holder.setText(R.id.tv_add_up_earnings, getString(R.string.have_earnings) + item.getEarning_amount() + getString(R.string.yuan));
             }
         };
         irv.setFocusable(false);

@@ -58,61 +58,61 @@ public class MyHouseActivity extends BaseActivity {
         adapter = new ItemAdapter<HouseReportResult.House>(context, R.layout.adapter_my_house) {
             @Override
             public void convert(final AdapterViewHolder holder, final HouseReportResult.House item) {
-                holder.b(R.id.iv_cover, item.getHouse_cover());
-                holder.a(R.id.tv_title, item.getHouse_title());
+                holder.setImageUrl(R.id.iv_cover, item.getHouse_cover());
+                holder.setText(R.id.tv_title, item.getHouse_title());
                 // This joins room type, floor area with the square-meter unit, orientation and
                 // community name with the separator string. For example, with an area of 89 the
                 // text reads "<room type>, 89<square-meter unit>, <orientation>, <community>".
-                holder.a(R.id.tv_desc_0, item.getHouse_room_type() + getString(R.string.separator)
+                holder.setText(R.id.tv_desc_0, item.getHouse_room_type() + getString(R.string.separator)
                         + item.getHouse_floorage() + getString(R.string.square_meter) + getString(R.string.separator)
                         + item.getHouse_orietation() + getString(R.string.separator)
                         + item.getCommunity_name());//小区名
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()) + getString(R.string.online));
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()) + getString(R.string.online));
                 // Each count is joined with "" so a text string is passed, the same as for the
                 // other text fields.
-                holder.a(R.id.tv_look_num, item.getView_count() + "");
-                holder.a(R.id.tv_comment_num, item.getComment_count() + "");
-                holder.a(R.id.tv_integral_num, item.getPoint_count() + "");
-                holder.a(R.id.tv_feedback_num, item.getComplaint_count() + "");
+                holder.setText(R.id.tv_look_num, item.getView_count() + "");
+                holder.setText(R.id.tv_comment_num, item.getComment_count() + "");
+                holder.setText(R.id.tv_integral_num, item.getPoint_count() + "");
+                holder.setText(R.id.tv_feedback_num, item.getComplaint_count() + "");
                 //满五年
-                holder.a(R.id.tv_full_five_years, item.getTag_five_years() == 1);
+                holder.setVisible(R.id.tv_full_five_years, item.getTag_five_years() == 1);
                 //满两年
-                holder.a(R.id.tv_full_two_years, item.getTag_two_years() == 1);
+                holder.setVisible(R.id.tv_full_two_years, item.getTag_two_years() == 1);
                 //本人住宅
-                holder.a(R.id.tv_person_house, item.getTag_owner() == 1);
+                holder.setVisible(R.id.tv_person_house, item.getTag_owner() == 1);
                 //地铁附近
-                holder.a(R.id.tv_near_subway, item.getTag_subway() == 1);
+                holder.setVisible(R.id.tv_near_subway, item.getTag_subway() == 1);
                 //无人名房
-                holder.a(R.id.tv_un_name_house, item.getTag_wm() == 1);
-                holder.a(R.id.tv_urgent_sale, item.getTag_urgent_sale() == 1);
-                holder.a(R.id.tv_new_house, item.getTag_new() == 1);
+                holder.setVisible(R.id.tv_un_name_house, item.getTag_wm() == 1);
+                holder.setVisible(R.id.tv_urgent_sale, item.getTag_urgent_sale() == 1);
+                holder.setVisible(R.id.tv_new_house, item.getTag_new() == 1);
                 // This tag is always passed false, whatever the item holds.
-                holder.a(R.id.tv_advantage, false);
+                holder.setVisible(R.id.tv_advantage, false);
 
                 //售房和租房价格展示
                 if (item.getType().equals("house_second")) {
-                    holder.a(R.id.tv_price, item.getHouse_sale_price() + getString(R.string.unit_wan));
+                    holder.setText(R.id.tv_price, item.getHouse_sale_price() + getString(R.string.unit_wan));
                     //单价
-                    holder.a(R.id.tv_unit_price, item.getHouse_unit_price() + getString(R.string.unit_flat));
+                    holder.setText(R.id.tv_unit_price, item.getHouse_unit_price() + getString(R.string.unit_flat));
                 } else if (item.getType().equals("house_rent")) {
-                    holder.a(R.id.tv_price, item.getHouse_rent_price() + getString(R.string.unit_month));
+                    holder.setText(R.id.tv_price, item.getHouse_rent_price() + getString(R.string.unit_month));
                     //付款方式
-                    holder.a(R.id.tv_unit_price, item.getHouse_pay_type());
+                    holder.setText(R.id.tv_unit_price, item.getHouse_pay_type());
                 }
 
                 //点击修改
-                holder.a(R.id.right_menu_0, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.right_menu_0, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((EasySwipeMenuLayout) holder.a()).a();
+                        ((EasySwipeMenuLayout) holder.getConvertView()).a();
                         ToastUitl.showShort("修改");
                     }
                 });
                 //点击下线
-                holder.a(R.id.right_menu_1, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.right_menu_1, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((EasySwipeMenuLayout) holder.a()).a();
+                        ((EasySwipeMenuLayout) holder.getConvertView()).a();
                         ToastUitl.showShort("下线");
                     }
                 });

@@ -82,7 +82,7 @@ public class SearchPlotActivity extends BaseActivity {
         plotAdapter = new ItemAdapter<PlotItems>(context, R.layout.adapter_city) {
             @Override
             public void convert(AdapterViewHolder holder, PlotItems plotItems) {
-                holder.a(R.id.tv_city, plotItems.getName());
+                holder.setText(R.id.tv_city, plotItems.getName());
             }
         };
         plotAdapter.setOnItemClickListener(new OnItemClickListener<PlotItems>() {

@@ -55,19 +55,19 @@ public class PointsExchangeListActivity extends BaseActivity {
         adapter = new ItemAdapter<ExchangeItem>(context, R.layout.adapter_exchange) {
             @Override
             public void convert(AdapterViewHolder holder, final ExchangeItem item) {
-                holder.b(R.id.iv_cover, item.getCover());
+                holder.setImageUrl(R.id.iv_cover, item.getCover());
 
-                holder.a(R.id.tv_title, item.getName());
+                holder.setText(R.id.tv_title, item.getName());
 
                 // An item at 100 points reads "100", then the space_0 text, then the integral
                 // text.
-                holder.a(R.id.tv_points, item.getPoint_amount() + getString(R.string.space_0) + getString(R.string.integral));
+                holder.setText(R.id.tv_points, item.getPoint_amount() + getString(R.string.space_0) + getString(R.string.integral));
 
-                holder.a(R.id.tv_residue, getString(R.string.residue) + getString(R.string.space_0) + item.getBalance_amount());
+                holder.setText(R.id.tv_residue, getString(R.string.residue) + getString(R.string.space_0) + item.getBalance_amount());
 
 
                 // item is final, so each row's button opens the item that row was bound with.
-                holder.a(R.id.bt_exchange, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_exchange, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // the adapter's context is the hosting activity

@@ -74,17 +74,17 @@ public class PointsListActivity extends BaseActivity {
                     operation = getString(R.string.reduce);
                 }
 
-                holder.a(R.id.tv_content, action);
+                holder.setText(R.id.tv_content, action);
 
                 // Appending "" turns the number into text for the view.
-                holder.a(R.id.tv_balance, item.getBalance() + "");
+                holder.setText(R.id.tv_balance, item.getBalance() + "");
 
-                holder.a(R.id.tv_title, item.getRemark());
+                holder.setText(R.id.tv_title, item.getRemark());
 
-                holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, item.getCtime()));
+                holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, item.getCtime()));
 
                 // The sign word goes before the amount, e.g. the add_ text followed by 50.
-                holder.a(R.id.tv_amount, operation + item.getAmount());
+                holder.setText(R.id.tv_amount, operation + item.getAmount());
             }
         };
 

@@ -86,13 +86,13 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
             @Override
             public void convert(AdapterViewHolder viewHolder, ProductItems items) {
-                viewHolder.b(R.id.iv_logo, items.getLogo());
-                viewHolder.a(R.id.tv_bank_name, items.getBank_name());
-                viewHolder.a(R.id.tv_interest_rate, items.getInterest_rate());
-                viewHolder.a(R.id.tv_repayment, items.getRepayment());
+                viewHolder.setImageUrl(R.id.iv_logo, items.getLogo());
+                viewHolder.setText(R.id.tv_bank_name, items.getBank_name());
+                viewHolder.setText(R.id.tv_interest_rate, items.getInterest_rate());
+                viewHolder.setText(R.id.tv_repayment, items.getRepayment());
                 // Label, raw limit and unit are joined without formatting. A limit of 50000 shows
                 // the loan_limit text, then 50000, then the yuan text.
-                viewHolder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + items.getLoan_limit() + getString(R.string.yuan));
+                viewHolder.setText(R.id.tv_loan_limit, getString(R.string.loan_limit) + items.getLoan_limit() + getString(R.string.yuan));
             }
         };
         produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {

@@ -63,10 +63,10 @@ public class DynamicActivity extends BaseActivity {
   private void initList() {
     adapter = new ItemAdapter<DynamicResult.ItemsBean>(context, R.layout.adapter_dynamic_) {
       @Override public void convert(AdapterViewHolder holder, DynamicResult.ItemsBean item) {
-        holder.b(R.id.iv_cover, item.getCover());
-        holder.a(R.id.tv_title, item.getTitle());
-        holder.a(R.id.tv_content, item.getIntroduction());
-        holder.a(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
+        holder.setImageUrl(R.id.iv_cover, item.getCover());
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_content, item.getIntroduction());
+        holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
       }
     };
     adapter.setOnItemClickListener(new OnItemClickListener<DynamicResult.ItemsBean>() {

@@ -121,11 +121,11 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
         produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
             @Override
             public void convert(AdapterViewHolder holder, ProductItems data) {
-                holder.b(R.id.iv_logo, data.getLogo());
-                holder.a(R.id.tv_bank_name, data.getBank_name());
-                holder.a(R.id.tv_branch_name, data.getBranch_name());
-                holder.a(R.id.tv_interest_rate, getString(R.string.interest_rate) + data.getInterest_rate());
-                holder.a(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
+                holder.setImageUrl(R.id.iv_logo, data.getLogo());
+                holder.setText(R.id.tv_bank_name, data.getBank_name());
+                holder.setText(R.id.tv_branch_name, data.getBranch_name());
+                holder.setText(R.id.tv_interest_rate, getString(R.string.interest_rate) + data.getInterest_rate());
+                holder.setText(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
             }
         };
 

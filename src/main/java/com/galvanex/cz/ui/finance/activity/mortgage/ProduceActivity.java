@@ -71,11 +71,11 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce) {
                     @Override
                     public void convert(AdapterViewHolder holder, ProductItems data) {
-                        holder.b(R.id.iv_logo, data.getLogo());
-                        holder.a(R.id.tv_bank_name, data.getBank_name());
-                        holder.a(R.id.tv_branch_name, data.getBranch_name());
-                        holder.a(R.id.tv_interest_rate, getString(R.string.interest_rate) + data.getInterest_rate());
-                        holder.a(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
+                        holder.setImageUrl(R.id.iv_logo, data.getLogo());
+                        holder.setText(R.id.tv_bank_name, data.getBank_name());
+                        holder.setText(R.id.tv_branch_name, data.getBranch_name());
+                        holder.setText(R.id.tv_interest_rate, getString(R.string.interest_rate) + data.getInterest_rate());
+                        holder.setText(R.id.tv_receive_loan_time, getString(R.string.receive_loan_time) + data.getEceive_loan_time());
                     }
                 };
                 produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
@@ -96,12 +96,12 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 produceAdapter = new ItemAdapter<ProductItems>(context, R.layout.adapter_produce_credit) {
                     @Override
                     public void convert(AdapterViewHolder holder, ProductItems data) {
-                        holder.b(R.id.iv_logo, data.getLogo());
-                        holder.a(R.id.tv_bank_name, data.getBank_name());
-                        holder.a(R.id.tv_interest_rate, data.getInterest_rate());
-                        holder.a(R.id.tv_repayment, data.getRepayment());
+                        holder.setImageUrl(R.id.iv_logo, data.getLogo());
+                        holder.setText(R.id.tv_bank_name, data.getBank_name());
+                        holder.setText(R.id.tv_interest_rate, data.getInterest_rate());
+                        holder.setText(R.id.tv_repayment, data.getRepayment());
                         // The limit is displayed as label, then value, then currency unit.
-                        holder.a(R.id.tv_loan_limit, getString(R.string.loan_limit) + data.getLoan_limit()+getString(R.string.yuan));
+                        holder.setText(R.id.tv_loan_limit, getString(R.string.loan_limit) + data.getLoan_limit()+getString(R.string.yuan));
                     }
                 };
                 produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {

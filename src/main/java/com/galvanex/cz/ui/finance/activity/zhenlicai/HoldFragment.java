@@ -65,7 +65,7 @@ public class HoldFragment extends BaseFragment {
                 } else {
                     holder.setText(R.id.tv_residue_money, getString(R.string.have_earnings) + earning_amount + getString(R.string.yuan));
                 }
-                holder.a(R.id.bt_buying, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         HoldDetailActivity.start((BaseActivity) context, item.getId(), true);

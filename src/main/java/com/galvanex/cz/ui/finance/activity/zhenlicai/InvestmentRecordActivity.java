@@ -70,7 +70,7 @@ public class InvestmentRecordActivity extends BaseActivity {
         adapter=new ItemAdapter<InvestmentRecordItems>(context, R.layout.adapter_investment_record) {
             @Override
             public void convert(AdapterViewHolder holder, InvestmentRecordItems item) {
-                holder.b(R.id.iv_avatar,item.getUser_avatar());
+                holder.setImageUrl(R.id.iv_avatar,item.getUser_avatar());
                 holder.setText(R.id.tv_nick,item.getUser_nickname());
                 holder.setText(R.id.tv_money,item.getInvest_amount()+"");
                 holder.setText(R.id.tv_date,TimeUtil.formatData(TimeUtil.dateFormatYMD,item.getCtime()));

@@ -54,38 +54,38 @@ public class SubscribeFragment extends BaseFragment {
 
             @Override
             public void convert(AdapterViewHolder holder, final MoneyResult.ItemsBean bean) {
-                holder.a(R.id.tv_number, getString(R.string.serial_number) + bean.getNumber());
-                holder.a(R.id.tv_day, bean.getProduct_days() + getString(R.string.day));
-                holder.a(R.id.tv_percent, bean.getAnnualized_rate() + getString(R.string.percent));
+                holder.setText(R.id.tv_number, getString(R.string.serial_number) + bean.getNumber());
+                holder.setText(R.id.tv_day, bean.getProduct_days() + getString(R.string.day));
+                holder.setText(R.id.tv_percent, bean.getAnnualized_rate() + getString(R.string.percent));
                 int b = bean.getBalance_amount();
                 // Balances of 10000 or more are shown in units of 10000 by integer division, and
                 // the remainder is dropped. For example, 25800 shows as 2 followed by unit_wan,
                 // and 9999 shows as 9999 followed by yuan.
                 if (b >= 10000) {
                     int p = b / 10000;
-                    holder.a(R.id.tv_residue_money, getString(R.string.residue) + p + getString(R.string.unit_wan));
+                    holder.setText(R.id.tv_residue_money, getString(R.string.residue) + p + getString(R.string.unit_wan));
                 } else {
-                    holder.a(R.id.tv_residue_money, getString(R.string.residue) + b + getString(R.string.yuan));
+                    holder.setText(R.id.tv_residue_money, getString(R.string.residue) + b + getString(R.string.yuan));
                 }
-                holder.a(R.id.tv_sell_out_date, TimeUtil.formatData(
+                holder.setText(R.id.tv_sell_out_date, TimeUtil.formatData(
                         TimeUtil.dateFormatYMD, bean.getSold_out_time()));
                 // Only state 2 shows line_0; every other state shows line_1. Exactly one of the
                 // two is visible.
                 if (bean.getState() == 2) {
-                    holder.a(R.id.line_0, true);
-                    holder.a(R.id.line_1, false);
+                    holder.setVisible(R.id.line_0, true);
+                    holder.setVisible(R.id.line_1, false);
                 } else {
-                    holder.a(R.id.line_0, false);
-                    holder.a(R.id.line_1, true);
+                    holder.setVisible(R.id.line_0, false);
+                    holder.setVisible(R.id.line_1, true);
                 }
-                holder.a(R.id.bt_buying, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_buying, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 立即认购
                         SubscriberDetailActivity.start((BaseActivity) a, bean.getId(), true);
                     }
                 });
-                holder.a(R.id.bt_sell_out, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bt_sell_out, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 已售罄
