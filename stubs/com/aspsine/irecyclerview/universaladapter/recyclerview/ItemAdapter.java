@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the universaladapter row adapter of the IRecyclerView library (not served by any
- * registry here). Rows of one layout, one per item, filled by the bind hook a(AdapterViewHolder, T); keeps the
- * paging state (getPaging()) of the list it feeds.
+ * registry here). Rows of one layout, one per item, filled by the bind hook
+ * convert(AdapterViewHolder, T); keeps the paging state (getPaging()) of the list it feeds.
  */
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Context a;
+    public Context mContext;
     protected List<T> mData;
     private final int layoutId;
     private OnItemClickListener<T> onItemClickListener;
@@ -29,7 +29,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public ItemAdapter(Context context, int layoutId, List<T> data) {
-        a = context;
+        mContext = context;
         this.layoutId = layoutId;
         mData = data;
     }
@@ -45,7 +45,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         int layout = layoutOf(viewType);
-        final AdapterViewHolder holder = new AdapterViewHolder(a, LayoutInflater.from(a).inflate(layout, parent, false), layout);
+        final AdapterViewHolder holder = new AdapterViewHolder(mContext, LayoutInflater.from(mContext).inflate(layout, parent, false), layout);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

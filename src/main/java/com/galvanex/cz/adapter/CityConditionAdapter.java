@@ -27,9 +27,9 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
     public void convert(AdapterViewHolder holder, HouseConditionCityItems items) {
         TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (getPosition(holder) == selectedPosition) {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -59,7 +59,7 @@ public class CityConditionAdapter extends ItemAdapter<HouseConditionCityItems> {
         // A null list counts as empty, so the result always has at least the "no limit" row.
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionCityItems(null,
-                a.getResources().getString(R.string.no_limit)));
+                mContext.getResources().getString(R.string.no_limit)));
         super.replaceAll(tempList);
     }
 }

@@ -148,7 +148,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         pendingRemovals.add(pending);
         presenter.add(ApiManager.getService().deleteDomainItem("favorite", favoriteId)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(a) {
+                .subscribe(new ProgressSubscriber(mContext) {
                     @Override
                     protected void onSuccess(Object object) {
                         onResult((CommonResult) object);
@@ -178,7 +178,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
             @Override
             public void onClick(View v) {
                 // The detail screen opens by getTid, while removal uses the favorite's own getId.
-                AnswerDetailActivity.start((BaseActivity) a, item.getTid(), getPosition(holder));
+                AnswerDetailActivity.start((BaseActivity) mContext, item.getTid(), getPosition(holder));
             }
         });
     }
@@ -202,7 +202,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SecondHouseDetailActivity.start((BaseActivity) a, item.getTid());
+                SecondHouseDetailActivity.start((BaseActivity) mContext, item.getTid());
             }
         });
     }
@@ -226,7 +226,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RentHouseDetailActivity.start((BaseActivity) a, item.getTid());
+                RentHouseDetailActivity.start((BaseActivity) mContext, item.getTid());
             }
         });
     }
@@ -245,7 +245,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClaimHouseDetailActivity.start((BaseActivity) a, item.getTid());
+                ClaimHouseDetailActivity.start((BaseActivity) mContext, item.getTid());
             }
         });
     }
@@ -265,7 +265,7 @@ public class CollectionAdapter extends MultiItemAdapter<CollectionItem> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HouseReportDetailActivity.start((BaseActivity) a, item.getTid());
+                HouseReportDetailActivity.start((BaseActivity) mContext, item.getTid());
             }
         });
     }

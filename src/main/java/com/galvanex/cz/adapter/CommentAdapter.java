@@ -73,7 +73,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
                     public void call(Void v) {
                         // When login is needed, the click does nothing. mContext must be a
                         // BaseActivity for this cast.
-                        if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
+                        if (!AppApplication.getInstance().requireLogin((BaseActivity) mContext)) {
                             final SecondHouseDetailResult.CommentListBean current =
                                     (SecondHouseDetailResult.CommentListBean) agreeView.getTag(R.id.iv_agree);
                             if (current.getIs_agree() == 0) {
@@ -96,7 +96,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         // they were.
         eventBus.add(ApiManager.getService().deleteDomainByType("agree", "comment", comment.getId())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber<CommonResult>(a) {
+                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         // Flag, count and row redraw are updated together, so the icon and number
@@ -120,7 +120,7 @@ public class CommentAdapter extends ItemAdapter<SecondHouseDetailResult.CommentL
         // This mirrors cancelAgree: is_agree 1, count +1, then the same optional post.
         eventBus.add(ApiManager.getService().postDomainType("agree", "comment", comment.getId())
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber<CommonResult>(a) {
+                .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                     @Override
                     protected void onSuccess(CommonResult result) {
                         comment.setIs_agree(1);

@@ -137,7 +137,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
             @Override
             public void onClick(View v) {
                 // The row is recorded and the dialog shown only when requireLogin returns false.
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) mContext)) {
                     selectedPosition = getPosition(holder);
                     selectedId = item.getId();
                     showDeleteDialog();
@@ -171,7 +171,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setAvatarUrl(R.id.iv_avatar, item.getUser_avatar());
         holder.setText(R.id.tv_topic_name, item.getUser_nickname() + resources.getString(R.string.agreed_answer));
         holder.setText(R.id.tv_title, item.getQuestion_title());
-        holder.setText(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
+        holder.setText(R.id.tv_content, item.getAnswer_nickname() + mContext.getString(R.string.colon) + item.getAnswer_content());
 
         holder.setText(R.id.tv_agree_count, "" + item.getAgree_count());
         holder.setText(R.id.tv_comment_num, "" + item.getComment_count());
@@ -183,7 +183,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) mContext)) {
                     selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     // This passes the item's value at click time. toggleFollow cancels when it is
@@ -196,14 +196,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) mContext, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
         holder.setOnClickListener(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
+                AnswerDetailActivity.start((BaseActivity) mContext, item.getAnswer_id(), getPosition(holder));
             }
         });
     }
@@ -223,7 +223,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) mContext)) {
                     selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
@@ -235,7 +235,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) mContext, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
     }
@@ -251,14 +251,14 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
 
         holder.setText(R.id.tv_agree_count, "" + item.getAgree_count());
         holder.setText(R.id.tv_comment_num, "" + item.getComment_count());
-        holder.setText(R.id.tv_content, item.getAnswer_nickname() + a.getString(R.string.colon) + item.getAnswer_content());
+        holder.setText(R.id.tv_content, item.getAnswer_nickname() + mContext.getString(R.string.colon) + item.getAnswer_content());
 
         setFollowText(item.getIs_follow(), holder, R.id.tv_follow);
 
         holder.setOnClickListener(R.id.line_follow_question, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppApplication.getInstance().requireLogin((BaseActivity) a)) {
+                if (!AppApplication.getInstance().requireLogin((BaseActivity) mContext)) {
                     selectedPosition = getPosition(holder);
                     selectedId = item.getQuestion_id();
                     toggleFollow(item.getIs_follow());
@@ -269,21 +269,21 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         holder.setOnClickListener(R.id.tv_topic_name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TopicDetailActivity.start((BaseActivity) a, item.getTopic_id(), "topic", 1);
+                TopicDetailActivity.start((BaseActivity) mContext, item.getTopic_id(), "topic", 1);
             }
         });
 
         holder.setOnClickListener(R.id.tv_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getQuestion_id(), getPosition(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) mContext, item.getQuestion_id(), getPosition(holder), 1);
             }
         });
 
         holder.setOnClickListener(R.id.tv_content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnswerDetailActivity.start((BaseActivity) a, item.getAnswer_id(), getPosition(holder));
+                AnswerDetailActivity.start((BaseActivity) mContext, item.getAnswer_id(), getPosition(holder));
             }
         });
     }
@@ -298,7 +298,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         if (is_follow == 1) {
             presenter.add(ApiManager.getService().deleteDomainByType("follow", "question", selectedId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(a) {
+                    .subscribe(new ProgressSubscriber(mContext) {
                         @Override
                         protected void onSuccess(Object object) {
                             onResult((CommonResult) object);
@@ -314,7 +314,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         } else {
             presenter.add(ApiManager.getService().postDomainType("follow", "question", selectedId)
                     .compose(LoadingTransformer.create())
-                    .subscribe(new ProgressSubscriber(a) {
+                    .subscribe(new ProgressSubscriber(mContext) {
                         @Override
                         protected void onSuccess(Object object) {
                             onResult((CommonResult) object);
@@ -361,7 +361,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
      */
     private void showDeleteDialog() {
         if (confirmDialog == null) {
-            confirmDialog = DialogHelp.getConfirmDialog(a,
+            confirmDialog = DialogHelp.getConfirmDialog(mContext,
                     resources.getString(R.string.sure_ignore_dynamic),
                     resources.getString(R.string.yes), resources.getString(R.string.no),
                     new DialogInterface.OnClickListener() {
@@ -384,7 +384,7 @@ public class DynamicAdapter extends MultiItemAdapter<DynamicItems> {
         // The status -1 is sent as is, along with the stored token.
         presenter.add(ApiManager.getService().updateFeedState(selectedId, AppApplication.getInstance().getToken(), -1)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(a, resources.getString(R.string.commiting), true) {
+                .subscribe(new ProgressSubscriber(mContext, resources.getString(R.string.commiting), true) {
                     @Override
                     protected void onSuccess(Object object) {
                         onResult((CommonResult) object);

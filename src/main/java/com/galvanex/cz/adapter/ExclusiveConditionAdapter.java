@@ -26,9 +26,9 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (items.isSelected()) {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -71,7 +71,7 @@ public class ExclusiveConditionAdapter extends ItemAdapter<HouseConditionItems> 
         if (items != null) tempList.addAll(items);
         // The "no limit" row starts selected.
         tempList.add(0, new HouseConditionItems(null,
-                a.getResources().getString(R.string.no_limit), true));
+                mContext.getResources().getString(R.string.no_limit), true));
         super.replaceAll(tempList);
     }
 }

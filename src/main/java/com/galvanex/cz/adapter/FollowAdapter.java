@@ -111,7 +111,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TopicDetailActivity.start((BaseActivity) a, item.getTid(), "topic", 1);
+                TopicDetailActivity.start((BaseActivity) mContext, item.getTid(), "topic", 1);
             }
         });
     }
@@ -124,7 +124,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
         holder.setOnClickListener(R.id.content, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QuesionDetailActivity.start((BaseActivity) a, item.getTid(), getPosition(holder), 1);
+                QuesionDetailActivity.start((BaseActivity) mContext, item.getTid(), getPosition(holder), 1);
             }
         });
     }
@@ -147,7 +147,7 @@ public class FollowAdapter extends MultiItemAdapter<FollowItems> {
     private void removeFollow(final int position, int followId) {
         presenter.add(ApiManager.getService().deleteDomainItem("follow", followId)
                 .compose(LoadingTransformer.create())
-                .subscribe(new ProgressSubscriber(a) {
+                .subscribe(new ProgressSubscriber(mContext) {
                     @Override
                     protected void onSuccess(Object object) {
                         onResult((CommonResult) object);

@@ -49,7 +49,7 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
         holder.setText(R.id.tv_bank_name, item.getBank_name());
         holder.setText(R.id.tv_skill, item.getSkill());
         // The phone label string is put before the number.
-        holder.setText(R.id.tv_phone, a.getString(R.string.phone_num)
+        holder.setText(R.id.tv_phone, mContext.getString(R.string.phone_num)
                 + item.getPhone());
         // Concatenating with "" turns the counts into strings.
         holder.setText(R.id.tv_comment_num, item.getComment_count() + "");

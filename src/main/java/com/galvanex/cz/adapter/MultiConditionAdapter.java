@@ -24,10 +24,10 @@ public class MultiConditionAdapter extends ItemAdapter<HouseConditionItems> {
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (items.isSelected()) {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
             textView.setBackgroundResource(R.drawable.shape_tv_5);
         } else {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
             textView.setBackgroundResource(R.drawable.frame_0);
         }
         holder.setText(R.id.tv_name, items.getName());

@@ -30,9 +30,9 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
     public void convert(AdapterViewHolder holder, HouseConditionItems items) {
         TextView textView = (TextView) holder.getView(R.id.tv_name);
         if (getPosition(holder) == selectedPosition) {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_3));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_3));
         } else {
-            textView.setTextColor(ContextCompat.getColor(a, R.color.font_1));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.font_1));
         }
         holder.setText(R.id.tv_name, items.getName());
     }
@@ -55,7 +55,7 @@ public class SingleConditionAdapter extends ItemAdapter<HouseConditionItems> {
         List<HouseConditionItems> tempList = new ArrayList<>();
         if (items != null) tempList.addAll(items);
         tempList.add(0, new HouseConditionItems(null,
-                a.getResources().getString(R.string.no_limit)));
+                mContext.getResources().getString(R.string.no_limit)));
         super.replaceAll(tempList);
     }
 }

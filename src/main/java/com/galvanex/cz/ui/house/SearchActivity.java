@@ -196,7 +196,7 @@ public class SearchActivity extends BaseActivity {
                     public void onClick(View view) {
                         // The entry is removed from the store first, then its row. The footer
                         // hides when the last row goes.
-                        SearchHistoryCache.removeHistory(a, text,
+                        SearchHistoryCache.removeHistory(mContext, text,
                                 historyRecord, "history_house");
                         historyAdapter.remove(getPosition(holder));
                         if (historyAdapter.getItemCount() == 0) {

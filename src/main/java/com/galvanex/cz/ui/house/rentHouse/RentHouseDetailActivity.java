@@ -375,15 +375,15 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 				holder.setText(R.id.tv_type, item.getPrice_type_t());
 				holder.setText(R.id.tv_date, TimeUtil.formatData(TimeUtil.dateFormatYMD, item.getCtime()));
 				if (item.getPrice_type() == 1) {
-					drawable = ContextCompat.getDrawable(a, R.mipmap.up);
+					drawable = ContextCompat.getDrawable(mContext, R.mipmap.up);
 					// setCompoundDrawables draws nothing unless the drawable has bounds, so each
 					// icon is sized to its minimum width and height first.
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 				} else if (item.getPrice_type() == 2) {
-					drawable = ContextCompat.getDrawable(a, R.mipmap.add);
+					drawable = ContextCompat.getDrawable(mContext, R.mipmap.add);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 				} else if (item.getPrice_type() == 3) {
-					drawable = ContextCompat.getDrawable(a, R.mipmap.down);
+					drawable = ContextCompat.getDrawable(mContext, R.mipmap.down);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 				}
 				((TextView) holder.getView(R.id.tv_type)).setCompoundDrawables(null, null, drawable, null);

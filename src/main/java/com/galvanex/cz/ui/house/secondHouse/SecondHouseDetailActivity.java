@@ -296,7 +296,7 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
                     public void onClick(View view) {
                         // Opens the row's URL in a page titled with the data_resource and detail
                         // strings joined.
-                        ShowWebActivity.startWithTitle((BaseActivity) a, item.getUrl(), getString(R.string.data_resource) + getString(R.string.detail));
+                        ShowWebActivity.startWithTitle((BaseActivity) mContext, item.getUrl(), getString(R.string.data_resource) + getString(R.string.detail));
                     }
                 });
             }
@@ -433,15 +433,15 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
 
                 Drawable top = null;
                 if (item.getPrice_type() == 1) {
-                    top = ContextCompat.getDrawable(a, R.mipmap.up);
+                    top = ContextCompat.getDrawable(mContext, R.mipmap.up);
                     // setCompoundDrawables draws with the drawable's own bounds, which stay empty
                     // unless set, so the icon would not appear without this call.
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                 } else if (item.getPrice_type() == 2) {
-                    top = ContextCompat.getDrawable(a, R.mipmap.add);
+                    top = ContextCompat.getDrawable(mContext, R.mipmap.add);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                 } else if (item.getPrice_type() == 3) {
-                    top = ContextCompat.getDrawable(a, R.mipmap.down);
+                    top = ContextCompat.getDrawable(mContext, R.mipmap.down);
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                 }
                 ((TextView) holder.getView(R.id.tv_type)).setCompoundDrawables(null, null, top, null);

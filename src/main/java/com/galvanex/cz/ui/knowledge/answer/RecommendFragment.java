@@ -107,16 +107,16 @@ public class RecommendFragment extends BaseFragment {
                     public void onClick(View v) {
                         // Each row action stops here if requireLogin returns true. Nothing is
                         // recorded and nothing is requested.
-                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) mContext))
                             return;
-                        AddAnswerActivity.start((BaseActivity) a, items.getId());
+                        AddAnswerActivity.start((BaseActivity) mContext, items.getId());
 
                     }
                 });
                 holder.setOnClickListener(R.id.tv_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) mContext))
                             return;
                         position = getPosition(holder);
                         toggleFollow(items);
@@ -125,7 +125,7 @@ public class RecommendFragment extends BaseFragment {
                 holder.setOnClickListener(R.id.tv_ignore, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                        if (AppApplication.getInstance().requireLogin((BaseActivity) mContext))
                             return;
                         position = getPosition(holder);
                         answerId = items.getId();
@@ -140,7 +140,7 @@ public class RecommendFragment extends BaseFragment {
                 if (items.getIs_follow() == 1) {
                     RecommendFragment.this.rxManager.add(ApiManager.getService().deleteDomainByType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
-                            .subscribe(new ProgressSubscriber<CommonResult>(a) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                                 @Override
                                 protected void onSuccess(CommonResult o) {
                                     onUnfollowSuccess(o);
@@ -157,7 +157,7 @@ public class RecommendFragment extends BaseFragment {
                 } else {
                     RecommendFragment.this.rxManager.add(ApiManager.getService().postDomainType("follow", "question", items.getId())
                             .compose(LoadingTransformer.create())
-                            .subscribe(new ProgressSubscriber<CommonResult>(a) {
+                            .subscribe(new ProgressSubscriber<CommonResult>(mContext) {
                                 @Override
                                 protected void onSuccess(CommonResult o) {
                                     onFollowSuccess(o);
@@ -181,7 +181,7 @@ public class RecommendFragment extends BaseFragment {
                 // ignoreQuestion, which reads answerId and position at confirm time, not when the
                 // dialog was built.
                 if (confirmDialog == null) {
-                    confirmDialog = DialogHelp.getConfirmDialog(a, getString(R.string.sure_ignore_question)
+                    confirmDialog = DialogHelp.getConfirmDialog(mContext, getString(R.string.sure_ignore_question)
                             , getString(R.string.yes), getString(R.string.no),
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -201,7 +201,7 @@ public class RecommendFragment extends BaseFragment {
             final void ignoreQuestion() {
                 RecommendFragment.this.rxManager.add(ApiManager.getService().updateQuestionState(answerId, -1)
                         .compose(LoadingTransformer.create())
-                        .subscribe(new ProgressSubscriber<CommonResult>(a,
+                        .subscribe(new ProgressSubscriber<CommonResult>(mContext,
                                 getString(R.string.commiting), true) {
                             @Override
                             protected void onSuccess(CommonResult o) {

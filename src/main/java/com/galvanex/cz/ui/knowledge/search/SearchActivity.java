@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The keyword leaves searchHistory and the cache before the adapter is
                         // touched. The clear button is hidden once historyAdapter.c() reaches 0.
-                        SearchHistoryCache.removeHistory(a, keyword, searchHistory, "history_knowledge");
+                        SearchHistoryCache.removeHistory(mContext, keyword, searchHistory, "history_knowledge");
                         historyAdapter.remove(getPosition(adapterViewHolder));
                         if (historyAdapter.getItemCount() == 0) {
                             clearHistoryButton.setVisibility(View.GONE);

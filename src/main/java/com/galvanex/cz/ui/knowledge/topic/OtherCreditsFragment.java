@@ -109,7 +109,7 @@ public class OtherCreditsFragment extends BaseFragment {
             private void toggleFollow(final OtherTopicCreditsTabItems item, final int position) {
                 // Returns without a request when requireLogin reports true. The value cast here
                 // must be a BaseActivity, or a ClassCastException is thrown.
-                if (AppApplication.getInstance().requireLogin((BaseActivity) a))
+                if (AppApplication.getInstance().requireLogin((BaseActivity) mContext))
                     return;
                 // Local state changes only inside the result callbacks, so the label follows the
                 // server response rather than the tap.
@@ -117,7 +117,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     //关注
                     OtherCreditsFragment.this.rxManager.add(ApiManager.getService().postDomainType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
-                            .subscribe(new ProgressSubscriber(a) {
+                            .subscribe(new ProgressSubscriber(mContext) {
                                 @Override
                                 protected void onSuccess(Object o) {
                                     handleResult((CommonResult) o);
@@ -135,7 +135,7 @@ public class OtherCreditsFragment extends BaseFragment {
                     //取消关注
                     OtherCreditsFragment.this.rxManager.add(ApiManager.getService().deleteDomainByType("follow", "user", item.getUid())
                             .compose(LoadingTransformer.create())
-                            .subscribe(new ProgressSubscriber(a) {
+                            .subscribe(new ProgressSubscriber(mContext) {
                                 @Override
                                 protected void onSuccess(Object o) {
                                     handleResult((CommonResult) o);

@@ -105,7 +105,7 @@ public class MyHouseReportActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         ToastUitl.showShort("" + house.getId());
-                        MyHouseReportDetailActivity.start((BaseActivity) a);
+                        MyHouseReportDetailActivity.start((BaseActivity) mContext);
                     }
                 });
             }

@@ -71,7 +71,7 @@ public class PointsExchangeListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // the adapter's context is the hosting activity
-                        PointsExchangeActivity.start((BaseActivity) a, item);
+                        PointsExchangeActivity.start((BaseActivity) mContext, item);
                     }
                 });
 

@@ -18,6 +18,6 @@ class AssignmentFragment$1$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Always passes showDeal true, so details opened from this list show the deal button. The
         // cast requires a BaseActivity.
-        AssignmentDetailActivity.launch((BaseActivity) parentAdapter.a, data.getId(), true);
+        AssignmentDetailActivity.launch((BaseActivity) parentAdapter.mContext, data.getId(), true);
     }
 }

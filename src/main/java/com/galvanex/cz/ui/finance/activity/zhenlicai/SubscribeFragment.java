@@ -82,14 +82,14 @@ public class SubscribeFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         // 立即认购
-                        SubscriberDetailActivity.start((BaseActivity) a, bean.getId(), true);
+                        SubscriberDetailActivity.start((BaseActivity) mContext, bean.getId(), true);
                     }
                 });
                 holder.setOnClickListener(R.id.bt_sell_out, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 已售罄
-                        SubscriberDetailActivity.start((BaseActivity) a, bean.getId(), false);
+                        SubscriberDetailActivity.start((BaseActivity) mContext, bean.getId(), false);
                     }
                 });
             }
