@@ -152,10 +152,10 @@ public class SelectCityActivity extends BaseActivity {
         rxManager.add(ApiManager.getService().switchCity(ApiManager.cacheControl()).compose(ThreadTransformer.create()).subscribe(new ProgressSubscriber(true, context) {
             @Override
             protected void onSuccess(Object result) {
-                a((City) result);
+                onResult((City) result);
             }
 
-            protected void a(City city) {
+            protected void onResult(City city) {
                 hotCityAdapter.replaceAll(city.getCity_hot());
                 allCityAdapter.replaceAll(city.getCity_list());
             }

@@ -145,10 +145,10 @@ public class RentHouseActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((HouseConditionResult) data);
+                        onResult((HouseConditionResult) data);
                     }
 
-                    protected void a(HouseConditionResult result) {
+                    protected void onResult(HouseConditionResult result) {
                         // Assumes getList() is non-null. Each adapter only receives its options;
                         // nothing is applied to queryParams and the house list is not reloaded.
                         HouseConditionResult.ListBean list = result.getList();

@@ -193,10 +193,10 @@ public class CommentActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((PublishCommentResult) data);
+                        onResult((PublishCommentResult) data);
                     }
 
-                    protected void a(PublishCommentResult result) {
+                    protected void onResult(PublishCommentResult result) {
                         // On success the input is cleared and a local row is inserted at position
                         // 0, instead of reloading. The row takes its id, time and content from the
                         // server and its avatar and nick from stored preferences.

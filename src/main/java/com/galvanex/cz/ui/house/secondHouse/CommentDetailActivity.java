@@ -145,10 +145,10 @@ public class CommentDetailActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber(true, context) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((CommentDetailResult) data);
+                        onResult((CommentDetailResult) data);
                     }
 
-                    protected void a(CommentDetailResult result) {
+                    protected void onResult(CommentDetailResult result) {
                         bindDetail(result.getData());
                     }
                 });
@@ -202,10 +202,10 @@ public class CommentDetailActivity extends BaseActivity {
                 .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((CommonResult) data);
+                        onResult((CommonResult) data);
                     }
 
-                    protected void a(CommonResult result) {
+                    protected void onResult(CommonResult result) {
                         // Local state changes only after the server call succeeds. The count is
                         // adjusted rather than reloaded, for example 5 becomes 4.
                         bean.setIs_agree(0);
@@ -222,10 +222,10 @@ public class CommentDetailActivity extends BaseActivity {
                 .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((CommonResult) data);
+                        onResult((CommonResult) data);
                     }
 
-                    protected void a(CommonResult result) {
+                    protected void onResult(CommonResult result) {
                         // Mirror of cancelAgree: is_agree becomes 1 and the count goes up by one,
                         // for example 4 becomes 5.
                         bean.setIs_agree(1);
@@ -324,10 +324,10 @@ public class CommentDetailActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber(context,getString(R.string.publishing),true) {
                     @Override
                     protected void onSuccess(Object data) {
-                        a((PublishCommentResult) data);
+                        onResult((PublishCommentResult) data);
                     }
 
-                    protected void a(PublishCommentResult result) {
+                    protected void onResult(PublishCommentResult result) {
                         et_content.setText("");
                         replyContent=null;
                         SecondHouseDetailResult.CommentListBean bean=new SecondHouseDetailResult.CommentListBean();

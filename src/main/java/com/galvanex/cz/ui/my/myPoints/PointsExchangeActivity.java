@@ -143,10 +143,10 @@ public class PointsExchangeActivity extends BaseActivity {
                     .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                         @Override
                         protected void onSuccess(Object o) {
-                            a(((CommonResult) o));
+                            onResult(((CommonResult) o));
                         }
 
-                        protected void a(CommonResult result) {
+                        protected void onResult(CommonResult result) {
                             ActivityUtil.finish(context, addSub);
                         }
                     }));

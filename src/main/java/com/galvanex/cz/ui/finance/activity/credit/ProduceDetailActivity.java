@@ -153,10 +153,10 @@ public class ProduceDetailActivity extends BaseActivity {
                         // Unchecked cast: a result of another type fails here with
                         // ClassCastException. Element types are not checked until items are bound.
                         CommonListResult result = (CommonListResult) obj;
-                        a(result);
+                        onResult(result);
                     }
 
-                    protected void a(CommonListResult<ManagerItems> result) {
+                    protected void onResult(CommonListResult<ManagerItems> result) {
                         managerAdapter.replaceAll(result.getItems());
                     }
                 }));
@@ -169,10 +169,10 @@ public class ProduceDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(Object obj) {
                         ProductDetailResult result = (ProductDetailResult) obj;
-                        a(result);
+                        onResult(result);
                     }
 
-                    protected void a(ProductDetailResult result) {
+                    protected void onResult(ProductDetailResult result) {
                         showProductDetail(result.getData());
                     }
                 }));
@@ -187,10 +187,10 @@ public class ProduceDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(Object obj) {
                         CommonListResult result = (CommonListResult) obj;
-                        a(result);
+                        onResult(result);
                     }
 
-                    protected void a(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
+                    protected void onResult(CommonListResult<SecondHouseDetailResult.CommentListBean> result) {
                         consultAdapter.replaceAll(result.getItems());
                     }
                 }));
