@@ -51,7 +51,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 if (onItemClickListener != null) {
                     int position = getPosition(holder);
-                    onItemClickListener.a(parent, v, mData.get(position), position);
+                    onItemClickListener.onItemClick(parent, v, mData.get(position), position);
                 }
             }
         });
@@ -59,7 +59,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public boolean onLongClick(View v) {
                 int position = getPosition(holder);
-                return onItemClickListener != null && onItemClickListener.b(parent, v, mData.get(position), position);
+                return onItemClickListener != null && onItemClickListener.onItemLongClick(parent, v, mData.get(position), position);
             }
         });
         return holder;

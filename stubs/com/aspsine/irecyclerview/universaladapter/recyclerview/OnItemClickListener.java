@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * by any registry here). position is the row's position in the adapter's data.
  */
 public interface OnItemClickListener<T> {
-    void a(ViewGroup parent, View view, T item, int position);
+    void onItemClick(ViewGroup parent, View view, T item, int position);
 
-    boolean b(ViewGroup parent, View view, T item, int position);
+    boolean onItemLongClick(ViewGroup parent, View view, T item, int position);
 }

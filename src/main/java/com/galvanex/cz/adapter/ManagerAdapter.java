@@ -29,12 +29,12 @@ public class ManagerAdapter extends ItemAdapter<ManagerItems> {
         super(context, layoutResId);
         setOnItemClickListener(new OnItemClickListener<ManagerItems>() {
             @Override
-            public void a(ViewGroup parent, View view, ManagerItems item, int position) {
+            public void onItemClick(ViewGroup parent, View view, ManagerItems item, int position) {
                 ManagerDetailActivity.startWithTitle((BaseActivity) context, item.getId(), title);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, ManagerItems item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, ManagerItems item, int position) {
                 // Returning false leaves long clicks unconsumed.
                 return false;
             }

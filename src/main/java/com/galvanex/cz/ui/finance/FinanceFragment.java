@@ -303,7 +303,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
         };
         dynamicAdapter.setOnItemClickListener(new OnItemClickListener<DynamicResult.ItemsBean>() {
             @Override
-            public void a(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
                 // The detail page address is built from the item id with is_top=0 appended, and
                 // the title joins the dynamic and detail strings.
                 DynamicDetailActivity.start((BaseActivity) context, "http://h5.app.example/h5/news/"
@@ -311,7 +311,7 @@ public class FinanceFragment extends BaseFragment implements OnBannerListener {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, DynamicResult.ItemsBean item, int position) {
                 // Returning false leaves the long press unconsumed, so it has no effect here.
                 return false;
             }

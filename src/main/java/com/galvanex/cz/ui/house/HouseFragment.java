@@ -326,12 +326,12 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
 
         recommendAdapter.setOnItemClickListener(new OnItemClickListener<RemomendResult.ItemsBean>() {
             @Override
-            public void a(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
+            public void onItemClick(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
                 SecondHouseDetailActivity.start((BaseActivity)context,itemsBean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, RemomendResult.ItemsBean itemsBean, int position) {
                 return false;
             }
         });
@@ -402,12 +402,12 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         };
         claimAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
                 ClaimHouseDetailActivity.start((BaseActivity) context,houseClaimBean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean houseClaimBean, int position) {
                 return false;
             }
         });
@@ -458,13 +458,13 @@ public class HouseFragment extends BaseFragment implements View.OnClickListener{
         };
         reportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
 
                 HouseReportDetailActivity.start((BaseActivity) context, houseClaimBean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean houseClaimBean, int position) {
                 return false;
             }
         });

@@ -208,13 +208,13 @@ public class SearchActivity extends BaseActivity {
         };
         historyAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
-            public void a(ViewGroup parent, View view, String keyword, int position) {
+            public void onItemClick(ViewGroup parent, View view, String keyword, int position) {
                 // Tapping a history entry submits it just like a typed query.
                 svContent.setQuery(keyword, true);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, String t, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, String t, int position) {
                 return false;
             }
         });

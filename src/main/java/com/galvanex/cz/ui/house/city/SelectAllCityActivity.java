@@ -81,12 +81,12 @@ public class SelectAllCityActivity extends BaseActivity {
         };
         cityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
-            public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 selectCity(bean);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, City.CityHotBean t, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, City.CityHotBean t, int position) {
                 return false;
             }
         });

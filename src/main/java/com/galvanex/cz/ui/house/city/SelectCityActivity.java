@@ -82,7 +82,7 @@ public class SelectCityActivity extends BaseActivity {
         };
         hotCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
-            public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 // The text is set before submitCity runs, because submitCity reads the name back
                 // from tv_current_city.
                 tv_current_city.setText(bean.getSname());
@@ -93,7 +93,7 @@ public class SelectCityActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, City.CityHotBean t, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, City.CityHotBean t, int position) {
                 return false;
             }
         });
@@ -113,14 +113,14 @@ public class SelectCityActivity extends BaseActivity {
         };
         allCityAdapter.setOnItemClickListener(new OnItemClickListener<City.CityHotBean>() {
             @Override
-            public void a(ViewGroup parent, View view, City.CityHotBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, City.CityHotBean bean, int position) {
                 tv_current_city.setText(bean.getSname());
                 selectedCityId = bean.getId() + "";
                 submitCity();
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, City.CityHotBean t, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, City.CityHotBean t, int position) {
                 return false;
             }
         });

@@ -79,13 +79,13 @@ public class ClaimHouseActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
+            public void onItemClick(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
                 // Opens the detail screen for the tapped claim, keyed by its id.
                 ClaimHouseDetailActivity.start(ClaimHouseActivity.this.context, data.getId());
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, SecondHouseDetailResult.HouseClaimListBean data, int position) {
                 // Long presses are not handled here.
                 return false;
             }

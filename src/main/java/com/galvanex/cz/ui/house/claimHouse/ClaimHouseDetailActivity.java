@@ -283,13 +283,13 @@ public class ClaimHouseDetailActivity extends BaseActivity implements View.OnCli
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_claim", rxManager, false);
         commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 //点击查看评论详情
                 CommentDetailActivity.start(context, item.getId(), "house_claim");
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Returning false leaves long presses unconsumed.
                 return false;
             }

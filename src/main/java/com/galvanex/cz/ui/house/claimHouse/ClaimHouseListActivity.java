@@ -122,12 +122,12 @@ public class ClaimHouseListActivity extends BaseActivity  {
         // unhandled.
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
                 ClaimHouseDetailActivity.start(context,item.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
                 return false;
             }
         });

@@ -97,13 +97,13 @@ public class HouseReportActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 // A tap opens the report detail for the item's id. Long presses return false.
                 HouseReportDetailActivity.start(context,item.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 return false;
             }
         });

@@ -279,14 +279,14 @@ public class HouseReportDetailActivity extends BaseActivity implements View.OnCl
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "house_report", rxManager, false);
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Comment details open with the "house_report" type, the same type that the
                 // comment_operate listener in init() reacts to.
                 CommentDetailActivity.start(context, item.getId(), "house_report");
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Returning false leaves long clicks unconsumed.
                 return false;
             }

@@ -121,12 +121,12 @@ public class HouseReportListActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 HouseReportDetailActivity.start(context,item.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
                 return false;
             }
         });

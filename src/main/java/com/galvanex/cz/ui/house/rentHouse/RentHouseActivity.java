@@ -230,7 +230,7 @@ public class RentHouseActivity extends BaseActivity {
         districtAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
         districtAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 // A district click only updates the county list and the tab text; it never calls
                 // refreshFilter. The district id reaches queryParams at the next county, price,
                 // bedroom or More confirmation.
@@ -255,7 +255,7 @@ public class RentHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 return false;
             }
         });
@@ -265,7 +265,7 @@ public class RentHouseActivity extends BaseActivity {
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
         countyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 countyAdapter.setSelectedPosition(position);
                 // County position 0 shows the district's name. This relies on districtAdapter
                 // having a selected item, which holds when the county list was filled by a
@@ -276,7 +276,7 @@ public class RentHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionResult.ListBean.HouseConditionCityItems itemData, int position) {
                 return false;
             }
         });
@@ -325,13 +325,13 @@ public class RentHouseActivity extends BaseActivity {
         typeAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         typeAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 // A tap toggles the option. The list is not reloaded until confirm.
                 typeAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -341,12 +341,12 @@ public class RentHouseActivity extends BaseActivity {
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         orientationAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 orientationAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -356,12 +356,12 @@ public class RentHouseActivity extends BaseActivity {
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         floorAreaAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 floorAreaAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -371,12 +371,12 @@ public class RentHouseActivity extends BaseActivity {
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         tagAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 tagAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -386,12 +386,12 @@ public class RentHouseActivity extends BaseActivity {
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         storeyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 storeyAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -401,12 +401,12 @@ public class RentHouseActivity extends BaseActivity {
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         elevatorAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 elevatorAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -416,12 +416,12 @@ public class RentHouseActivity extends BaseActivity {
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         sortAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 sortAdapter.toggleSelection(position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -434,7 +434,7 @@ public class RentHouseActivity extends BaseActivity {
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         bedroomAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 bedroomAdapter.setSelectedPosition(position);
                 // Position 0 restores the page title (index 2) instead of the item name. The
                 // choice is applied at once through refreshFilter.
@@ -444,7 +444,7 @@ public class RentHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -457,7 +457,7 @@ public class RentHouseActivity extends BaseActivity {
         rentPriceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         rentPriceAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 rentPriceAdapter.setSelectedPosition(position);
                 // Position 0 restores the page title (index 1). The choice is applied at once
                 // through refreshFilter.
@@ -467,7 +467,7 @@ public class RentHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseConditionItems itemData, int position) {
                 return false;
             }
         });
@@ -507,12 +507,12 @@ public class RentHouseActivity extends BaseActivity {
         };
         houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseRentResult.ItemsBean>() {
             @Override
-            public void a(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
                 RentHouseDetailActivity.start(context, itemData.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, HouseRentResult.ItemsBean itemData, int position) {
                 return false;
             }
         });

@@ -267,12 +267,12 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_rent", rxManager, false);
 		commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 			@Override
-			public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+			public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 				CommentDetailActivity.start(context, item.getId(), "house_rent");
 			}
 
 			@Override
-			public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+			public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 				return false;
 			}
 		});
@@ -307,12 +307,12 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 		claimAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
 			@Override
-			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
+			public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
 				ClaimHouseDetailActivity.start(context, item.getId());
 			}
 
 			@Override
-			public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
+			public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean item, int position) {
 				return false;
 			}
 		});
@@ -346,12 +346,12 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 
 		reportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
 			@Override
-			public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+			public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
 				HouseReportDetailActivity.start(context, item.getId());
 			}
 
 			@Override
-			public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
+			public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean item, int position) {
 				return false;
 			}
 		});
@@ -393,13 +393,13 @@ public class RentHouseDetailActivity extends BaseShareActivity implements View.O
 		// Raw listener: tapping a price row only logs the position and shows a toast.
 		priceAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void a(ViewGroup parent, View view, Object item, int position) {
+			public void onItemClick(ViewGroup parent, View view, Object item, int position) {
 				LogUtils.logd(position + "");
 				ToastUitl.showShort("itemClick");
 			}
 
 			@Override
-			public boolean b(ViewGroup parent, View view, Object item, int position) {
+			public boolean onItemLongClick(ViewGroup parent, View view, Object item, int position) {
 				return false;
 			}
 		});

@@ -134,13 +134,13 @@ public class CommentActivity extends BaseActivity {
         commentAdapter=new CommentAdapter(context,R.layout.adapter_comment,commentType,rxManager);
         commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Passes on the same type and title, so the detail heading matches this list.
                 CommentDetailActivity.start(context,item.getId(),commentType,title);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Returning false leaves long presses unhandled.
                 return false;
             }

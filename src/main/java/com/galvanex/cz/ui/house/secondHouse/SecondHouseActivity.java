@@ -198,7 +198,7 @@ public class SecondHouseActivity extends BaseActivity {
         cityAdapter = new CityConditionAdapter(context, R.layout.adapter_price_condition);
         cityAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 // Position 0 is treated as the catch-all entry. A city click never calls
                 // onConditionChanged, so the city only reaches conditionMap the next time
                 // applyConditions runs, for example after a county pick.
@@ -221,7 +221,7 @@ public class SecondHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 return false;
             }
         });
@@ -230,7 +230,7 @@ public class SecondHouseActivity extends BaseActivity {
         countyAdapter = new CityConditionAdapter(context, R.layout.adapter_county_condition);
         countyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionResult.ListBean.HouseConditionCityItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 countyAdapter.setSelectedPosition(i);
                 // County position 0 falls back to the selected city's name for the tab title. This
                 // relies on a city being selected whenever the county list has items.
@@ -240,7 +240,7 @@ public class SecondHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionResult.ListBean.HouseConditionCityItems houseConditionItems, int i) {
                 return false;
             }
         });
@@ -284,14 +284,14 @@ public class SecondHouseActivity extends BaseActivity {
         orientationAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         orientationAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 // The multi-select tabs only toggle here. Their codes reach conditionMap when the
                 // sure button calls onConditionChanged.
                 orientationAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -300,12 +300,12 @@ public class SecondHouseActivity extends BaseActivity {
         floorAreaAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         floorAreaAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 floorAreaAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -314,12 +314,12 @@ public class SecondHouseActivity extends BaseActivity {
         tagAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         tagAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 tagAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -328,12 +328,12 @@ public class SecondHouseActivity extends BaseActivity {
         storeyAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         storeyAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 storeyAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -342,12 +342,12 @@ public class SecondHouseActivity extends BaseActivity {
         elevatorAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         elevatorAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 elevatorAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -356,12 +356,12 @@ public class SecondHouseActivity extends BaseActivity {
         sortAdapter = new MultiConditionAdapter(context, R.layout.adapter_more_condition);
         sortAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 sortAdapter.toggleSelection(i);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -373,7 +373,7 @@ public class SecondHouseActivity extends BaseActivity {
         bedroomAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         bedroomAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 bedroomAdapter.setSelectedPosition(i);
                 // Position 0 restores the tab's default title, conditionTitles[2]. Any other
                 // position shows the chosen item's name.
@@ -383,7 +383,7 @@ public class SecondHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -397,7 +397,7 @@ public class SecondHouseActivity extends BaseActivity {
         priceAdapter = new SingleConditionAdapter(context, R.layout.adapter_price_condition);
         priceAdapter.setOnItemClickListener(new OnItemClickListener<HouseConditionItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 priceAdapter.setSelectedPosition(i);
                 // Position 0 restores the tab's default title, conditionTitles[1]. Any other
                 // position shows the chosen item's name.
@@ -407,7 +407,7 @@ public class SecondHouseActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseConditionItems houseCondition, int i) {
                 return false;
             }
         });
@@ -447,12 +447,12 @@ public class SecondHouseActivity extends BaseActivity {
         };
         houseAdapter.setOnItemClickListener(new OnItemClickListener<HouseSecondResult.ItemsBean>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
                 SecondHouseDetailActivity.start(context, itemsBean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HouseSecondResult.ItemsBean itemsBean, int i) {
                 return false;
             }
         });

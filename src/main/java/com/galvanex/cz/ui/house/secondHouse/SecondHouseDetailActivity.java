@@ -303,11 +303,11 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         };
 
         dataResourceAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseSourceListBean>() {
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
                 ToastUitl.showShort("itemClick");
             }
 
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseSourceListBean datasBean, int position) {
                 return false;
             }
         });
@@ -328,12 +328,12 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment, "house_second", rxManager, false);
         commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
                 CommentDetailActivity.start(context, bean.getId(), "house_second");
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean bean, int position) {
                 return false;
             }
         });
@@ -364,12 +364,12 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         };
         claimHouseAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseClaimListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
                 ClaimHouseDetailActivity.start(context,bean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseClaimListBean bean, int position) {
                 return false;
             }
         });
@@ -404,12 +404,12 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
 
         houseReportAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.HouseReportListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
                 HouseReportDetailActivity.start(context,bean.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.HouseReportListBean bean, int position) {
                 return false;
             }
         });
@@ -449,12 +449,12 @@ public class SecondHouseDetailActivity extends BaseShareActivity implements View
         };
 
         priceChangeAdapter.setOnItemClickListener(new OnItemClickListener() {
-            public void a(ViewGroup parent, View view, Object o, int position) {
+            public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 LogUtils.logd("" + position);
                 ToastUitl.showShort("itemClick");
             }
 
-            public boolean b(ViewGroup parent, View view, Object o, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
                 return false;
             }
         });

@@ -186,13 +186,13 @@ public class AnswerDetailActivity extends BaseActivity implements View.OnClickLi
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
 
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 
                 CommentDetailActivity.start(context, item.getId(), "answer");
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
 
                 return false;
             }

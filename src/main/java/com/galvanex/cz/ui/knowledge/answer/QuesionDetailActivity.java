@@ -261,14 +261,14 @@ public class QuesionDetailActivity extends BaseActivity implements View.OnClickL
         };
         answerAdapter.setOnItemClickListener(new OnItemClickListener<AnswerItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, AnswerItems items, int position) {
+            public void onItemClick(ViewGroup viewGroup, View view, AnswerItems items, int position) {
                 // The list position is passed on. "onAgree" events later address rows by that
                 // position.
                 AnswerDetailActivity.start(QuesionDetailActivity.this.context, items.getId(), position);
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, AnswerItems items, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, AnswerItems items, int i) {
                 return false;
             }
         });

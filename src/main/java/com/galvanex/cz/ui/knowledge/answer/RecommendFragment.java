@@ -218,12 +218,12 @@ public class RecommendFragment extends BaseFragment {
         // as the id.
         adapter.setOnItemClickListener(new OnItemClickListener<AnswerItems>() {
             @Override
-            public void a(ViewGroup parent, View view, AnswerItems items, int position) {
+            public void onItemClick(ViewGroup parent, View view, AnswerItems items, int position) {
                 QuesionDetailActivity.start((BaseActivity) context, items.getId(), position, type);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, AnswerItems answerItems, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, AnswerItems answerItems, int position) {
                 // Returning false leaves long clicks unhandled.
                 return false;
             }

@@ -82,14 +82,14 @@ public class QuestionOneActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
-            public void a(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
+            public void onItemClick(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
                 // Tapping a listed question opens its detail screen instead of moving on to the
                 // next step.
                 QuesionDetailActivity.start(context, item.getQuestion_id(), position, 1);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, OtherTopicTabItems item, int position) {
                 return false;
             }
         });

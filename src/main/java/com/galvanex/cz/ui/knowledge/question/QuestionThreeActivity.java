@@ -132,7 +132,7 @@ public class QuestionThreeActivity extends BaseActivity {
 
         tagAdapter.setOnItemClickListener(new OnItemClickListener<TopicItems>() {
             @Override
-            public void a(ViewGroup parent, View view, TopicItems item, int position) {
+            public void onItemClick(ViewGroup parent, View view, TopicItems item, int position) {
                 // Ids are turned into strings because they are the map keys.
                 String tagId = String.valueOf(item.getId());
                 // The limit is checked before the duplicate check, so once five tags are chosen,
@@ -147,7 +147,7 @@ public class QuestionThreeActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, TopicItems item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, TopicItems item, int position) {
                 return false;
             }
         });

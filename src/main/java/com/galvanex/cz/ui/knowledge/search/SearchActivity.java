@@ -196,14 +196,14 @@ public class SearchActivity extends BaseActivity {
         };
         historyAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
-            public void a(ViewGroup parent, View view, String _item, int position) {
+            public void onItemClick(ViewGroup parent, View view, String _item, int position) {
                 // A tapped keyword is submitted through the same path as a typed one. A keyword
                 // already in history keeps its original place.
                 svContent.setQuery(_item, true);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, String _item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, String _item, int position) {
                 return false;
             }
         });

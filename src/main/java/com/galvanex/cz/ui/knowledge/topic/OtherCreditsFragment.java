@@ -155,12 +155,12 @@ public class OtherCreditsFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicCreditsTabItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
+            public void onItemClick(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, OtherTopicCreditsTabItems items, int position) {
                 return false;
             }
         });

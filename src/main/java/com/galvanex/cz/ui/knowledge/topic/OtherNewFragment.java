@@ -81,12 +81,12 @@ public class OtherNewFragment extends BaseFragment {
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(ViewGroup viewGroup, View view, Object item, int position) {
+            public void onItemClick(ViewGroup viewGroup, View view, Object item, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, Object item, int position) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object item, int position) {
                 return false;
             }
         });

@@ -86,12 +86,12 @@ public class OtherRecommendFragment extends BaseFragment {
         };
         adapter.setOnItemClickListener(new OnItemClickListener<OtherTopicTabItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public void onItemClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 ToastUitl.showShort(position + "");
             }
 
             @Override
-            public boolean b(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, OtherTopicTabItems items, int position) {
                 return false;
             }
         });

@@ -95,7 +95,7 @@ public class TopicActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<TopicItems>() {
             @Override
-            public void a(ViewGroup viewGroup, View view, TopicItems items, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, TopicItems items, int i) {
                 // Content mode always opens topic details with domain "topic" and type 1.
                 if(sourceType==-1){
                     TopicDetailActivity.start(context,items.getId(),"topic",1);
@@ -107,7 +107,7 @@ public class TopicActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(final ViewGroup viewGroup, View view, final TopicItems items, final int i) {
+            public boolean onItemLongClick(final ViewGroup viewGroup, View view, final TopicItems items, final int i) {
                 return false;
             }
         });

@@ -86,12 +86,12 @@ public class MyHouseReportDetailActivity extends BaseActivity {
         };
         payAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, Object o, int position) {
+            public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 ToastUitl.showShort("itemClick");
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, Object o, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
                 // Returns false for every position.
                 return false;
             }

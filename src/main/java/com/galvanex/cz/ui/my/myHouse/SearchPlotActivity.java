@@ -87,7 +87,7 @@ public class SearchPlotActivity extends BaseActivity {
         };
         plotAdapter.setOnItemClickListener(new OnItemClickListener<PlotItems>() {
             @Override
-            public void a(ViewGroup parent, View view, PlotItems t, int position) {
+            public void onItemClick(ViewGroup parent, View view, PlotItems t, int position) {
                 // The tag must match the one registered in PublishHouseActivity.registerCallbacks,
                 // otherwise the choice is not received.
                 rxManager.post("searchPlot", t);
@@ -95,7 +95,7 @@ public class SearchPlotActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, PlotItems t, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, PlotItems t, int position) {
                 return false;
             }
         });

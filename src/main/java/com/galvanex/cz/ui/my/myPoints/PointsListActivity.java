@@ -90,7 +90,7 @@ public class PointsListActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener<PointItem>() {
             @Override
-            public void a(ViewGroup parent, View view, PointItem item, int position) {
+            public void onItemClick(ViewGroup parent, View view, PointItem item, int position) {
                 // The detail page is addressed by the entry's id.
                 DynamicDetailActivity.start(context,
                         "http://points.example/h5/my/point/" + item.getId() + "?is_top=0",
@@ -98,7 +98,7 @@ public class PointsListActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, PointItem item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, PointItem item, int position) {
                 return false;
             }
         });

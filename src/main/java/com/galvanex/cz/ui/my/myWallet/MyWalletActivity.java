@@ -115,12 +115,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, Object object, int position) {
+            public void onItemClick(ViewGroup parent, View view, Object object, int position) {
                 ToastUitl.showShort("itemClick" + position);
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, Object object, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object object, int position) {
                 return false;
             }
         });

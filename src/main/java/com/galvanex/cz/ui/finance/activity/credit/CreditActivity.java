@@ -97,13 +97,13 @@ public class CreditActivity extends BaseActivity<FinancePresenter, FinanceModelI
         };
         produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
             @Override
-            public void a(ViewGroup parent, View view, ProductItems item, int position) {
+            public void onItemClick(ViewGroup parent, View view, ProductItems item, int position) {
                 // The product id becomes the int "id" extra that ProduceDetailActivity reads back.
                 ProduceDetailActivity.start(context, item.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, ProductItems item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, ProductItems item, int position) {
                 return false;
             }
         });

@@ -226,12 +226,12 @@ public class ProduceDetailActivity extends BaseActivity {
         consultAdapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_product", rxManager, false);
         consultAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 CommentDetailActivity.start(context, item.getId(), "loan_product", getString(R.string.consult));
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 return false;
             }
         });

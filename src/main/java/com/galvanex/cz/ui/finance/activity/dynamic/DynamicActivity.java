@@ -70,7 +70,7 @@ public class DynamicActivity extends BaseActivity {
       }
     };
     adapter.setOnItemClickListener(new OnItemClickListener<DynamicResult.ItemsBean>() {
-      @Override public void a(ViewGroup parent, View view, DynamicResult.ItemsBean item,
+      @Override public void onItemClick(ViewGroup parent, View view, DynamicResult.ItemsBean item,
           int position) {
         // The detail URL is built from the item id with is_top fixed to 0. It is passed on as the
         // "content" extra, which the web fragment later reads as its URL.
@@ -78,7 +78,7 @@ public class DynamicActivity extends BaseActivity {
             getString(R.string.dynamic) + getString(R.string.detail));
       }
 
-      @Override public boolean b(ViewGroup parent, View view, DynamicResult.ItemsBean itemsBean,
+      @Override public boolean onItemLongClick(ViewGroup parent, View view, DynamicResult.ItemsBean itemsBean,
           int position) {
         return false;
       }

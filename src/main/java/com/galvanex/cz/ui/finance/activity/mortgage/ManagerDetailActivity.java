@@ -199,12 +199,12 @@ public class ManagerDetailActivity extends BaseActivity {
         adapter = new CommentAdapter(context, R.layout.adapter_comment, "loan_manager", rxManager, false);
         adapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 CommentDetailActivity.start(context, item.getId(), "loan_manager", getString(R.string.consult));
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 return false;
             }
         });

@@ -131,14 +131,14 @@ public class MortgageActivity extends BaseActivity<FinancePresenter, FinanceMode
 
         produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
             @Override
-            public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
+            public void onItemClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                 // Opens the mortgage ProduceDetailActivity in this package. The credit detail
                 // screen is a different class.
                 ProduceDetailActivity.start(context,data.getId());
             }
 
             @Override
-            public boolean b(ViewGroup parent, View itemView, ProductItems data, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                 return false;
             }
         });

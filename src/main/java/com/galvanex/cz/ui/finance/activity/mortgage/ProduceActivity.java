@@ -80,12 +80,12 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 };
                 produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
                     @Override
-                    public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
+                    public void onItemClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                         ProduceDetailActivity.start(context, data.getId());
                     }
 
                     @Override
-                    public boolean b(ViewGroup parent, View itemView, ProductItems data, int position) {
+                    public boolean onItemLongClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                         return false;
                     }
                 });
@@ -106,14 +106,14 @@ public class ProduceActivity extends BaseActivity<FinancePresenter, FinanceModel
                 };
                 produceAdapter.setOnItemClickListener(new OnItemClickListener<ProductItems>() {
                     @Override
-                    public void a(ViewGroup parent, View itemView, ProductItems data, int position) {
+                    public void onItemClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                         // This is fully qualified because an unqualified ProduceDetailActivity
                         // refers to the mortgage screen in this package.
                         com.galvanex.cz.ui.finance.activity.credit.ProduceDetailActivity.start(context, data.getId());
                     }
 
                     @Override
-                    public boolean b(ViewGroup parent, View itemView, ProductItems data, int position) {
+                    public boolean onItemLongClick(ViewGroup parent, View itemView, ProductItems data, int position) {
                         return false;
                     }
                 });

@@ -117,12 +117,12 @@ public class ProduceDetailActivity extends BaseActivity {
         commentAdapter = new CommentAdapter(context, R.layout.adapter_comment,"loan_product",rxManager,false);
         commentAdapter.setOnItemClickListener(new OnItemClickListener<SecondHouseDetailResult.CommentListBean>() {
             @Override
-            public boolean b(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 return false;
             }
 
             @Override
-            public void a(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
+            public void onItemClick(ViewGroup parent, View view, SecondHouseDetailResult.CommentListBean item, int position) {
                 // Tapping a comment opens its detail with the same "loan_product" type and the
                 // consult title.
                 CommentDetailActivity.start(ProduceDetailActivity.this.context,item.getId(),"loan_product",getString(R.string.consult));
