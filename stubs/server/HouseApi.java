@@ -109,10 +109,9 @@ class HouseApi {
         return true;
     }
 
-    /** A house as lists show it: community and business area names, live report/claim counts, no owner phone. */
+    /** A house as lists show it: community and business area names, live report/claim counts. */
     JsonObject houseRow(JsonObject house, String table) {
         JsonObject out = house.deepCopy();
-        out.remove("owner_phone");
         int id = Store.id(house);
         JsonObject community = store.get("community", Store.num(house, "community_id"));
         JsonObject area = store.get("district", Store.num(house, "busitrict_id"));

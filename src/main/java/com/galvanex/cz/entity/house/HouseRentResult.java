@@ -138,7 +138,7 @@ public class HouseRentResult {
         private int is_orientation_west;
         private int is_orientation_south;
         private int is_orientation_north;
-        private int owner_phone;
+        private String owner_phone;
         private String house_num_t;
         private String average_price;
         private int sn;
@@ -894,11 +894,11 @@ public class HouseRentResult {
             this.is_orientation_north = is_orientation_north;
         }
 
-        public int getOwner_phone() {
+        public String getOwner_phone() {
             return owner_phone;
         }
 
-        public void setOwner_phone(int owner_phone) {
+        public void setOwner_phone(String owner_phone) {
             this.owner_phone = owner_phone;
         }
 

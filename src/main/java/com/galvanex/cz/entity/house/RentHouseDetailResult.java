@@ -179,7 +179,7 @@ public class RentHouseDetailResult {
         private int is_orientation_west;
         private int is_orientation_south;
         private int is_orientation_north;
-        private int owner_phone;
+        private String owner_phone;
         private String rent_type;
         /**
          * floor_type_t and building_type_t are Objects, while floor_type and building_type are
@@ -880,11 +880,11 @@ public class RentHouseDetailResult {
             this.is_orientation_north = is_orientation_north;
         }
 
-        public int getOwner_phone() {
+        public String getOwner_phone() {
             return owner_phone;
         }
 
-        public void setOwner_phone(int owner_phone) {
+        public void setOwner_phone(String owner_phone) {
             this.owner_phone = owner_phone;
         }
 

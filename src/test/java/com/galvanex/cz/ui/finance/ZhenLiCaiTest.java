@@ -168,6 +168,7 @@ public class ZhenLiCaiTest {
         Screens.click(tab(hub, 1, "立即购买"), "立即购买");
         AssignmentDetailActivity detail = Steps.follow(hub, AssignmentDetailActivity.class);
         assertTrue(Steps.texts(detail).contains("5000元"));
+        assertEquals("5000元", Steps.text(detail, R.id.tv_balance_money));
         Steps.press(detail, R.id.bt_immediately_deal);
         SubscriberActivity subscribe = Steps.follow(detail, SubscriberActivity.class);
         Steps.type(subscribe, R.id.et_money, "5001");

@@ -92,6 +92,10 @@ public class PointsTest {
         int afterFirst = start - 2 * gift(1).get("point_amount").getAsInt();
         assertEquals(afterFirst, user.get("points").getAsInt());
         assertEquals(stock1 - 2, gift(1).get("balance_amount").getAsInt());
+        // Back on 我的积分, the balance shown is the one left.
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(points);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(points);
+        assertEquals(String.valueOf(afterFirst), text(points, R.id.tv_points));
 
         PointsExchangeActivity second = exchangeScreen(points, 2);
         press(second, R.id.bt_commit);

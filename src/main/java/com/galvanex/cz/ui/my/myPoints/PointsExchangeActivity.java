@@ -138,7 +138,8 @@ public class PointsExchangeActivity extends BaseActivity {
     private void exchange() {
         if (exchangeItem != null) {
             // Requests addSub.getNumber() units of this item under type "point_gift". On success
-            // the screen closes.
+            // the points they cost come off the stored balance, which is flagged for reloading,
+            // and the screen closes.
             rxManager.add(ApiManager.getService().createPointOrder(addSub.getNumber(), exchangeItem.getId(), "point_gift")
                     .compose(LoadingTransformer.create()).subscribe(new ProgressSubscriber(context) {
                         @Override
@@ -147,6 +148,9 @@ public class PointsExchangeActivity extends BaseActivity {
                         }
 
                         protected void onResult(CommonResult result) {
+                            AppApplication.getInstance().setIntegral(AppApplication.getInstance().getIntegral()
+                                    - addSub.getNumber() * exchangeItem.getPoint_amount());
+                            AppApplication.getInstance().setDirty(true);
                             ActivityUtil.finish(context, addSub);
                         }
                     }));

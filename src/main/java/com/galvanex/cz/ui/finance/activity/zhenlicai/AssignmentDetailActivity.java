@@ -130,6 +130,7 @@ public class AssignmentDetailActivity extends BaseActivity {
     private void showDetail(TransferDetailResult.DataBean data) {
         moneyId = data.getMoney_id();
         tvTitle.setText(getString(R.string.zhenlicai) + data.getNumber());
+        tvBalanceMoney.setText(data.getBalance_amount() + getString(R.string.yuan));
         tvExpectedAnnual.setText(data.getAirate() + getString(R.string.percent));
         tvResidualMaturity.setText(data.getBalance_days() + getString(R.string.day));
 
